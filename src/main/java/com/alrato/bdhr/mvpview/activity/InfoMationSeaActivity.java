@@ -1,0 +1,133 @@
+package com.alrato.bdhr.mvpview.activity;
+
+import android.app.FragmentManager;
+import android.app.FragmentTransaction;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.alrato.bdhr.R;
+import com.alrato.bdhr.mvpview.fragment.FragmentBlue;
+import com.alrato.bdhr.mvpview.fragment.ServiceFragment;
+import com.alrato.bdhr.utils.Util;
+
+/**
+ * Keeps one fragment in R.id.fragment_xuyao. An index of 1 shows ServiceFragment. Any other value,
+ * including -1 when the extra is missing, shows FragmentBlue.
+ */
+public class InfoMationSeaActivity extends AppCompatActivity {
+
+    TextView mTvXuyao;
+    RelativeLayout mLayXuyao;
+    TextView mTvTigong;
+    RelativeLayout mLayTigong;
+    LinearLayout mBackLay;
+    View mView1;
+    View mView2;
+    private int index = -1;
+    private InfoMationSeaActivity mActivity = null;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Util.initBlackStatusBar(getWindow(),this);
+        setContentView(R.layout.activity_info_mation_sea);
+        ButterKnife.bind(this);
+        mActivity = this;
+        index = getIntent().getIntExtra("index", -1);
+        if (index == 1) {
+            show1();
+        } else {
+            show2();
+        }
+    }
+
+    /**
+     * Reads index from the newly delivered intent so a reused instance switches fragments.
+     * getIntent still returns the intent from creation.
+     */
+    @Override
+    protected void onNewIntent(Intent intent) {
+        index = intent.getIntExtra("index", -1);
+        if (index == 1) {
+            show1();
+        } else {
+            show2();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+    }
+
+    /**
+     * Shows mView2 and dims mTvXuyao. Each call builds a new ServiceFragment, even if one is
+     * already shown.
+     */
+    private void show1() {
+        mView2.setVisibility(View.VISIBLE);
+        mView1.setVisibility(View.GONE);
+        mTvXuyao.setAlpha(0.5f);
+        mTvTigong.setAlpha(1);
+        FragmentManager supportFragmentManager = getFragmentManager();
+        FragmentTransaction beginTransaction = supportFragmentManager.beginTransaction();
+        ServiceFragment serviceFragment = new ServiceFragment();
+        // Adds when the container is empty and replaces otherwise, so the container holds one
+        // fragment at a time.
+        if (supportFragmentManager.findFragmentById(R.id.fragment_xuyao) == null) {
+            beginTransaction.add(R.id.fragment_xuyao, serviceFragment);
+        } else {
+            beginTransaction.replace(R.id.fragment_xuyao, serviceFragment);
+        }
+        beginTransaction.commit();
+
+    }
+
+    /**
+     * Mirror of show1: shows mView1, dims mTvTigong and puts a new FragmentBlue in the same
+     * container.
+     */
+    private void show2() {
+        mView1.setVisibility(View.VISIBLE);
+        mView2.setVisibility(View.GONE);
+        mTvTigong.setAlpha(0.5f);
+        mTvXuyao.setAlpha(1);
+        FragmentManager supportFragmentManager = getFragmentManager();
+        FragmentTransaction beginTransaction = supportFragmentManager.beginTransaction();
+        FragmentBlue favoriteFragment = new FragmentBlue();
+        if (supportFragmentManager.findFragmentById(R.id.fragment_xuyao) == null) {
+            beginTransaction.add(R.id.fragment_xuyao, favoriteFragment);
+        } else {
+            beginTransaction.replace(R.id.fragment_xuyao, favoriteFragment);
+        }
+        beginTransaction.commit();
+
+    }
+
+    /**
+     * lay_xuyao calls show2 and lay_tigong calls show1. This matches index 1 showing show1 in
+     * onCreate.
+     */
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.lay_xuyao:
+                show2();
+
+                break;
+            case R.id.lay_tigong:
+                show1();
+
+                break;
+            case R.id.back_lay:
+                finish();
+                break;
+        }
+    }
+}
