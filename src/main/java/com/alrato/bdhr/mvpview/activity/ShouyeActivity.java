@@ -33,7 +33,7 @@ import com.alrato.bdhr.R;
 import com.alrato.bdhr.adapter.RecyclerViewAdapter;
 import com.alrato.bdhr.adapter.ShouyeGridAdapter;
 import com.alrato.bdhr.adapter.ShouyeListAdapter;
-import com.alrato.bdhr.adapter.ShouyeMiddleGridAdapter;
+import com.alrato.bdhr.adapter.ShouyeRSGridAdapter;
 import com.alrato.bdhr.application.BdhrApplication;
 import com.alrato.bdhr.bdrefresh.BdSmartRefreshLayout;
 import com.alrato.bdhr.bean.Account;
@@ -125,11 +125,11 @@ public class ShouyeActivity extends BaseActivity implements View.OnClickListener
     private RecyclerView recyclerview_horizontal = null;
     private RecyclerViewAdapter mRecyclerViewAdapter = null;
     private List<TopItem> mDatas = new ArrayList<TopItem>();
-    private ShouyeMiddleGridAdapter mShouyeRSGridAdapter = null;
-    private ShouyeMiddleGridAdapter mShouyeXZGridAdapter = null;
-    private ShouyeMiddleGridAdapter mZZGridAdapter = null;
-    private ShouyeMiddleGridAdapter mXietongGridAdapter = null;
-    private ShouyeMiddleGridAdapter mHuibaoGridAdapter = null;
+    private ShouyeRSGridAdapter mShouyeRSGridAdapter = null;
+    private ShouyeRSGridAdapter mShouyeXZGridAdapter = null;
+    private ShouyeRSGridAdapter mZZGridAdapter = null;
+    private ShouyeRSGridAdapter mXietongGridAdapter = null;
+    private ShouyeRSGridAdapter mHuibaoGridAdapter = null;
     private List<TopItem> RenshiEntitys = new ArrayList<>();
     private LinearLayout rs_add = null;
     private ImageView rs_add_img1 = null;
@@ -1383,7 +1383,7 @@ public class ShouyeActivity extends BaseActivity implements View.OnClickListener
         if (zizhuList.size() == 2)
         {
             hideZZadd();
-            mZZGridAdapter = new ShouyeMiddleGridAdapter(mContext, zizhuList);
+            mZZGridAdapter = new ShouyeRSGridAdapter(mContext, zizhuList);
             grid_zizhu.setAdapter(mZZGridAdapter);
             mZZGridAdapter.notifyDataSetChanged();
 
@@ -1413,7 +1413,7 @@ public class ShouyeActivity extends BaseActivity implements View.OnClickListener
             if ((zizhuList.size() - 3) % 2 == 1)
             {
                 hideZZadd();
-                mZZGridAdapter = new ShouyeMiddleGridAdapter(mContext, zizhuList);
+                mZZGridAdapter = new ShouyeRSGridAdapter(mContext, zizhuList);
                 grid_zizhu.setAdapter(mZZGridAdapter);
                 mZZGridAdapter.notifyDataSetChanged();
 
@@ -1437,7 +1437,7 @@ public class ShouyeActivity extends BaseActivity implements View.OnClickListener
             {
                 showZZadd();
                 loadZZData();
-                mZZGridAdapter = new ShouyeMiddleGridAdapter(mContext, zizhuList.subList(0, zizhuList.size() - 3));
+                mZZGridAdapter = new ShouyeRSGridAdapter(mContext, zizhuList.subList(0, zizhuList.size() - 3));
                 grid_zizhu.setAdapter(mZZGridAdapter);
                 mZZGridAdapter.notifyDataSetChanged();
 
@@ -1463,7 +1463,7 @@ public class ShouyeActivity extends BaseActivity implements View.OnClickListener
 
     private void getxietongList()
     {
-        mXietongGridAdapter = new ShouyeMiddleGridAdapter(mContext, XietongEntitys);
+        mXietongGridAdapter = new ShouyeRSGridAdapter(mContext, XietongEntitys);
         grid_xietong.setAdapter(mXietongGridAdapter);
         mXietongGridAdapter.notifyDataSetChanged();
 
@@ -1486,7 +1486,7 @@ public class ShouyeActivity extends BaseActivity implements View.OnClickListener
 
     private void getHuibaoList()
     {
-        mHuibaoGridAdapter = new ShouyeMiddleGridAdapter(mContext, HuibaoEntitys);
+        mHuibaoGridAdapter = new ShouyeRSGridAdapter(mContext, HuibaoEntitys);
         grid_huibao.setAdapter(mHuibaoGridAdapter);
         mHuibaoGridAdapter.notifyDataSetChanged();
 
@@ -1596,7 +1596,7 @@ public class ShouyeActivity extends BaseActivity implements View.OnClickListener
         if (mShouyeXingzhengEntitys.size() == 2)
         {
             hideXZadd();
-            mShouyeXZGridAdapter = new ShouyeMiddleGridAdapter(mContext, mShouyeXingzhengEntitys);
+            mShouyeXZGridAdapter = new ShouyeRSGridAdapter(mContext, mShouyeXingzhengEntitys);
             grid_xingzheng.setAdapter(mShouyeXZGridAdapter);
             mShouyeXZGridAdapter.notifyDataSetChanged();
 
@@ -1621,7 +1621,7 @@ public class ShouyeActivity extends BaseActivity implements View.OnClickListener
             if ((mShouyeXingzhengEntitys.size() - 3) % 2 == 1)
             {
                 hideXZadd();
-                mShouyeXZGridAdapter = new ShouyeMiddleGridAdapter(mContext, mShouyeXingzhengEntitys);
+                mShouyeXZGridAdapter = new ShouyeRSGridAdapter(mContext, mShouyeXingzhengEntitys);
                 grid_xingzheng.setAdapter(mShouyeXZGridAdapter);
                 mShouyeXZGridAdapter.notifyDataSetChanged();
 
@@ -1639,7 +1639,7 @@ public class ShouyeActivity extends BaseActivity implements View.OnClickListener
             {
                 showXZadd();
                 loadXZData();
-                mShouyeXZGridAdapter = new ShouyeMiddleGridAdapter(mContext, mShouyeXingzhengEntitys.subList(0, mShouyeXingzhengEntitys.size() - 3));
+                mShouyeXZGridAdapter = new ShouyeRSGridAdapter(mContext, mShouyeXingzhengEntitys.subList(0, mShouyeXingzhengEntitys.size() - 3));
                 grid_xingzheng.setAdapter(mShouyeXZGridAdapter);
                 mShouyeXZGridAdapter.notifyDataSetChanged();
 
@@ -1728,7 +1728,7 @@ public class ShouyeActivity extends BaseActivity implements View.OnClickListener
         if (RenshiEntitys.size() == 2)
         {
             hideRSadd();
-            mShouyeRSGridAdapter = new ShouyeMiddleGridAdapter(mContext, RenshiEntitys);
+            mShouyeRSGridAdapter = new ShouyeRSGridAdapter(mContext, RenshiEntitys);
             grid_renshi.setAdapter(mShouyeRSGridAdapter);
             mShouyeRSGridAdapter.notifyDataSetChanged();
             grid_renshi.setOnItemClickListener(new AdapterView.OnItemClickListener()
@@ -1758,7 +1758,7 @@ public class ShouyeActivity extends BaseActivity implements View.OnClickListener
             if ((RenshiEntitys.size() - 3) % 2 == 1)
             {
                 hideRSadd();
-                mShouyeRSGridAdapter = new ShouyeMiddleGridAdapter(mContext, RenshiEntitys);
+                mShouyeRSGridAdapter = new ShouyeRSGridAdapter(mContext, RenshiEntitys);
                 grid_renshi.setAdapter(mShouyeRSGridAdapter);
                 mShouyeRSGridAdapter.notifyDataSetChanged();
 
@@ -1828,7 +1828,7 @@ public class ShouyeActivity extends BaseActivity implements View.OnClickListener
             {
                 showRSadd();
                 loadRSData();
-                mShouyeRSGridAdapter = new ShouyeMiddleGridAdapter(mContext, RenshiEntitys.subList(0, RenshiEntitys.size() - 3));
+                mShouyeRSGridAdapter = new ShouyeRSGridAdapter(mContext, RenshiEntitys.subList(0, RenshiEntitys.size() - 3));
                 grid_renshi.setAdapter(mShouyeRSGridAdapter);
                 mShouyeRSGridAdapter.notifyDataSetChanged();
 

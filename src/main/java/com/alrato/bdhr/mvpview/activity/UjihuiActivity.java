@@ -22,7 +22,7 @@ import cn.qqtheme.framework.util.ConvertUtils;
 import com.alrato.bdhr.R;
 import com.alrato.bdhr.adapter.JobNengliAdapter;
 import com.alrato.bdhr.adapter.NowImploymentAdapter;
-import com.alrato.bdhr.adapter.UjihuiCityAdaapter;
+import com.alrato.bdhr.adapter.AddressAdapter;
 import com.alrato.bdhr.bean.AddressBean;
 import com.alrato.bdhr.bean.MySkillInfoBean;
 import com.alrato.bdhr.bean.NowEmploymentBean;
@@ -52,7 +52,7 @@ public class UjihuiActivity extends BaseActivity {
     private String workStartDate = "";
     private String workEndDate = "";
     private List<AddressBean> citys_select = new ArrayList<>();
-    private UjihuiCityAdaapter addressAdapter = null;
+    private AddressAdapter addressAdapter = null;
     private List<AddressBean> cities = new ArrayList<>();
     private GridLayoutManager gridLayoutManager = null;
     private NowImploymentAdapter nowImploymentAdapter = null;
@@ -200,9 +200,9 @@ public class UjihuiActivity extends BaseActivity {
         gridLayoutManager = new GridLayoutManager(activity, 3);
 
         mRecyclerView.setLayoutManager(gridLayoutManager);
-        addressAdapter = new UjihuiCityAdaapter(activity, cities);
+        addressAdapter = new AddressAdapter(activity, cities);
         mRecyclerView.setAdapter(addressAdapter);
-        addressAdapter.setOnItemClickLitener(new UjihuiCityAdaapter.OnItemClickLitener() {
+        addressAdapter.setOnItemClickLitener(new AddressAdapter.OnItemClickLitener() {
             @Override
             public void onItemClick(View view, final int position) {
                 // Entries built by showCities carry img -1 and are removed on tap. Any other value
