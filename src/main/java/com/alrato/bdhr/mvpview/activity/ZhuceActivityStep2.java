@@ -291,7 +291,7 @@ public class ZhuceActivityStep2 extends BaseActivity {
                             } else {
                                 Account account = data.getSysUser();
                                 int[] ids = Util.randomGroup(1);
-                                String head = Constant.heads[ids[0]];
+                                int head = Constant.heads[ids[0]];
                                 account.setHead(head);
 
                                 DBService.saveAccount(ZhuceActivityStep2.this, account);

@@ -1,0 +1,14 @@
+CREATE TABLE [skill_parent] ([createTime] TEXT,[name] TEXT,[uuid] TEXT,[code] TEXT,[appUserUUID] TEXT,[remark] TEXT);
+CREATE TABLE [skill_children] ([parentCode] TEXT,[name] TEXT,[code] TEXT);
+CREATE TABLE [dictType] ([_id] INTEGER NOT NULL PRIMARY KEY AUTOINCREMENT,[code] TEXT,[name] TEXT,[type] TEXT,[remark] TEXT,[status] INTEGER);
+CREATE TABLE [dictTypeChild] ([_id] INTEGER NOT NULL PRIMARY KEY AUTOINCREMENT,[parentCode] TEXT,[code] TEXT,[name] TEXT,[type] TEXT);
+CREATE TABLE [provice] ([areaId] TEXT,[areaName] TEXT);
+CREATE TABLE [city] ([proviceId] TEXT,[proviceName] TEXT,[areaId] TEXT,[areaName] TEXT);
+CREATE TABLE [country] ([cityId] TEXT,[cityName] TEXT,[areaId] TEXT,[areaName] TEXT);
+CREATE TABLE [account] ([head] INTEGER,[isReceiveBoon] TEXT,[start] TEXT,[id] TEXT,[uuid] TEXT,[resumeUUID] TEXT,[userName] TEXT,[loginName] TEXT,[password] TEXT,[gender] TEXT,[email] TEXT,[phone] TEXT,[regTime] TEXT,[endtime] TEXT,[isEnable] TEXT,[ptUuid] TEXT,[cpyUUID] TEXT,[companname] TEXT,[empUUID] TEXT,[companstatus] TEXT,[type] TEXT,[isBind] TEXT,[idCard] TEXT,[isPublicInfo] TEXT,[isReceivePush] TEXT,[nowDep] TEXT,[orgUUID] TEXT,[cpyName] TEXT,[empType] TEXT,[showName] TEXT,[nowPost] TEXT,[postName] TEXT,[entryDate] TEXT,[openid] TEXT);
+CREATE TABLE [invite] ([_id] INTEGER NOT NULL PRIMARY KEY AUTOINCREMENT,[busUUID] TEXT,[content] TEXT,[receivePerson] TEXT,[receiveClientID] TEXT,[inviteTime] TEXT,[appUserUUID] TEXT);
+CREATE TABLE [dingzhi] ([_id] INTEGER NOT NULL PRIMARY KEY AUTOINCREMENT,[gexingdinghziStatus] INTEGER,[appUserUUID] TEXT);
+CREATE TABLE [customize] ([_id] INTEGER NOT NULL PRIMARY KEY AUTOINCREMENT,[customizeFlag] INTEGER,[appUserUUID] TEXT);
+CREATE TABLE [localChildDic] ([_id] INTEGER NOT NULL PRIMARY KEY AUTOINCREMENT,[parentCode] TEXT,[code] TEXT,[name] TEXT,[remark] TEXT);
+CREATE TABLE [localEntryCode] ([_id] INTEGER NOT NULL PRIMARY KEY AUTOINCREMENT,[entryCode] TEXT,[appUserUUID] TEXT);
+CREATE TABLE [topItem] ([_id] INTEGER NOT NULL PRIMARY KEY AUTOINCREMENT,[indexId] TEXT,[img] INTEGER,[funcType] INTEGER,[funcIcon] TEXT,[orderNo] INTEGER,[funcURL] TEXT,[remark] TEXT,[funcName] TEXT,[uuid] TEXT,[funcTypeName] TEXT);
