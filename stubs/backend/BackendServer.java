@@ -86,9 +86,9 @@ public final class BackendServer {
     public static BackendServer start(int port) {
         BackendServer s = new BackendServer();
         try {
-            s.loadSeed();
             s.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
             s.base = "http://127.0.0.1:" + s.http.getAddress().getPort() + "/";
+            s.loadSeed();
             new AccountApi(s);
             new ResumeApi(s);
             new MarketApi(s);
@@ -227,7 +227,7 @@ public final class BackendServer {
 
     private void loadSeed() throws IOException {
         Path dir = Paths.get(System.getProperty("bdhr.backend.seed", "stubs/backend/seed"));
-        JsonObject data = Db.parse(read(dir, "data.json"));
+        JsonObject data = Db.parse(read(dir, "data.json").replace("{base}", base));
         dicts = Db.parse(read(dir, "dicts.json"));
         regions = Db.parseArray(read(dir, "regions.json"));
         for (Map.Entry<String, JsonElement> t : data.entrySet()) {

@@ -978,7 +978,7 @@ public class SignWebViewActivity extends BaseActivity{
                     req.path = "";
                     // 拉起的小程序的正式版和测试版
                     req.miniprogramType = WXLaunchMiniProgram
-                            .Req.MINIPROGRAM_TYPE_RELEASE;
+                            .Req.MINIPTOGRAM_TYPE_RELEASE;
                     msgApi.sendReq(req);
                 }
             });
@@ -1004,7 +1004,7 @@ public class SignWebViewActivity extends BaseActivity{
                     req.path = "";
                     // 拉起的小程序的正式版和测试版
                     req.miniprogramType = WXLaunchMiniProgram
-                            .Req.MINIPROGRAM_TYPE_RELEASE;
+                            .Req.MINIPTOGRAM_TYPE_RELEASE;
                     msgApi.sendReq(req);
                 }
             });
