@@ -228,7 +228,7 @@ public final class BackendServer {
     private void loadSeed() throws IOException {
         Path dir = Paths.get(System.getProperty("bdhr.backend.seed", "stubs/backend/seed"));
         JsonObject data = Db.parse(read(dir, "data.json").replace("{base}", base));
-        dicts = Db.parse(read(dir, "dicts.json"));
+        dicts = Db.parse(read(dir, "dicts.json").replace("{base}", base));
         regions = Db.parseArray(read(dir, "regions.json"));
         for (Map.Entry<String, JsonElement> t : data.entrySet()) {
             if (t.getKey().equals("config")) {
