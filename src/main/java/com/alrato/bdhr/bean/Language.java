@@ -12,6 +12,10 @@ public class Language implements Serializable {
     private String type;
     /** 掌握程度 */
     private String master;
+    /** 读写、听说程度 */
+    private String writeDegree;
+    private String listenDegree;
+    private String resumeUUID;
 
     public String getUuid() {
         return uuid;
@@ -23,5 +27,33 @@ public class Language implements Serializable {
 
     public String getMaster() {
         return master;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public void setMaster(String master) {
+        this.master = master;
+    }
+
+    public String getWriteDegree() {
+        return writeDegree;
+    }
+
+    public void setWriteDegree(String writeDegree) {
+        this.writeDegree = writeDegree;
+    }
+
+    public String getListenDegree() {
+        return listenDegree;
+    }
+
+    public void setListenDegree(String listenDegree) {
+        this.listenDegree = listenDegree;
+    }
+
+    public void setResumeUUID(String resumeUUID) {
+        this.resumeUUID = resumeUUID;
     }
 }
