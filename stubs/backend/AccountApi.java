@@ -9,8 +9,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.security.SecureRandom;
-import java.util.ArrayList;
-import java.util.List;
 
 import static backend.Db.blank;
 import static backend.Db.obj;
@@ -343,11 +341,5 @@ final class AccountApi {
         if (money < 5) return obj("success", 2);
         db.add("wallet", obj("appUserUUID", r.uid(), "addTime", Db.now(), "amount", money, "balanceDesc", "提现到微信零钱", "type", 4));
         return obj("success", 4, "amount", money);
-    }
-
-    static List<String> ids(JsonArray a) {
-        List<String> out = new ArrayList<>();
-        if (a != null) for (int n = 0; n < a.size(); n++) out.add(a.get(n).getAsString());
-        return out;
     }
 }

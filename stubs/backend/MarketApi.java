@@ -6,7 +6,6 @@
 package backend;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -311,11 +310,5 @@ final class MarketApi {
                 "singupName", s(AccountApi.account(srv, r.user), "showName"), "signupPhone", s(r.user, "phone"), "clientID", s(r.user, "clientId"));
         StaffApi.message(srv, to, "6", "合伙人邀请", r.q("content"), bus, r.uid() + "-1");
         return obj("result_code", 0, "result_msg", "邀请已发送");
-    }
-
-    static List<JsonObject> objects(JsonArray a) {
-        List<JsonObject> out = new ArrayList<>();
-        if (a != null) for (JsonElement e : a) out.add(e.getAsJsonObject());
-        return out;
     }
 }

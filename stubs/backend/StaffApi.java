@@ -190,7 +190,11 @@ final class StaffApi {
         JsonObject emp = myEmp(r, r.q("uuid"));
         if (emp == null || Db.i(emp, "entryState", 0) == 3) return obj("state", 0);
         if (blank(r.q("name")) || !r.q("idCard").matches("\\d{17}[\\dXx]")) return obj("state", 0);
-        for (String k : EMP_FIELDS) if (r.q.containsKey(k)) emp.addProperty(k, r.q(k));
+        for (String k : EMP_FIELDS) {
+            if (!r.q.containsKey(k)) continue;
+            if (k.equals("sex") || k.equals("marry") || k.equals("regist")) emp.addProperty(k, r.qi(k, 0)); // ints in EmpEntryRegisterEntity
+            else emp.addProperty(k, r.q(k));
+        }
         Db.put(emp, "entryState", 2, "submitTime", Db.now());
         return obj("state", 1);
     }
@@ -207,7 +211,7 @@ final class StaffApi {
         if (a == null) a = db.add("attachments", obj("appUserUUID", r.uid()));
         else srv.files.remove(s(a, "fileId"));
         String id = srv.saveFile(bytes, r.q("attType"));
-        Db.put(a, "fileId", id, "filePath", srv.fileUrl(id), "attType", r.q("attType"), "fileGenre", r.q("fileGenre"),
+        Db.put(a, "attachUUID", s(a, "uuid"), "fileId", id, "filePath", srv.fileUrl(id), "attType", r.q("attType"), "fileGenre", r.q("fileGenre"),
                 "linkUUID", link, "idCard", r.q("idCard"), "time", Db.now());
         JsonObject auth = db.one("auths", "uuid", link);
         if (auth != null && s(auth, "appUserUUID").equals(r.uid()) && !s(auth, "attUUIDS").contains(s(a, "uuid"))) {

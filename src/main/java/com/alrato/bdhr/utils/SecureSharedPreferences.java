@@ -42,9 +42,12 @@ public class SecureSharedPreferences {
         return prefs(null);
     }
 
-    /** 没有这个键时返回 null */
+    /**
+     * 没有这个键时返回 ""：调用方直接比较 "".equals(...)（openid、城市）或 .equals(...)，
+     * 未登录时令牌请求头也按空串发出。
+     */
     public static String getString(String key) {
-        return prefs().getString(key, null);
+        return prefs().getString(key, "");
     }
 
     public static String getString(String key, String defValue) {

@@ -19,11 +19,14 @@ public final class AppHost {
     private AppHost() {
     }
 
-    /** Starts the backend once per class loader; call before any app class reads Constant. */
+    /** Starts the backend once per class loader; call it in @BeforeClass, before any app class reads Constant. */
     public static synchronized BackendServer backend() {
         if (sServer == null) {
             sServer = BackendServer.start(0);
             System.setProperty("bdhr.server", sServer.baseUrl());
+        }
+        if (!com.alrato.bdhr.constants.Constant.BASE_URL.startsWith(sServer.baseUrl())) {
+            throw new IllegalStateException("Constant was loaded before the backend started: call AppHost.backend() in @BeforeClass");
         }
         return sServer;
     }
