@@ -9,6 +9,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.security.SecureRandom;
+import java.util.List;
 
 import static backend.Db.blank;
 import static backend.Db.obj;

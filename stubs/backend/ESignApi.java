@@ -7,7 +7,7 @@
  * SHA1withRSA signature must verify. Also the pages those URLs open (esign/page/...) and the
  * backend's contract endpoints (agreements, the company's SSQ credentials, contract data).
  * The app's own developer key (SignatureUtil / Constant) comes from the system properties
- * "bdhr.esign.developerId" and "bdhr.esign.privateKey" (Base64 PKCS#8); unset, they are generated
+ * "bdhr.esign.developerId" and "bdhr.esign.key" (Base64 PKCS#8); unset, they are generated
  * and set at start. Company keys are generated at start and handed out by the backend.
  */
 package backend;
@@ -28,7 +28,9 @@ import java.security.spec.PKCS8EncodedKeySpec;
 import java.security.spec.RSAPublicKeySpec;
 import java.util.Base64;
 import java.util.HashMap;
+import java.util.LinkedHashSet;
 import java.util.Map;
+import java.util.Set;
 
 import static backend.Db.blank;
 import static backend.Db.obj;
@@ -135,8 +137,10 @@ final class ESignApi {
         api("contract/sign/template", b -> {
             JsonObject vars = b.has("vars") && b.get("vars").isJsonObject() ? b.getAsJsonObject("vars") : new JsonObject();
             JsonObject res = null;
-            for (Map.Entry<String, JsonElement> v : vars.entrySet()) {
-                JsonObject r = signAs(s(b, "contractId"), s(v.getValue().getAsJsonObject(), "account"));
+            Set<String> accounts = new LinkedHashSet<>();
+            for (Map.Entry<String, JsonElement> v : vars.entrySet()) accounts.add(s(v.getValue().getAsJsonObject(), "account"));
+            for (String account : accounts) {
+                JsonObject r = signAs(s(b, "contractId"), account);
                 if (res == null || Db.i(r, "errno", 0) != 0) res = r;
             }
             return res == null ? err(241003, "缺少签署变量") : res;
@@ -182,11 +186,11 @@ final class ESignApi {
 
     private void setUpKeys() {
         try {
-            String appId = System.getProperty("bdhr.esign.developerId", "bdhr-app-developer");
-            String appKey = System.getProperty("bdhr.esign.privateKey");
+            String appId = System.getProperty("bdhr.esign.developerId", "dev-local");
+            String appKey = System.getProperty("bdhr.esign.key");
             if (blank(appKey)) {
                 appKey = newDeveloper(appId);
-                System.setProperty("bdhr.esign.privateKey", appKey);
+                System.setProperty("bdhr.esign.key", appKey);
             } else {
                 RSAPrivateCrtKey k = (RSAPrivateCrtKey) KeyFactory.getInstance("RSA")
                         .generatePrivate(new PKCS8EncodedKeySpec(Base64.getMimeDecoder().decode(appKey)));

@@ -69,11 +69,11 @@ final class MarketApi {
 
         srv.user("api/agile/saveSignupRecord", this::signUp);
         srv.user("api/agile/updRecordStatus", this::updRecordStatus);
-        srv.user("api/agile/getRecordStatus", r -> {
+        srv.on("api/agile/getRecordStatus", r -> {
             JsonObject rec = record(r.q("busUUID"), r.q("appUserUUID"));
             return obj("status", rec == null ? 0 : Db.i(rec, "status", 0));
         });
-        srv.user("api/agile/ckRecordExist", r -> obj("exist", record(r.q("busUUID"), r.q("appUserUUID")) != null));
+        srv.on("api/agile/ckRecordExist", r -> obj("exist", record(r.q("busUUID"), r.q("appUserUUID")) != null));
         srv.user("api/agile/getRecordByBusType", this::recordsOf);
         srv.user("api/pushMsg", this::invite);
 
