@@ -138,6 +138,31 @@ public final class BackendServer {
         }
     }
 
+    /**
+     * The HR side: enters a new hire (name, ID card, phone) of the company with this name (created on
+     * first use; photo = clock-in needs a photo) and returns the 6-digit entry code HR hands over.
+     */
+    public String hire(String company, boolean photo, String name, String idCard, String phone) {
+        synchronized (lock) {
+            return StaffApi.hire(this, company, photo, name, idCard, phone);
+        }
+    }
+
+    /** The HR side: sends a task (and its busType-21 message) to the onboarded employee with this phone; returns the task UUID. */
+    public String assignTask(String phone, String content, String money) {
+        synchronized (lock) {
+            return StaffApi.assignTask(this, db.one("users", "phone", phone), content, money);
+        }
+    }
+
+    /** The HR side: records a month's net pay (yyyy-MM) for the onboarded employee with this phone. */
+    public void paySalary(String phone, String month, String net) {
+        synchronized (lock) {
+            JsonObject u = db.one("users", "phone", phone);
+            db.add("salaries", Db.obj("companyuuid", Db.s(u, "cpyUUID"), "empuuid", Db.s(u, "empUUID"), "paytime", month, "shfgz", net));
+        }
+    }
+
     // ------------------------------------------------------------------ routing
 
     /** A route anyone may call; r.user is set when a valid token came with it. */

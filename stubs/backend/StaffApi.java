@@ -146,6 +146,33 @@ final class StaffApi {
         srv.on("api/getStartPage", r -> obj("state", "1", "startPages", banners("start")));
     }
 
+    /** See BackendServer.hire. Sex and birthday come from the ID card number. */
+    static String hire(BackendServer srv, String company, boolean photo, String name, String idCard, String phone) {
+        JsonObject cpy = srv.db.one("companies", "cpyName", company);
+        if (cpy == null) cpy = srv.db.add("companies", obj("cpyName", company, "toWorkTime", "09:00", "offWorkTime", "18:00", "siestaHour", "1", "cycle", "1,2,3,4,5"));
+        cpy.addProperty("isPhoto", photo ? 1 : 0);
+        String code = String.format("%06d", new java.util.Random().nextInt(1000000));
+        int n = srv.db.all("employees").size() + 1;
+        srv.db.add("employees", obj("cpyUUID", s(cpy, "uuid"), "appUUID", "", "entryState", 0, "entryCode", code, "code", String.format("A%04d", n),
+                "name", name, "idCard", idCard, "phone", phone, "sex", (idCard.charAt(16) - '0') % 2 == 1 ? 1 : 2,
+                "birthday", idCard.substring(6, 10) + "-" + idCard.substring(10, 12) + "-" + idCard.substring(12, 14), "nature", 1, "empType", "0",
+                "orgUUID", "org-" + s(cpy, "uuid"), "nowDeptName", "运营部", "nowPost", "post001", "nowPostName", "运营专员", "entryDate", Db.today(),
+                "resignApply", 0, "regularApply", 0));
+        return code;
+    }
+
+    /** See BackendServer.assignTask. */
+    static String assignTask(BackendServer srv, JsonObject u, String content, String money) {
+        JsonObject emp = srv.db.one("employees", "uuid", s(u, "empUUID"));
+        if (emp == null) throw new IllegalStateException("not an onboarded employee: " + s(u, "phone"));
+        String id = Db.uuid();
+        srv.db.add("tasks", obj("uuid", id, "UUID", id, "empUUID", s(emp, "uuid"), "taskMoney", money, "taskContent", content,
+                "sendTaskUnit", s(srv.db.one("companies", "uuid", s(emp, "cpyUUID")), "cpyName"), "sendTaskTime", Db.today(),
+                "empName", s(emp, "name"), "phone", s(emp, "phone"), "idCard", s(emp, "idCard"), "taskStatus", 1, "postName", s(emp, "nowPostName")));
+        message(srv, s(u, "uuid"), "6", "新任务", "U人力给您发来" + content + "，点击立即领取", id, id + "-21");
+        return id;
+    }
+
     /** Sends an in-app message (what the real service also pushes) to a user. */
     static JsonObject message(BackendServer srv, String receiver, String msgType, String title, String content, String busUUID, String linkUrl) {
         return srv.db.add("messages", obj("receiver", receiver, "msgType", msgType, "title", title, "content", content,

@@ -1,0 +1,376 @@
+package com.alrato.bdhr.jobs;
+
+import android.app.Activity;
+import android.app.DialogFragment;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.support.v4.view.ViewPager;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alrato.bdhr.R;
+import com.alrato.bdhr.bean.Account;
+import com.alrato.bdhr.bean.AccountRes;
+import com.alrato.bdhr.bean.BaseBean;
+import com.alrato.bdhr.bean.Code;
+import com.alrato.bdhr.bean.CustomizeBean;
+import com.alrato.bdhr.database.DBService;
+import com.alrato.bdhr.host.AppHost;
+import com.alrato.bdhr.mvpview.activity.LoginActivity;
+import com.alrato.bdhr.mvpview.activity.MTabActivity;
+import com.alrato.bdhr.mvpview.activity.MainActivity;
+import com.alrato.bdhr.mvpview.activity.PureTextWebViewActivity;
+import com.alrato.bdhr.mvpview.activity.ShanpingActivity;
+import com.alrato.bdhr.mvpview.activity.ShouyeActivity;
+import com.alrato.bdhr.mvpview.activity.WelcomeActivity;
+import com.alrato.bdhr.mvpview.activity.ZhuceActivity;
+import com.alrato.bdhr.retrofitrxjava.Action1;
+import com.alrato.bdhr.retrofitrxjava.HttpInterface;
+import com.alrato.bdhr.uhehuo.activity.UhehuoMainNiceActivity;
+import com.alrato.bdhr.utils.MD5Utils;
+import com.alrato.bdhr.utils.SecureSharedPreferences;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Random;
+import java.util.concurrent.atomic.AtomicReference;
+
+import backend.BackendServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs J01–J04 (launch, consent, phone and WeChat login) and the backend's account rules through HttpInterface. */
+@RunWith(RobolectricTestRunner.class)
+public class LaunchAndLoginJobsTest {
+    private static final Random RND = new Random();
+    private static BackendServer sServer;
+
+    @BeforeClass
+    public static void backend() {
+        sServer = AppHost.backend();
+    }
+
+    @After
+    public void clearWeChat() {
+        System.clearProperty("bdhr.wx.openid");
+        System.clearProperty("bdhr.wx.name");
+        System.clearProperty("bdhr.wx.avatar");
+    }
+
+    // J01: first run shows the guide once (skip on the splash), then the guest home; the next start skips the guide.
+    @Test
+    public void launchFirstRunGuideThenGuestHome() {
+        ShanpingActivity splash = build(launcherIntent());
+        splash.findViewById(R.id.round).performClick();
+        WelcomeActivity guide = build(next(splash));
+        assertFalse(SecureSharedPreferences.getBoolean("isFirstLoad", true));
+
+        ViewPager pager = guide.findViewById(R.id.vp_content);
+        pager.setCurrentItem(2, false);
+        ShadowLooper.idleMainLooper();
+        guide.getWindow().getDecorView().findViewById(R.id.guide_ib_start).performClick();
+        MTabActivity host = build(next(guide));
+        assertTrue(home(host) instanceof MainActivity);
+        assertNull(DBService.getCurrentAccount(host));
+
+        // next start: no guide, no stored login → guest tab host after the splash timer
+        ShanpingActivity again = build(launcherIntent());
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(2600));
+        assertEquals(MTabActivity.class.getName(), next(again).getComponent().getClassName());
+    }
+
+    // J01: stored password logs in again at start; the tab host opens the home of the stored role (1 partner).
+    @Test
+    public void launchAutoLoginWithStoredPasswordOpensRoleHome() {
+        String phone = register("pw1234", "");
+        Account account = userInfo(phone, "pw1234", "");
+        storeRole(account.getUuid(), 1);
+        SecureSharedPreferences.putBoolean("isFirstLoad", false);
+        SecureSharedPreferences.putString("username", phone);
+        SecureSharedPreferences.putString("password", "pw1234");
+
+        MTabActivity host = startFromSplash();
+        assertTrue(home(host) instanceof UhehuoMainNiceActivity);
+        assertEquals(phone, DBService.getCurrentAccount(host).getPhone());
+        assertFalse(SecureSharedPreferences.getString("taken").isEmpty());
+    }
+
+    // J01: stored openid logs in at start (role 3 → employee home); a refused stored password ends as guest.
+    @Test
+    public void launchAutoLoginWithOpenidElseGuest() {
+        String openid = "wx-" + RND.nextInt(1_000_000_000);
+        String phone = register("pw1234", openid);
+        storeRole(userInfo("", "", openid).getUuid(), 3);
+        SecureSharedPreferences.putBoolean("isFirstLoad", false);
+        SecureSharedPreferences.putString("openid", openid);
+        MTabActivity host = startFromSplash();
+        assertTrue(home(host) instanceof ShouyeActivity);
+        assertEquals(phone, DBService.getCurrentAccount(host).getPhone());
+
+        // the password was changed elsewhere: the start clears the local login and goes on as guest
+        SecureSharedPreferences.putString("username", phone);
+        SecureSharedPreferences.putString("password", "wrong-pw");
+        MTabActivity guest = startFromSplash();
+        assertTrue(home(guest) instanceof MainActivity);
+        assertNull(DBService.getCurrentAccount(guest));
+        assertEquals("", SecureSharedPreferences.getString("password"));
+        assertEquals("", SecureSharedPreferences.getString("openid"));
+        assertEquals(phone, SecureSharedPreferences.getString("username"));
+    }
+
+    // J02: the tab host asks for consent on first run; the agreement link opens; agreeing stores the flag for good.
+    @Test
+    public void consentAgreeStoresFlag() {
+        MTabActivity host = Robolectric.buildActivity(MTabActivity.class).setup().get();
+        DialogFragment remind = dialog(host, "xieyi");
+        TextView content = remind.getDialog().findViewById(R.id.tv_content);
+        Spanned text = (Spanned) content.getText();
+        ClickableSpan[] links = text.getSpans(0, text.length(), ClickableSpan.class);
+        assertEquals(2, links.length);
+        for (ClickableSpan link : links) {
+            if (text.toString().substring(text.getSpanStart(link), text.getSpanEnd(link)).equals("《隐私政策》")) {
+                link.onClick(content);
+            }
+        }
+        Intent page = shadowOf(host).getNextStartedActivity();
+        assertEquals(PureTextWebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("隐私政策", page.getStringExtra("title"));
+        build(page);
+
+        remind.getDialog().findViewById(R.id.bt_ok).performClick();
+        DialogFragment authorize = dialog(host, "dialogment");
+        authorize.getDialog().findViewById(R.id.bt_ok).performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(SecureSharedPreferences.getBoolean("isFirstShowXieyi", true));
+        assertFalse(host.isFinishing());
+
+        MTabActivity later = Robolectric.buildActivity(MTabActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertNull(later.getFragmentManager().findFragmentByTag("xieyi"));
+    }
+
+    // J02: declining closes the app's tab host and leaves the question open for the next start.
+    @Test
+    public void consentDeclineExits() {
+        MTabActivity host = Robolectric.buildActivity(MTabActivity.class).setup().get();
+        dialog(host, "xieyi").getDialog().findViewById(R.id.bt_cancel).performClick();
+        AppHost.waitUntil("tab host closed", host::isFinishing);
+        assertTrue(SecureSharedPreferences.getBoolean("isFirstShowXieyi", true));
+    }
+
+    // J03: phone + password → token and account stored, tab host opens (home by the account's role).
+    @Test
+    public void loginWithPhoneAndPassword() {
+        String phone = register("pw1234", "");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.et_phone, phone);
+        type(login, R.id.et_pwd, "pw1234");
+        click(login, R.id.image_check);
+        click(login, R.id.lay_login);
+        MTabActivity host = build(next(login));
+        assertTrue(login.isFinishing());
+        assertFalse(SecureSharedPreferences.getString("taken").isEmpty());
+        assertEquals(phone, SecureSharedPreferences.getString("username"));
+        assertEquals("pw1234", SecureSharedPreferences.getString("password"));
+        assertEquals(phone, DBService.getCurrentAccount(host).getPhone());
+        assertTrue(home(host) instanceof MainActivity);
+    }
+
+    // J03 rules: empty phone, short phone, empty password, unticked agreement and a wrong password are refused.
+    @Test
+    public void loginRefusals() {
+        String phone = register("pw1234", "");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        click(login, R.id.lay_login);
+        assertEquals("用户名不能为空", ShadowToast.getTextOfLatestToast());
+        type(login, R.id.et_phone, phone.substring(1));
+        click(login, R.id.lay_login);
+        assertEquals("手机号格式不对哦", ShadowToast.getTextOfLatestToast());
+        type(login, R.id.et_phone, phone);
+        click(login, R.id.lay_login);
+        assertEquals("密码不能为空", ShadowToast.getTextOfLatestToast());
+        type(login, R.id.et_pwd, "wrong-pw");
+        click(login, R.id.lay_login);
+        assertEquals("请先勾选同意后再进行登录", ShadowToast.getTextOfLatestToast());
+
+        click(login, R.id.image_check);
+        click(login, R.id.lay_login);
+        AppHost.waitUntil("error tip", () -> "用户名或密码输入错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(login).getNextStartedActivity());
+        assertEquals("", SecureSharedPreferences.getString("taken"));
+        assertNull(DBService.getCurrentAccount(login));
+    }
+
+    // J04: a known WeChat openid logs straight in; an unknown one goes on to registration with the openid.
+    @Test
+    public void loginWithWeChat() {
+        PackageInfo wx = new PackageInfo();
+        wx.packageName = "com.tencent.mm";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wx);
+        String openid = "wx-" + RND.nextInt(1_000_000_000);
+        String phone = register("pw1234", openid);
+        System.setProperty("bdhr.wx.openid", openid);
+        System.setProperty("bdhr.wx.name", "微信用户");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        click(login, R.id.image_check);
+        click(login, R.id.lay_wechat);
+        MTabActivity host = build(next(login));
+        assertEquals(phone, DBService.getCurrentAccount(host).getPhone());
+        assertEquals(openid, SecureSharedPreferences.getString("openid"));
+        assertEquals("微信用户", SecureSharedPreferences.getString("wxName"));
+
+        String stranger = "wx-" + RND.nextInt(1_000_000_000);
+        System.setProperty("bdhr.wx.openid", stranger);
+        System.setProperty("bdhr.wx.avatar", "http://img.example/a.png");
+        LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        click(again, R.id.image_check);
+        click(again, R.id.lay_wechat);
+        Intent zhuce = next(again);
+        assertEquals(ZhuceActivity.class.getName(), zhuce.getComponent().getClassName());
+        assertEquals(stranger, zhuce.getStringExtra("openid"));
+        assertEquals("http://img.example/a.png", zhuce.getStringExtra("profile_image_url"));
+        ZhuceActivity form = build(zhuce);
+        assertEquals("这将成为您用于绑定微信的号码", ((TextView) form.findViewById(R.id.phone_tip)).getText().toString());
+    }
+
+    // Backend rules through the app's HttpInterface: token login → user info; a bad token → "-1"; a taken phone can't register.
+    @Test
+    public void backendAccountRules() {
+        String phone = register("pw1234", "");
+        assertEquals(phone, userInfo(phone, "pw1234", "").getPhone());
+
+        SecureSharedPreferences.putString("taken", "not-a-token");
+        Got<AccountRes> info = new Got<>();
+        HttpInterface.getInstance().getUserInfo(info, info.onError);
+        assertEquals("-1", info.await("user info").getState());
+        assertNull(info.value.getSysUser());
+
+        Got<BaseBean> again = new Got<>();
+        HttpInterface.getInstance().registApp("other" + RND.nextInt(100000), phone, "pw9999", "123456", "", "", again, again.onError);
+        assertEquals("-1", again.await("register").getState());
+        assertEquals(phone, userInfo(phone, "pw1234", "").getPhone());
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    private static final class Got<T> extends Action1<T> {
+        volatile T value;
+        volatile Throwable error;
+        final Action1<Throwable> onError = new Action1<Throwable>() {
+            @Override
+            public void call(Throwable t) {
+                error = t;
+            }
+        };
+
+        @Override
+        public void call(T t) {
+            value = t;
+        }
+
+        T await(String what) {
+            AppHost.waitUntil(what, () -> value != null || error != null);
+            if (error != null) {
+                throw new AssertionError(what, error);
+            }
+            return value;
+        }
+    }
+
+    /** A new account registered as ZhuceActivityStep3 does (SMS code from the stand-in). Returns its phone. */
+    static String register(String pwd, String openid) {
+        String phone = "13" + (5 + RND.nextInt(5)) + String.format("%08d", RND.nextInt(100_000_000));
+        Got<Code> code = new Got<>();
+        HttpInterface.getInstance().getSMSValidCode(phone, "1", MD5Utils.GetMD5Code(phone + "1YOUR_SIGN_SALT"), code, code.onError);
+        assertEquals("1", code.await("sms code").getState());
+        Got<BaseBean> done = new Got<>();
+        HttpInterface.getInstance().registApp("u" + phone, phone, pwd, sServer.lastSmsCode(phone), openid, "", done, done.onError);
+        assertEquals("0", done.await("register").getState());
+        return phone;
+    }
+
+    /** Logs in through HttpInterface and reads the account with the token; the token is dropped again. */
+    private static Account userInfo(String phone, String pwd, String openid) {
+        Got<BaseBean> login = new Got<>();
+        HttpInterface.getInstance().login("", phone, pwd, openid, login, login.onError);
+        assertEquals("1", login.await("login").getState());
+        SecureSharedPreferences.putString("taken", login.value.getToken());
+        Got<AccountRes> info = new Got<>();
+        HttpInterface.getInstance().getUserInfo(info, info.onError);
+        Account account = info.await("user info").getSysUser();
+        SecureSharedPreferences.putString("taken", "");
+        assertNotNull(account);
+        return account;
+    }
+
+    private static void storeRole(String uuid, int role) {
+        CustomizeBean bean = new CustomizeBean();
+        bean.setAppUserUUID(uuid);
+        bean.setGexingdinghziStatus(role);
+        DBService.saveCustomize(bean);
+    }
+
+    private MTabActivity startFromSplash() {
+        ShanpingActivity splash = build(launcherIntent());
+        splash.findViewById(R.id.round).performClick();
+        return build(next(splash));
+    }
+
+    private static Intent launcherIntent() {
+        return RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T build(Intent intent) {
+        try {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            return (T) Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static Intent next(Activity from) {
+        AtomicReference<Intent> next = new AtomicReference<>();
+        AppHost.waitUntil("next screen after " + from.getClass().getSimpleName(),
+                () -> next.get() != null || next.compareAndSet(null, shadowOf(from).getNextStartedActivity()) && next.get() != null);
+        return next.get();
+    }
+
+    private static Activity home(MTabActivity host) {
+        AppHost.waitUntil("home tab", () -> host.getLocalActivityManager().getCurrentActivity() != null);
+        return host.getLocalActivityManager().getCurrentActivity();
+    }
+
+    private static DialogFragment dialog(Activity host, String tag) {
+        AppHost.waitUntil("dialog " + tag, () -> host.getFragmentManager().findFragmentByTag(tag) != null);
+        return (DialogFragment) host.getFragmentManager().findFragmentByTag(tag);
+    }
+
+    static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    /** A tap; the looper runs first so ButterKnife's one-tap-per-frame guard is open again. */
+    static void click(Activity a, int id) {
+        ShadowLooper.idleMainLooper();
+        a.findViewById(id).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+}
