@@ -257,7 +257,7 @@ final class AccountApi {
         return obj("success", true, "UUID", s(a, "uuid"), "uuid", s(a, "uuid"));
     }
 
-    /** status 0 none, 1 under review, 2 approved, 3 refused (with refuseReason). */
+    /** status 0 none, 1 under review, 2 approved, -1 refused (with refuseReason), as the app reads it. */
     private JsonObject partnerAuthInfo(BackendServer.Req r) {
         JsonObject a = db.one("auths", "appUserUUID", r.uid());
         if (a == null) return obj("state", "1", "status", 0, "phone", s(r.user, "phone"));
@@ -293,7 +293,7 @@ final class AccountApi {
         JsonObject a = srv.db.one("auths", "appUserUUID", uid);
         if (a != null && Db.i(a, "status", 0) == 1) {
             n++;
-            Db.put(a, "status", ok ? 2 : 3, "refuseReason", ok ? "" : reason);
+            Db.put(a, "status", ok ? 2 : -1, "refuseReason", ok ? "" : reason);
             if (ok) Db.put(u, "realName", s(a, "name"), "idCard", s(a, "idcard"));
             StaffApi.message(srv, uid, "2", ok ? "实名认证已通过" : "实名认证未通过", ok ? "您的实名认证已审核通过。" : "审核未通过：" + reason, s(a, "uuid"), "");
         }

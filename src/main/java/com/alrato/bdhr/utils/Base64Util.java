@@ -10,9 +10,11 @@ import java.io.InputStream;
  */
 public class Base64Util {
 
-    /** 读出 filePath 的全部字节，返回标准 Base64 文本（不换行） */
+    /** 读出 filePath（本地路径或 http/https 地址）的全部字节，返回标准 Base64 文本（不换行） */
     public static String encodeBase64String(String filePath) throws IOException {
-        InputStream in = new FileInputStream(filePath);
+        // 上传接口返回的 filePath 是文件地址（http/https），本地路径直接读文件
+        InputStream in = filePath.startsWith("http:") || filePath.startsWith("https:")
+                ? new java.net.URL(filePath).openStream() : new FileInputStream(filePath);
         try {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             byte[] buffer = new byte[8192];

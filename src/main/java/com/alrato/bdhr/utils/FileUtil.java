@@ -12,9 +12,9 @@ import java.io.IOException;
  */
 public class FileUtil {
 
-    /** 身份证拍照输出文件（应用私有目录下的 pic.jpg） */
+    /** 身份证拍照输出文件（应用私有目录下）；每次一个新文件，人像面与国徽面两张照片各自保留 */
     public static File getSaveFile(Context context) {
-        return new File(context.getFilesDir(), "pic.jpg");
+        return new File(context.getFilesDir(), "pic_" + System.currentTimeMillis() + ".jpg");
     }
 
     /**

@@ -4,7 +4,13 @@ import android.app.Activity;
 import android.app.DialogFragment;
 import android.content.Intent;
 import android.view.View;
+import android.support.v4.view.ViewPager;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListAdapter;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alrato.bdhr.R;
@@ -14,7 +20,12 @@ import com.alrato.bdhr.bean.Code;
 import com.alrato.bdhr.bean.SuccessBean;
 import com.alrato.bdhr.database.DBService;
 import com.alrato.bdhr.host.AppHost;
+import com.alrato.bdhr.bean.HotRecruitsEntity;
+import com.alrato.bdhr.mvpview.activity.GetLocationWithSearchActivity;
 import com.alrato.bdhr.mvpview.activity.LoginActivity;
+import com.alrato.bdhr.mvpview.activity.MainActivity;
+import com.alrato.bdhr.uhehuo.activity.WorkDetailForPublisherActivity;
+import com.alrato.bdhr.views.FilterView;
 import com.alrato.bdhr.mvpview.activity.MTabActivity;
 import com.alrato.bdhr.mvpview.activity.MyResumeActivity;
 import com.alrato.bdhr.retrofitrxjava.Action1;
@@ -29,9 +40,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Random;
+import java.util.function.Predicate;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BiConsumer;
 
@@ -56,7 +71,7 @@ public class JobMarketJobsTest {
     public void viewJobAndSignUp() {
         loginNewUser();
         String title = "周末促销员" + RND.nextInt(100000);
-        String job = publish(title, "2099-12-31");
+        String job = publish(title, "2099-12-31", 0, 1, "320000,320100,320106");
         String phone = loginNewUser();
 
         WorkDetailForCustomerActivity detail = openJob(job);
@@ -74,7 +89,165 @@ public class JobMarketJobsTest {
         assertEquals("13800001234", text(detail, R.id.phone));
     }
 
+    // J13: home feed headers, sex/time filters, job taps (own post → publisher view), city choice.
+    @Test
+    public void homeFeed() {
+        String her = "夜班仓管" + RND.nextInt(100000);
+        String his = "夜班保安" + RND.nextInt(100000);
+        loginNewUser();
+        String other = publish(his, "2099-12-31", 1, 3, "440000,440300,440305");
+        loginNewUser();
+        publish(her, "2099-12-31", 2, 3, "440000,440300,440305");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ListView list = main.findViewById(R.id.listView);
+        AppHost.waitUntil("feed", () -> rows(list).contains(her) && rows(list).contains(his));
+        AppHost.waitUntil("9-grid services", () -> "社保代缴".equals(((TextView) header(list, R.id.tv_service_1)).getText().toString()));
+        AppHost.waitUntil("banners", () -> ((ViewPager) header(list, R.id.viewPager)).getAdapter() != null
+                && ((ViewPager) header(list, R.id.viewPager)).getAdapter().getCount() > 0);
+
+        FilterView filter = main.findViewById(R.id.real_filterView);
+        layout(main);
+        header(list, R.id.select_time).performClick(); // the list scrolls up until the bar sticks, then opens the panel
+        for (int i = 0; i < 40 && !filter.isShowing(); i++) {
+            ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+            layout(main);
+        }
+        assertEquals(View.VISIBLE, filter.getVisibility());
+        tapText(main, "夜班");
+        filter.findViewById(R.id.tv_confirm).performClick();
+        assertEquals("夜班", filter.mTvSelectTime.getText().toString());
+        AppHost.waitUntil("night shifts", () -> rows(list).contains(his) && allRows(list, b -> b.getWorkTime() == 3));
+        filter.findViewById(R.id.select_sex).performClick();
+        tapText(main, "女性");
+        filter.findViewById(R.id.tv_confirm).performClick();
+        AppHost.waitUntil("women's night shifts", () -> rows(list).contains(her) && !rows(list).contains(his));
+
+        tapRow(list, her);
+        Intent own = next(main);
+        assertEquals(WorkDetailForPublisherActivity.class.getName(), own.getComponent().getClassName());
+        filter.findViewById(R.id.select_sex).performClick();
+        tapText(main, "男性");
+        filter.findViewById(R.id.tv_confirm).performClick();
+        AppHost.waitUntil("men's night shifts", () -> rows(list).contains(his) && !rows(list).contains(her));
+        tapRow(list, his);
+        Intent theirs = next(main);
+        assertEquals(WorkDetailForCustomerActivity.class.getName(), theirs.getComponent().getClassName());
+        assertEquals(other, theirs.getStringExtra("recruitUUID"));
+
+        header(list, R.id.lay_pos).performClick();
+        Intent pick = next(main);
+        assertEquals(GetLocationWithSearchActivity.class.getName(), pick.getComponent().getClassName());
+        Activity cities = Robolectric.buildActivity(GetLocationWithSearchActivity.class, pick).setup().get();
+        tapText(cities, "南京");
+        AppHost.waitUntil("Nanjing jobs first", () -> "南京".equals(((TextView) header(list, R.id.tv_city)).getText().toString())
+                && firstRow(list).getWorkAddr().contains("320100"));
+    }
+
     // ------------------------------------------------------------------ helpers
+
+    /** The feed's job rows (TuijianAdapter behind the list headers), blank filler rows left out. */
+    private static List<HotRecruitsEntity.HotRecruitsBean> beans(ListView list) {
+        ListAdapter a = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
+        List<HotRecruitsEntity.HotRecruitsBean> out = new ArrayList<>();
+        for (int i = 0; i < a.getCount(); i++) {
+            Object o = a.getItem(i);
+            if (o instanceof HotRecruitsEntity.HotRecruitsBean && ((HotRecruitsEntity.HotRecruitsBean) o).getUuid() != null) {
+                out.add((HotRecruitsEntity.HotRecruitsBean) o);
+            }
+        }
+        return out;
+    }
+
+    private static List<String> rows(ListView list) {
+        List<String> out = new ArrayList<>();
+        for (HotRecruitsEntity.HotRecruitsBean b : beans(list)) out.add(b.getDemandDesc());
+        return out;
+    }
+
+    private static boolean allRows(ListView list, Predicate<HotRecruitsEntity.HotRecruitsBean> p) {
+        return !beans(list).isEmpty() && beans(list).stream().allMatch(p);
+    }
+
+    private static HotRecruitsEntity.HotRecruitsBean firstRow(ListView list) {
+        return beans(list).isEmpty() ? new HotRecruitsEntity.HotRecruitsBean() : beans(list).get(0);
+    }
+
+    /** Taps the feed row showing this title (the row view the adapter builds). */
+    private static void tapRow(ListView list, String title) {
+        ListAdapter a = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
+        for (int i = 0; i < a.getCount(); i++) {
+            Object o = a.getItem(i);
+            if (o instanceof HotRecruitsEntity.HotRecruitsBean && title.equals(((HotRecruitsEntity.HotRecruitsBean) o).getDemandDesc())) {
+                View row = a.getView(i, null, list);
+                clickable(findText(row, title)).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + title);
+    }
+
+    /** A view inside one of the list's header views. */
+    private static View header(ListView list, int id) {
+        HeaderViewListAdapter a = (HeaderViewListAdapter) list.getAdapter();
+        for (int i = 0; i < a.getHeadersCount(); i++) {
+            View v = a.getView(i, null, list).findViewById(id);
+            if (v != null) return v;
+        }
+        throw new AssertionError("no header view " + id);
+    }
+
+    private static View layout(Activity a) {
+        View root = a.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 480, 800);
+        ShadowLooper.idleMainLooper();
+        return root;
+    }
+
+    /** Lays the window out (so lists and grids have rows), then taps the row or view showing the text. */
+    private static void tapText(Activity a, String text) {
+        View root = layout(a);
+        View v = findText(root, text);
+        if (v == null) dump(root, "");
+        assertNotNull("no \"" + text + "\" on " + a.getClass().getSimpleName(), v);
+        for (View c = v; c.getParent() instanceof View; c = (View) c.getParent()) {
+            if (c.getParent() instanceof AdapterView && !(c.getParent() instanceof ListView && ((ListView) c.getParent()).getAdapter() == null)) {
+                AdapterView<?> av = (AdapterView<?>) c.getParent();
+                int pos = av.getPositionForView(c);
+                av.performItemClick(c, pos, av.getItemIdAtPosition(pos));
+                ShadowLooper.idleMainLooper();
+                return;
+            }
+        }
+        clickable(v).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static void dump(View v, String ind) {
+        System.out.println(ind + v.getClass().getSimpleName() + " vis=" + v.getVisibility() + " " + v.getWidth() + "x" + v.getHeight()
+                + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : ""));
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + "  ");
+    }
+
+    private static View clickable(View v) {
+        for (View c = v; c != null; c = c.getParent() instanceof View ? (View) c.getParent() : null) {
+            if (c.hasOnClickListeners()) return c;
+        }
+        return v;
+    }
+
+    private static View findText(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = findText(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
 
     private WorkDetailForCustomerActivity openJob(String uuid) {
         Intent intent = new Intent().putExtra("recruitUUID", uuid).putExtra("type", 2).putExtra("dumpType", 2);
@@ -96,8 +269,10 @@ public class JobMarketJobsTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
+    /** Taps a view and lets the main looper run (ButterKnife's debouncing re-arms on the next loop). */
     private static void click(Activity a, int id) {
         a.findViewById(id).performClick();
+        ShadowLooper.idleMainLooper();
     }
 
     private static Intent next(Activity a) {
@@ -130,19 +305,20 @@ public class JobMarketJobsTest {
     }
 
     /** Publishes a job as the logged-in user through the app's HttpInterface; returns its uuid. */
-    private String publish(String title, String validDate) {
+    private String publish(String title, String validDate, int sex, int workTime, String area) {
         BusPartnerAgileRecruit r = new BusPartnerAgileRecruit();
         r.setDemandDesc(title);
+        r.setSex(sex);
         r.setWorkDateType(1);
         r.setWorkStartDate("2024-01-01");
         r.setWorkEndDate(validDate);
         r.setWorkStartTime("09:00");
         r.setWorkEndTime("18:00");
-        r.setWorkTime(1);
+        r.setWorkTime(workTime);
         r.setSalaryType(1);
         r.setSalary("180-220");
         r.setSalaryUnit("天");
-        r.setWorkAddr("320000,320100,320106");
+        r.setWorkAddr(area);
         r.setDetailAddr("示例路1号");
         r.setOneTypeCode("GW02");
         r.setOneTypeName("餐饮服务");

@@ -1,11 +1,14 @@
 package com.alrato.bdhr.jobs;
 
+import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.app.DialogFragment;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.text.Spanned;
+import android.text.TextUtils;
 import android.text.style.ClickableSpan;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -33,6 +36,7 @@ import com.alrato.bdhr.utils.MD5Utils;
 import com.alrato.bdhr.utils.SecureSharedPreferences;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,10 +46,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.Random;
 import java.util.concurrent.atomic.AtomicReference;
-
-import backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -58,11 +61,21 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class LaunchAndLoginJobsTest {
     private static final Random RND = new Random();
-    private static BackendServer sServer;
 
     @BeforeClass
     public static void backend() {
-        sServer = AppHost.backend();
+        AppHost.backend();
+    }
+
+    /** Each test starts as a fresh install: no stored settings, no local account (both outlive a test here). */
+    @Before
+    public void freshInstall() {
+        freshInstallState();
+    }
+
+    static void freshInstallState() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("bdhr_secure_prefs", 0).edit().clear().commit();
+        DBService.deleteCurrentAccount(null);
     }
 
     @After
@@ -75,7 +88,11 @@ public class LaunchAndLoginJobsTest {
     // J01: first run shows the guide once (skip on the splash), then the guest home; the next start skips the guide.
     @Test
     public void launchFirstRunGuideThenGuestHome() {
+        // animations off (device setting): the ring's frames would otherwise run the clock through the 2.5 s wait
+        ValueAnimator.setDurationScale(0f);
         ShanpingActivity splash = build(launcherIntent());
+        ValueAnimator.setDurationScale(1f);
+        assertNull(shadowOf(splash).peekNextStartedActivity());
         splash.findViewById(R.id.round).performClick();
         WelcomeActivity guide = build(next(splash));
         assertFalse(SecureSharedPreferences.getBoolean("isFirstLoad", true));
@@ -86,12 +103,10 @@ public class LaunchAndLoginJobsTest {
         guide.getWindow().getDecorView().findViewById(R.id.guide_ib_start).performClick();
         MTabActivity host = build(next(guide));
         assertTrue(home(host) instanceof MainActivity);
-        assertNull(DBService.getCurrentAccount(host));
+        assertTrue(TextUtils.isEmpty(DBService.getCurrentAccount(host).getUuid()));
 
         // next start: no guide, no stored login → guest tab host after the splash timer
-        ShanpingActivity again = build(launcherIntent());
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(2600));
-        assertEquals(MTabActivity.class.getName(), next(again).getComponent().getClassName());
+        assertTrue(home(startFromSplash()) instanceof MainActivity);
     }
 
     // J01: stored password logs in again at start; the tab host opens the home of the stored role (1 partner).
@@ -127,7 +142,7 @@ public class LaunchAndLoginJobsTest {
         SecureSharedPreferences.putString("password", "wrong-pw");
         MTabActivity guest = startFromSplash();
         assertTrue(home(guest) instanceof MainActivity);
-        assertNull(DBService.getCurrentAccount(guest));
+        assertTrue(TextUtils.isEmpty(DBService.getCurrentAccount(guest).getUuid()));
         assertEquals("", SecureSharedPreferences.getString("password"));
         assertEquals("", SecureSharedPreferences.getString("openid"));
         assertEquals(phone, SecureSharedPreferences.getString("username"));
@@ -213,7 +228,7 @@ public class LaunchAndLoginJobsTest {
         AppHost.waitUntil("error tip", () -> "用户名或密码输入错误".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(login).getNextStartedActivity());
         assertEquals("", SecureSharedPreferences.getString("taken"));
-        assertNull(DBService.getCurrentAccount(login));
+        assertTrue(TextUtils.isEmpty(DBService.getCurrentAccount(login).getUuid()));
     }
 
     // J04: a known WeChat openid logs straight in; an unknown one goes on to registration with the openid.
@@ -268,7 +283,7 @@ public class LaunchAndLoginJobsTest {
 
     // ------------------------------------------------------------------ helpers
 
-    private static final class Got<T> extends Action1<T> {
+    static final class Got<T> extends Action1<T> {
         volatile T value;
         volatile Throwable error;
         final Action1<Throwable> onError = new Action1<Throwable>() {
@@ -294,18 +309,23 @@ public class LaunchAndLoginJobsTest {
 
     /** A new account registered as ZhuceActivityStep3 does (SMS code from the stand-in). Returns its phone. */
     static String register(String pwd, String openid) {
-        String phone = "13" + (5 + RND.nextInt(5)) + String.format("%08d", RND.nextInt(100_000_000));
+        String phone = newPhone();
         Got<Code> code = new Got<>();
         HttpInterface.getInstance().getSMSValidCode(phone, "1", MD5Utils.GetMD5Code(phone + "1YOUR_SIGN_SALT"), code, code.onError);
         assertEquals("1", code.await("sms code").getState());
         Got<BaseBean> done = new Got<>();
-        HttpInterface.getInstance().registApp("u" + phone, phone, pwd, sServer.lastSmsCode(phone), openid, "", done, done.onError);
+        HttpInterface.getInstance().registApp("u" + phone, phone, pwd, AppHost.backend().lastSmsCode(phone), openid, "", done, done.onError);
         assertEquals("0", done.await("register").getState());
         return phone;
     }
 
+    /** A phone number no test has used yet (with high likelihood). */
+    static String newPhone() {
+        return "13" + (5 + RND.nextInt(5)) + String.format("%08d", RND.nextInt(100_000_000));
+    }
+
     /** Logs in through HttpInterface and reads the account with the token; the token is dropped again. */
-    private static Account userInfo(String phone, String pwd, String openid) {
+    static Account userInfo(String phone, String pwd, String openid) {
         Got<BaseBean> login = new Got<>();
         HttpInterface.getInstance().login("", phone, pwd, openid, login, login.onError);
         assertEquals("1", login.await("login").getState());
@@ -325,9 +345,10 @@ public class LaunchAndLoginJobsTest {
         DBService.saveCustomize(bean);
     }
 
+    /** Starts the app from the launcher and lets the splash's 2.5 s pass; returns the tab host it opens. */
     private MTabActivity startFromSplash() {
         ShanpingActivity splash = build(launcherIntent());
-        splash.findViewById(R.id.round).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2600));
         return build(next(splash));
     }
 

@@ -17,7 +17,24 @@ import com.alrato.bdhr.mvpview.activity.LoginActivity;
 import com.alrato.bdhr.mvpview.activity.MTabActivity;
 import com.alrato.bdhr.retrofitrxjava.Action1;
 import com.alrato.bdhr.retrofitrxjava.HttpInterface;
+import com.alrato.bdhr.bean.BusPartnerAgileRecruit;
+import com.alrato.bdhr.bean.InviteTimeBean;
+import com.alrato.bdhr.bean.SuccessBean;
+import com.alrato.bdhr.uhehuo.activity.DealDaiHezuoListActivity;
+import com.alrato.bdhr.uhehuo.activity.DealXiangJiaruListActivity;
+import com.alrato.bdhr.uhehuo.activity.FindHehuorenListActivity;
+import com.alrato.bdhr.uhehuo.activity.InviteToCooperateActivity;
+import com.alrato.bdhr.uhehuo.activity.MyPublishMainActivity;
+import com.alrato.bdhr.uhehuo.activity.UhehuoHomePageForCustomerActivity;
+import com.google.gson.JsonArray;
+import com.alrato.bdhr.mvpview.activity.SignWebViewActivity;
+import com.alrato.bdhr.uhehuo.activity.FindSubjectListActivity;
+import com.alrato.bdhr.uhehuo.activity.SubjectDetailForCustomerActivity;
 import com.alrato.bdhr.uhehuo.activity.UhehuoHomePageActivity;
+import com.alrato.bdhr.uhehuo.activity.WantToJoinActivity;
+import com.alrato.bdhr.utils.SecureSharedPreferences;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.alrato.bdhr.uhehuo.activity.UhehuoMainNiceActivity;
 import com.alrato.bdhr.utils.MD5Utils;
 
@@ -26,13 +43,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import java.util.Random;
 
-import backend.BackendServer;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,11 +61,9 @@ import static org.robolectric.Shadows.shadowOf;
 public class PartnerMarketJobsTest {
     private static final String PWD = "pass1234";
     private static final Random RND = new Random();
-    private static BackendServer sServer;
-
     @BeforeClass
     public static void backend() {
-        sServer = AppHost.backend();
+        AppHost.backend();
     }
 
     /** J21: the partner home lists open demands, switches to the partner list, and the avatar opens my page. */
@@ -53,56 +71,380 @@ public class PartnerMarketJobsTest {
     public void partnerHomeListsDemandsAndPartners() {
         String phone = newUser();
         login(phone);
+        String title = "需求" + phone;
+        postDemand(title, 1);
         UhehuoMainNiceActivity home = Robolectric.buildActivity(UhehuoMainNiceActivity.class, new Intent()).setup().get();
-        AppHost.waitUntil("demand list", () -> findText(home, "门店装修项目合伙人") != null);
+        waitFor("demand list", () -> findText(home, title) != null);
         home.findViewById(R.id.lay_tigong).performClick();
-        AppHost.waitUntil("partner list", () -> findText(home, "TA可担任「电工」") != null);
+        waitFor("partner list", () -> findText(home, "TA可担任「电工」") != null);
         home.findViewById(R.id.iv_right).performClick();
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(UhehuoHomePageActivity.class.getName(), next.getComponent().getClassName());
     }
 
+    /**
+     * J22: a partner finds a project, passes the real-name and partner-agreement gates (signing the
+     * agreement on the e-sign page the app opens) and applies; the publisher gets the application.
+     */
+    @Test
+    public void findProjectSignAgreementAndApply() {
+        String owner = newUser();
+        login(owner);
+        String title = "项目" + owner;
+        postDemand(title, 2);
+        String phone = newUser();
+        partner(phone, "赵" + phone.substring(7), "5");
+
+        FindSubjectListActivity list = Robolectric.buildActivity(FindSubjectListActivity.class, new Intent()).setup().get();
+        waitFor("project list", () -> findText(list, title) != null);
+        clickRow(list, title);
+        SubjectDetailForCustomerActivity detail = open(list, SubjectDetailForCustomerActivity.class);
+        waitFor("detail", () -> findText(detail, "想加入") != null);
+        assertNotNull(findText(detail, "培训业务"));
+
+        // no partner agreement yet: the tap leads to the e-sign page, where the user signs
+        click(detail.findViewById(R.id.tv_join));
+        signOnPage(detail);
+        click(detail.findViewById(R.id.tv_join));
+        WantToJoinActivity join = open(detail, WantToJoinActivity.class);
+        waitFor("my skills", () -> ((EditText) join.findViewById(R.id.et_content)).getText().toString().contains("电工"));
+        click(join.findViewById(R.id.tv_button));
+        assertEquals("请填写项目最吸引你的地方", ShadowToast.getTextOfLatestToast());
+        ((EditText) join.findViewById(R.id.et_gaikuo)).setText("团队靠谱");
+        click(join.findViewById(R.id.tv_button));
+        waitFor("applied", () -> "申请成功".equals(ShadowToast.getTextOfLatestToast()));
+        // the publisher sees the application in the demand's record list
+        login(owner);
+        JsonObject mine = get("api/agile/getMyAgileDemands?page=1&size=10").getAsJsonArray("demands").get(0).getAsJsonObject();
+        JsonObject rec = get("api/agile/getRecordByBusType?busType=2&busUUID=" + mine.get("uuid").getAsString() + "&status=0")
+                .getAsJsonArray("partnerRecords").get(0).getAsJsonObject();
+        assertEquals("团队靠谱", rec.get("remark").getAsString());
+        assertEquals(phone, rec.get("signupPhone").getAsString());
+    }
+
+    /**
+     * J23: a partner filters the partner list by education, opens a partner's page and invites
+     * them (signing the partner agreement first); the invitee accepts on the page the message opens.
+     */
+    @Test
+    public void findPartnerInviteAndInviteeAccepts() {
+        String invitee = newUser();
+        String inviteeName = "博" + invitee.substring(7);
+        partner(invitee, inviteeName, "7");
+        String me = newUser();
+        partner(me, "钱" + me.substring(7), "5");
+
+        FindHehuorenListActivity list = Robolectric.buildActivity(FindHehuorenListActivity.class,
+                new Intent().putExtra("title", "找合伙")).setup().get();
+        waitFor("partner list", () -> findText(list, "李四") != null);
+        click(list.findViewById(R.id.select_xueli));
+        clickRow(list, "博士");
+        click(list.findViewById(R.id.tv_confirm));
+        waitFor("filtered list", () -> findText(list, inviteeName) != null);
+        assertNull("the filter keeps out other levels", findText(list, "李四"));
+        clickRow(list, inviteeName);
+        UhehuoHomePageForCustomerActivity page = open(list, UhehuoHomePageForCustomerActivity.class);
+        waitFor("invite button", () -> findText(page, "邀请TA") != null && findText(page, inviteeName) != null);
+        click(page.findViewById(R.id.lay_hezuo));
+        signOnPage(page);
+        click(page.findViewById(R.id.lay_hezuo));
+        InviteToCooperateActivity invite = open(page, InviteToCooperateActivity.class);
+        assertNotNull(findText(invite, "您正在招募【" + inviteeName + "】"));
+        ((EditText) invite.findViewById(R.id.et_gaikuo)).setText("需要电工资源");
+        click(invite.findViewById(R.id.lay_mark));
+        waitFor("invited", () -> "邀请加入成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("limit shown", () -> findText(page, "近7天内已联系TA") != null);
+        String resumeUUID = page.getIntent().getStringExtra("uuid");
+        String meUUID = DBService.getCurrentAccount(page).getUuid();
+        assertEquals(1, get("api/agile/getRecordStatus?busUUID=" + resumeUUID + "&appUserUUID=" + meUUID).get("status").getAsInt());
+
+        // the invitee opens the inviter's page from the message and accepts
+        login(invitee);
+        UhehuoHomePageForCustomerActivity mine = Robolectric.buildActivity(UhehuoHomePageForCustomerActivity.class, new Intent()
+                .putExtra("appUserUUID", meUUID).putExtra("uuid", resumeUUID).putExtra("head", R.drawable.icon)).setup().get();
+        waitFor("accept button", () -> mine.findViewById(R.id.lay_bottom).getVisibility() == View.VISIBLE && findText(mine, "钱") != null);
+        click(mine.findViewById(R.id.lay_hezuo));
+        waitFor("accepted", () -> mine.findViewById(R.id.lay_bottom).getVisibility() == View.GONE);
+        login(me);
+        assertEquals(2, get("api/agile/getRecordStatus?busUUID=" + resumeUUID + "&appUserUUID=" + meUUID).get("status").getAsInt());
+    }
+
+    /** J23 rule: after an invitation the button stays closed for 7 days (the app keeps the date locally). */
+    @Test
+    public void inviteButtonClosedForSevenDays() {
+        String me = newUser();
+        login(me);
+        String meUUID = DBService.getCurrentAccount(RuntimeEnvironment.getApplication()).getUuid();
+        assertEquals("邀请TA", inviteButtonAfter(meUUID, 0));
+        assertEquals("近7天内已联系TA", inviteButtonAfter(meUUID, 1));
+        assertEquals("近7天内已联系TA", inviteButtonAfter(meUUID, 6));
+        assertEquals("邀请TA", inviteButtonAfter(meUUID, 7));
+    }
+
+    /** The invite button on 李四's page when my last invitation was the given number of days ago (0 = never). */
+    private static String inviteButtonAfter(String meUUID, int daysAgo) {
+        if (daysAgo > 0) {
+            InviteTimeBean t = new InviteTimeBean();
+            t.setBusUUID("mr002");
+            t.setAppUserUUID(meUUID);
+            t.setReceivePerson("u002");
+            t.setInviteTime(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(System.currentTimeMillis() - daysAgo * 86_400_000L)));
+            DBService.saveInViteTime(t);
+        }
+        UhehuoHomePageForCustomerActivity page = Robolectric.buildActivity(UhehuoHomePageForCustomerActivity.class, new Intent()
+                .putExtra("appUserUUID", "u002").putExtra("uuid", "mr002").putExtra("head", R.drawable.icon)).setup().get();
+        waitFor("profile", () -> findText(page, "李四") != null);
+        return ((TextView) page.findViewById(R.id.lay_hezuo)).getText().toString();
+    }
+
+    /**
+     * J27: the publisher opens "my postings", handles the applicants of a job (accepts one, refuses
+     * one on their pages) and of a demand (contacts, which reveals the phone, then dials it).
+     */
+    @Test
+    public void handleApplicantsOfJobAndDemand() {
+        String a1 = newUser();
+        partner(a1, "孙" + a1.substring(7), "5");
+        String a2 = newUser();
+        partner(a2, "周" + a2.substring(7), "5");
+        String owner = newUser();
+        partner(owner, "吴" + owner.substring(7), "5");
+        String job = "岗位" + owner;
+        String demand = "项目" + owner;
+        postDemand(demand, 1);
+        postJob(job);
+        JsonObject jobRow = get("api/getAgileRecruits?page=1&size=10").getAsJsonArray("agileRecruits").get(0).getAsJsonObject();
+        JsonObject demandRow = get("api/agile/getMyAgileDemands?page=1&size=10").getAsJsonArray("demands").get(0).getAsJsonObject();
+        String jobUUID = jobRow.get("uuid").getAsString();
+        String demandUUID = demandRow.get("uuid").getAsString();
+        login(a1);
+        applyJob(jobUUID, "孙" + a1.substring(7), a1, jobRow);
+        Box<JsonObject> b = new Box<>();
+        HttpInterface.getInstance().saveSignupRecord(demandUUID, "孙" + a1.substring(7), a1, 1, 1, "看好", demandRow.get("appUserUUID").getAsString(), "", "电工", b, b.err());
+        assertTrue(b.await("apply demand").get("success").getAsBoolean());
+        login(a2);
+        applyJob(jobUUID, "周" + a2.substring(7), a2, jobRow);
+
+        login(owner);
+        MyPublishMainActivity main = Robolectric.buildActivity(MyPublishMainActivity.class, new Intent()).setup().get();
+        click(main.findViewById(R.id.lay_tigong));
+        waitFor("my jobs", () -> findText(main, "2人待合作 ,去处理") != null);
+        click(row(main, job).findViewById(R.id.lay_mark));
+        DealDaiHezuoListActivity deal = open(main, DealDaiHezuoListActivity.class);
+        waitFor("applicants", () -> findText(deal, "孙") != null && findText(deal, "周") != null);
+        clickRow(deal, "孙");
+        UhehuoHomePageForCustomerActivity p1 = open(deal, UhehuoHomePageForCustomerActivity.class);
+        waitFor("accept", () -> p1.findViewById(R.id.lay_bottom).getVisibility() == View.VISIBLE && findText(p1, "孙") != null);
+        click(p1.findViewById(R.id.lay_hezuo));
+        waitFor("accepted", () -> p1.findViewById(R.id.lay_bottom).getVisibility() == View.GONE);
+        clickRow(deal, "周");
+        UhehuoHomePageForCustomerActivity p2 = open(deal, UhehuoHomePageForCustomerActivity.class);
+        waitFor("refuse", () -> p2.findViewById(R.id.lay_bottom).getVisibility() == View.VISIBLE && findText(p2, "周") != null);
+        click(p2.findViewById(R.id.lay_jujue));
+        waitFor("refused", () -> p2.findViewById(R.id.lay_bottom).getVisibility() == View.GONE);
+        click(deal.findViewById(R.id.lay_tigong));
+        waitFor("cooperating tab", () -> findText(deal, "孙") != null && findText(deal, "周") == null);
+        JsonArray recs = get("api/agile/getRecordByBusType?busType=0&busUUID=" + jobUUID + "&status=0").getAsJsonArray("partnerRecords");
+        for (int i = 0; i < recs.size(); i++) {
+            JsonObject r = recs.get(i).getAsJsonObject();
+            assertEquals(r.get("signupPhone").getAsString().equals(a1) ? 2 : 3, r.get("status").getAsInt());
+        }
+
+        click(main.findViewById(R.id.lay_xuyao));
+        waitFor("my demands", () -> findText(main, "1人想加入,去处理") != null);
+        click(row(main, demand).findViewById(R.id.lay_mark));
+        DealXiangJiaruListActivity want = open(main, DealXiangJiaruListActivity.class);
+        waitFor("demand applicant", () -> findText(want, "联系TA") != null);
+        assertNull("phone hidden before contact", findText(want, a1));
+        clickRow(want, "联系TA");
+        dialogOk(want);
+        waitFor("contacted", () -> findText(want, a1) != null && findText(want, "已联系") != null);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE);
+        click(findText(want, a1));
+        dialogOk(want);
+        Intent dial = shadowOf(want).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:" + a1, dial.getDataString());
+    }
+
     // ------------------------------------------------------------------ helpers
 
+    /** Posts a job with the call PublishWorkActivity makes (J24 tests the screen itself). */
+    static void postJob(String title) {
+        BusPartnerAgileRecruit r = new BusPartnerAgileRecruit();
+        r.setDemandDesc(title);
+        r.setSex(0);
+        r.setWorkDateType(1);
+        r.setWorkStartDate("2024-01-01");
+        r.setWorkEndDate("2099-12-31");
+        r.setSalaryType(1);
+        r.setSalary("200-300");
+        r.setSalaryUnit("天");
+        r.setWorkAddr("320000,320100,320106");
+        r.setDetailAddr("示例路9号");
+        r.setLinkName("吴");
+        r.setLinkPhone("13912345678");
+        r.setValidDate("2099-12-31");
+        r.setIntroduction("急招");
+        r.setNeedSkillType("0");
+        Box<JsonObject> b = new Box<>();
+        HttpInterface.getInstance().saveAgileRecruit(r, b, b.err());
+        assertTrue(b.await("post job").get("success").getAsBoolean());
+    }
+
+    /** Signs up for a job with the call WorkDetailForCustomerActivity makes (J16 tests that screen). */
+    static void applyJob(String jobUUID, String name, String phone, JsonObject job) {
+        Box<JsonObject> b = new Box<>();
+        HttpInterface.getInstance().saveSignupRecord(jobUUID, name, phone, 1, 0, 1, "", job.get("appUserUUID").getAsString(), "", job.get("demandDesc").getAsString(), b, b.err());
+        assertTrue(b.await("apply job").get("success").getAsBoolean());
+    }
+
+    /** Taps OK on the confirmation dialog the activity shows. */
+    static void dialogOk(Activity a) {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        android.app.DialogFragment d = (android.app.DialogFragment) a.getFragmentManager().findFragmentByTag("dialogment");
+        click(d.getView().findViewById(R.id.bt_ok));
+    }
+
+    /** The list row (RecyclerView item) that shows the text. */
+    static View row(Activity a, String text) {
+        View v = findText(a, text);
+        assertNotNull("row " + text, v);
+        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        return v;
+    }
+
+    /** Posts a demand with the call PublishSubjectActivity makes (J25 tests the screen itself). */
+    static void postDemand(String title, int busType) {
+        Box<JsonObject> b = new Box<>();
+        HttpInterface.getInstance().savePartnerDemand("", busType, title, "3000", "320000,320100", "说明" + title, "2099-12-31",
+                "GW04", "技术服务", "GW0401", "电工", "0", b, b.err());
+        assertTrue(b.await("post demand").get("success").getAsBoolean());
+    }
+
+    /**
+     * Makes a user a partner: the real-name application the ID-card screen sends (J29 tests that
+     * screen), the operator's approval, and a micro résumé with a skill (as J17's screens save it).
+     */
+    static void partner(String phone, String name, String education) {
+        login(phone);
+        String uid = DBService.getCurrentAccount(RuntimeEnvironment.getApplication()).getUuid();
+        Box<JsonObject> j = new Box<>();
+        HttpInterface.getInstance().joinPartnerPlan(name, "3201061990" + String.format("%07d", RND.nextInt(10_000_000)) + "X",
+                phone, "320000,320100", "示例路1号", "", "", uid, "", j, j.err());
+        assertTrue(j.await("join partner plan").get("success").getAsBoolean());
+        assertEquals(1, AppHost.backend().review(phone, true, ""));
+        Box<SuccessBean> m = new Box<>();
+        HttpInterface.getInstance().saveMicroResumeInfo("", uid, name, 1, "1990-01", phone, education, "GW0401", "320000,320100",
+                "五年经验", "3", "电工", "2012-06", "示例学院", m, m.err());
+        m.await("micro résumé");
+        Box<JsonObject> s = new Box<>();
+        HttpInterface.getInstance().saveSkillInfo("[{\"code\":\"GW04\",\"name\":\"技术服务\",\"children\":[{\"code\":\"GW0401\",\"name\":\"电工\"}]}]", s, s.err());
+        assertTrue(s.await("skills").get("success").getAsBoolean());
+    }
+
+    /**
+     * After a tap that needs the partner agreement: the app builds the contract and opens the
+     * e-sign page (SignWebViewActivity); the user taps its confirm link there.
+     */
+    static void signOnPage(Activity from) {
+        Intent sign = awaitStarted(from, SignWebViewActivity.class);
+        String page = http(sign.getStringExtra("url"));
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("id=\"sign\" href=\"([^\"]+)\"").matcher(page);
+        assertTrue(page, m.find());
+        assertTrue(http(m.group(1).replace("&amp;", "&")).contains("已全部签署"));
+    }
+
+    /** Runs the main looper (delayed tasks too) until the activity starts the given screen; returns its intent. */
+    static Intent awaitStarted(Activity from, Class<?> type) {
+        long end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Intent i;
+            while ((i = shadowOf(from).getNextStartedActivity()) != null) {
+                if (type.getName().equals(i.getComponent().getClassName())) return i;
+            }
+        }
+        throw new AssertionError(from.getClass().getSimpleName() + " did not open " + type.getSimpleName());
+    }
+
+    /** Like AppHost.waitUntil, but lets the main looper's clock run too (the app delays some steps). */
+    static void waitFor(String what, java.util.function.BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Builds the screen the activity opened last (it must be of that type). */
+    static <T extends Activity> T open(Activity from, Class<T> type) {
+        return Robolectric.buildActivity(type, awaitStarted(from, type)).setup().get();
+    }
+
+    /** The backend's answer to a GET as the logged-in user (reads the stand-in's state). */
+    static JsonObject get(String path) {
+        return JsonParser.parseString(http(AppHost.backend().baseUrl() + path)).getAsJsonObject();
+    }
+
+    static String http(String url) {
+        try {
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+            c.setRequestProperty("X-Better-API-Auth-Token", SecureSharedPreferences.getString("taken"));
+            try (java.io.InputStream in = c.getInputStream()) {
+                return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+            }
+        } catch (java.io.IOException e) {
+            throw new AssertionError(url, e);
+        }
+    }
+
     /** Registers a new account with the calls ZhuceActivity makes (SMS code, then registApp); returns its phone. */
-    private static String newUser() {
+    static String newUser() {
         String phone = "147" + String.format("%08d", RND.nextInt(100_000_000));
         Box<Code> code = new Box<>();
         HttpInterface.getInstance().getSMSValidCode(phone, "1", MD5Utils.GetMD5Code(phone + "1" + "YOUR_SIGN_SALT"), code, code.err());
         code.await("SMS code");
         Box<BaseBean> reg = new Box<>();
-        HttpInterface.getInstance().registApp("u" + phone, phone, PWD, sServer.lastSmsCode(phone), "", "", reg, reg.err());
+        HttpInterface.getInstance().registApp("u" + phone, phone, PWD, AppHost.backend().lastSmsCode(phone), "", "", reg, reg.err());
         assertEquals("0", reg.await("register").getState());
         return phone;
     }
 
     /** Logs in through LoginActivity as the user would; ends with the tab host started. */
-    private static void login(String phone) {
+    static void login(String phone) {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, new Intent()).setup().get();
         ((EditText) login.findViewById(R.id.et_phone)).setText(phone);
         ((EditText) login.findViewById(R.id.et_pwd)).setText(PWD);
         click(login.findViewById(R.id.image_check));
+        while (shadowOf(login).getNextStartedActivity() != null) {
+            // screens opened earlier (the started list is shared) are left behind
+        }
         click(login.findViewById(R.id.lay_login));
-        AppHost.waitUntil("login", () -> {
-            Intent i = shadowOf(login).peekNextStartedActivity();
-            return i != null && MTabActivity.class.getName().equals(i.getComponent().getClassName());
-        });
+        awaitStarted(login, MTabActivity.class);
         assertEquals(phone, DBService.getCurrentAccount(login).getPhone());
     }
 
     /** performClick, then lets the main looper run (ButterKnife debounces until the next frame). */
-    private static void click(View v) {
+    static void click(View v) {
         assertNotNull(v);
         assertTrue(v.performClick());
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     /** The first TextView under the activity whose text contains the given text, or null. */
-    private static TextView findText(Activity a, String text) {
+    static TextView findText(Activity a, String text) {
         return findText(a.getWindow().getDecorView(), text);
     }
 
-    private static TextView findText(View v, String text) {
+    static TextView findText(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
         if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return (TextView) v;
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
@@ -115,15 +457,12 @@ public class PartnerMarketJobsTest {
     }
 
     /** Taps the list row (RecyclerView item) that shows the text. */
-    private static void clickRow(Activity a, String text) {
-        View v = findText(a, text);
-        assertNotNull("row " + text, v);
-        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
-        click(v);
+    static void clickRow(Activity a, String text) {
+        click(row(a, text));
     }
 
     /** A callback that keeps the answer (or the error) for the test to wait on. */
-    private static final class Box<T> extends Action1<T> {
+    static final class Box<T> extends Action1<T> {
         private volatile T mValue;
         private volatile Throwable mError;
         private volatile boolean mDone;
@@ -145,7 +484,7 @@ public class PartnerMarketJobsTest {
         }
 
         T await(String what) {
-            AppHost.waitUntil(what, () -> mDone);
+            waitFor(what, () -> mDone);
             if (mError != null) throw new AssertionError(what, mError);
             return mValue;
         }

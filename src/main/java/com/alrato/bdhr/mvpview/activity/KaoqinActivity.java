@@ -49,6 +49,10 @@ import com.alrato.bdhr.utils.PubUtils;
 import com.alrato.bdhr.utils.SecureSharedPreferences;
 import com.alrato.bdhr.utils.ToastUtils;
 import com.alrato.bdhr.utils.Util;
+import com.baidu.location.BDLocation;
+import com.baidu.location.BDLocationListener;
+import com.baidu.location.LocationClient;
+import com.baidu.location.LocationClientOption;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.umeng.analytics.MobclickAgent;
@@ -168,6 +172,33 @@ public class KaoqinActivity extends BaseActivity {
         initAlertView();
         initDialog();
         initanim();
+        initLocation();
+    }
+
+    /**
+     * 百度定位：结果写入打卡记录、签到框和网页参数用的经纬度与地址（没有定位时保持 0.0 / ""）。
+     */
+    private void initLocation() {
+        LocationClient locationClient = new LocationClient(this);
+        LocationClientOption option = new LocationClientOption();
+        option.setCoorType("bd09ll");
+        option.setIsNeedAddress(true);
+        locationClient.setLocOption(option);
+        locationClient.registerLocationListener(new BDLocationListener() {
+            @Override
+            public void onReceiveLocation(BDLocation location) {
+                if (location == null) {
+                    return;
+                }
+                mLatitude = location.getLatitude();
+                mLongitude = location.getLongitude();
+                mLocationAddress = location.getAddrStr() == null ? "" : location.getAddrStr();
+                if (mSignDialog != null && mSignDialog.isShowing()) {
+                    mSignDialog.setAddress(mLocationAddress);
+                }
+            }
+        });
+        locationClient.start();
     }
 
     /**

@@ -484,7 +484,7 @@ public class ShouyeActivity extends BaseActivity implements View.OnClickListener
                     RenshiEntitys.addAll(TopItems1);
                     sortList.sort(RenshiEntitys);
                     getrenshiList();
-                    mShouyeRSGridAdapter.notifyDataSetChanged();
+                    if (mShouyeRSGridAdapter != null) mShouyeRSGridAdapter.notifyDataSetChanged(); // 恰好 3 项时只用三卡片区，没有网格适配器
                     ja = jsonObject.getAsJsonArray("24");
                     List<TopItem> TopItems2 = new ArrayList<TopItem>();
                     mShouyeXingzhengEntitys.clear();
@@ -494,7 +494,7 @@ public class ShouyeActivity extends BaseActivity implements View.OnClickListener
                     mShouyeXingzhengEntitys.addAll(TopItems2);
                     sortList.sort(mShouyeXingzhengEntitys);
                     getxingzhengList();
-                    mShouyeXZGridAdapter.notifyDataSetChanged();
+                    if (mShouyeXZGridAdapter != null) mShouyeXZGridAdapter.notifyDataSetChanged();
                     ja = jsonObject.getAsJsonArray("5");
                     List<TopItem> TopItems3 = new ArrayList<TopItem>();
                     zizhuList.clear();
@@ -504,7 +504,7 @@ public class ShouyeActivity extends BaseActivity implements View.OnClickListener
                     zizhuList.addAll(TopItems3);
                     sortList.sort(zizhuList);
                     getzizhuList();
-                    mZZGridAdapter.notifyDataSetChanged();
+                    if (mZZGridAdapter != null) mZZGridAdapter.notifyDataSetChanged();
                     ja = jsonObject.getAsJsonArray("menuIcon");
                     if (ja.size() > 0)
                     {

@@ -468,7 +468,7 @@ public class UhehuoHomePageForCustomerActivity extends BaseActivity {
             try {
                 date1 = format_date_local.parse(time1);
                 Date date2 = format_date_local.parse(time2);
-                daysBetween = daysBetween(date1, date2);
+                daysBetween = daysBetween(date2, date1);
             } catch (ParseException e) {
                 e.printStackTrace();
                 return false;

@@ -1493,7 +1493,7 @@ public class EmployeeEntryActivity extends BaseActivity {
                 if (mCurrentBean.getUuid() == null) {
                     mCurrentBean = new EmpEntryRegisterEntity.FamilysBean();//清空历史
                     System.out.println("DBService.getCurrentAccount(mContext).getEmpUUID()------------------->" + DBService.getCurrentAccount(mContext).getEmpUUID());
-                    mCurrentBean.setEmpUUID(DBService.getCurrentAccount(mContext).getEmpUUID());
+                    mCurrentBean.setEmpUUID(empUUID); // 入职中的员工：本页的 empUUID（账号上的要审核通过后才有）
                 }
                 mCurrentBean.setName(ralationName);
                 mCurrentBean.setRelationship(ralationRalation);
@@ -1726,6 +1726,13 @@ public class EmployeeEntryActivity extends BaseActivity {
                                                                 if (jsonObject != null) {
                                                                     if (jsonObject.has("state") && !jsonObject.get("state").isJsonNull()) {
                                                                         if (jsonObject.get("state").getAsInt() == 1) {
+                                                                            // 再逐条保存社会关系，全部完成后由 onRelationSaveFinished 结束提交
+                                                                            if (!relationList.isEmpty()) {
+                                                                                for (EmpEntryRegisterEntity.FamilysBean bean : new ArrayList<>(relationList)) {
+                                                                                    saveCurrentRelation(bean);
+                                                                                }
+                                                                                return;
+                                                                            }
                                                                             finishSubmission();
                                                                             ToastUtils.show("提交入职资料成功");
                                                                             // On success this posts the event and closes the
