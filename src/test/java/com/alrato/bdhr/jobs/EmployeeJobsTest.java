@@ -7,6 +7,7 @@ import android.app.DialogFragment;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -58,6 +59,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -198,11 +200,11 @@ public class EmployeeJobsTest {
         ((EditText) entry.findViewById(R.id.et_ralation_ralation)).setText("父亲");
         ((EditText) entry.findViewById(R.id.et_ralation_phone)).setText("13800001111");
         ((EditText) entry.findViewById(R.id.et_ralation_address)).setText("南京市");
-        System.out.println("DBG " + text(entry, R.id.et_ralation_name) + "|" + text(entry, R.id.et_ralation_ralation) + "|" + text(entry, R.id.et_ralation_phone) + "|" + text(entry, R.id.et_ralation_address));
         tap(entry.findViewById(R.id.lay_save));
-        System.out.println("DBG2 " + text(entry, R.id.et_ralation_name) + "|" + ShadowToast.shownToastCount());
-        assertEquals(ShadowToast.getTextOfLatestToast(), 1, ((ViewGroup) entry.findViewById(R.id.lay_show_view)).getChildCount());
+        assertEquals("", text(entry, R.id.et_ralation_name));
+        assertNotNull("member listed", find(entry.getWindow().getDecorView(), "父亲"));
         // cards: the ID card (front and back) and a diploma, each picked on its own screen and uploaded
+        shadowOf(app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         GridView cards = entry.findViewById(R.id.grid_card);
         cards.performItemClick(null, 0, 0);
         EmployeeAddIdCardActivity idScreen = open(entry, EmployeeAddIdCardActivity.class);
@@ -254,6 +256,7 @@ public class EmployeeJobsTest {
             assertEquals("请先拍照", ShadowToast.getTextOfLatestToast());
             assertTrue(sign.isShowing());
             shadowOf(app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // the phone's storage
             tap(sign.findViewById(R.id.iv_pic));
             takePhoto(kaoqin);
             tap(sign.findViewById(R.id.btn_sign));

@@ -3,6 +3,7 @@ package com.alrato.bdhr.jobs;
 import android.app.Activity;
 import android.app.ActivityGroup;
 import android.content.Intent;
+import android.app.Dialog;
 import android.app.DialogFragment;
 import android.content.pm.PackageInfo;
 import android.support.v7.widget.RecyclerView;
@@ -13,6 +14,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.alrato.bdhr.R;
@@ -60,6 +62,8 @@ import java.nio.file.Files;
 import java.security.MessageDigest;
 import java.time.Duration;
 import java.util.Random;
+import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -176,8 +180,15 @@ public class IdentityContractWalletJobsTest {
         tap(check.findViewById(R.id.bt_next));
         assertEquals("请选择所在城市", ShadowToast.getTextOfLatestToast());
         tap(check.findViewById(R.id.lay_city));
-        AppHost.waitUntil("city picker", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        tap(viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        View[] ok = new View[1];
+        waitFor("city picker", () -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                View root = d.getWindow().getDecorView();
+                if (d.isShowing() && find(root, v -> v instanceof NumberPicker) != null) return (ok[0] = viewWithText(root, "确定")) != null;
+            }
+            return false;
+        });
+        tap(ok[0]);
         assertEquals("江苏省 南京市 鼓楼区", text(check, R.id.tv_city));
         ((EditText) check.findViewById(R.id.et_idcard)).setText(id.substring(0, 17));
         tap(check.findViewById(R.id.bt_next));
@@ -228,7 +239,6 @@ public class IdentityContractWalletJobsTest {
         XiaoxiListActivity list = open(messageList("6"), XiaoxiListActivity.class).get();
         shadowOf(list.getApplication()).grantPermissions(Constant.SIGN_PERMISSIONS);
         tap(row(list, "岗位协议"));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         tap(dialog(list).getDialog().findViewById(R.id.bt_ok)); // 先阅读电子认证服务协议
         DialogFragment ca = dialog(list);
         assertTrue(ca instanceof ContractDialogFragment);
@@ -238,7 +248,6 @@ public class IdentityContractWalletJobsTest {
         assertTrue(face != ca && face instanceof ContractDialogFragment);
         follow(shadowOf((WebView) face.getDialog().findViewById(R.id.web_view)).getLastLoadedUrl(), "pass");
         tap(face.getDialog().findViewById(R.id.iv_close));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         signOnSigningPage(list, SignWebViewNewActivity.class);
         JsonObject k = api("contract/ssqAuthInfo", token(), "contUUID", "k2contract");
         assertEquals(3, k.getAsJsonObject("data").getAsJsonObject("contractObj").get("status").getAsInt());
@@ -297,7 +306,6 @@ public class IdentityContractWalletJobsTest {
 
     /** After a sign request: the e-sign service's signing page opens; the user signs there (the stand-in page's link). */
     private static void signOnSigningPage(Activity from, Class<? extends Activity> page) throws Exception {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the services wait 2 s before they start
         Intent si = waitStarted(from);
         assertEquals(page.getName(), si.getComponent().getClassName());
         assertEquals("签署合同", si.getStringExtra("title"));
@@ -333,7 +341,7 @@ public class IdentityContractWalletJobsTest {
     /** The dialog the screen shows (the app tags them "dialogment"), once it is up. */
     private static DialogFragment dialog(Activity a) {
         DialogFragment[] f = new DialogFragment[1];
-        AppHost.waitUntil("dialog", () -> {
+        waitFor("dialog", () -> {
             a.getFragmentManager().executePendingTransactions();
             f[0] = (DialogFragment) a.getFragmentManager().findFragmentByTag("dialogment");
             return f[0] != null && f[0].getDialog() != null && f[0].getDialog().isShowing();
@@ -371,6 +379,7 @@ public class IdentityContractWalletJobsTest {
         System.setProperty(CameraActivity.PROP_IMAGE, photo.getPath());
         tap(a.findViewById(sideId));
         ShadowActivity.IntentForResult cam = shadowOf(a).getNextStartedActivityForResult();
+        shadowOf(a).getNextStartedActivity(); // the same start, from the list of all starts
         Activity camera = Robolectric.buildActivity(CameraActivity.class, cam.intent).setup().get();
         shadowOf(a).receiveResult(cam.intent, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
@@ -381,12 +390,14 @@ public class IdentityContractWalletJobsTest {
     }
 
     private static View viewWithText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
-        if (root instanceof ViewGroup) {
-            for (int n = 0; n < ((ViewGroup) root).getChildCount(); n++) {
-                View v = viewWithText(((ViewGroup) root).getChildAt(n), text);
-                if (v != null) return v;
-            }
+        return find(root, v -> v instanceof TextView && text.equals(((TextView) v).getText().toString()));
+    }
+
+    private static View find(View root, Predicate<View> p) {
+        if (p.test(root)) return root;
+        for (int n = 0; root instanceof ViewGroup && n < ((ViewGroup) root).getChildCount(); n++) {
+            View v = find(((ViewGroup) root).getChildAt(n), p);
+            if (v != null) return v;
         }
         return null;
     }
@@ -433,9 +444,17 @@ public class IdentityContractWalletJobsTest {
 
     private static Intent waitStarted(Activity a) {
         Intent[] next = new Intent[1];
-        AppHost.waitUntil("next screen from " + a.getClass().getSimpleName(),
+        waitFor("next screen from " + a.getClass().getSimpleName(),
                 () -> (next[0] = shadowOf(a).getNextStartedActivity()) != null);
         return next[0];
+    }
+
+    /** Waits for the app's IO threads like AppHost.waitUntil, and lets the app's timers (Handler delays) run too. */
+    private static void waitFor(String what, BooleanSupplier condition) {
+        AppHost.waitUntil(what, () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return condition.getAsBoolean();
+        });
     }
 
     /** A tap; ButterKnife's click listeners ignore a tap until the main looper has run after the previous one. */

@@ -3,6 +3,8 @@ package com.alrato.bdhr.jobs;
 import android.app.Activity;
 import android.app.DialogFragment;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.support.v4.view.ViewPager;
 import android.view.ViewGroup;
@@ -107,12 +109,12 @@ public class JobMarketJobsTest {
 
         FilterView filter = main.findViewById(R.id.real_filterView);
         layout(main);
-        header(list, R.id.select_time).performClick(); // the list scrolls up until the bar sticks, then opens the panel
-        for (int i = 0; i < 40 && !filter.isShowing(); i++) {
-            ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+        for (int i = 0; i < 8 && filter.getVisibility() != View.VISIBLE; i++) {
+            drag(list); // scroll the feed up until the filter bar sticks to the top
             layout(main);
         }
         assertEquals(View.VISIBLE, filter.getVisibility());
+        filter.findViewById(R.id.select_time).performClick();
         tapText(main, "夜班");
         filter.findViewById(R.id.tv_confirm).performClick();
         assertEquals("夜班", filter.mTvSelectTime.getText().toString());
@@ -196,6 +198,16 @@ public class JobMarketJobsTest {
         throw new AssertionError("no header view " + id);
     }
 
+    /** A finger drag of 500 px upwards, held still before lifting (no fling). */
+    private static void drag(View v) {
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 240, 650, 0));
+        for (int i = 1; i <= 10; i++) {
+            v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, 240, 650 - i * 50, 0));
+        }
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_UP, 240, 150, 0));
+    }
+
     private static View layout(Activity a) {
         View root = a.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
@@ -277,7 +289,7 @@ public class JobMarketJobsTest {
 
     private static Intent next(Activity a) {
         Intent i = shadowOf(a).getNextStartedActivity();
-        assertNotNull("nothing started from " + a.getClass().getSimpleName(), i);
+        assertNotNull("nothing started from " + a.getClass().getSimpleName() + "; toast: " + ShadowToast.getTextOfLatestToast(), i);
         return i;
     }
 

@@ -74,6 +74,7 @@ public class LaunchAndLoginJobsTest {
     }
 
     static void freshInstallState() {
+        System.out.println("LEAK prefs=" + RuntimeEnvironment.getApplication().getSharedPreferences("bdhr_secure_prefs", 0).getAll() + " account=" + DBService.getCurrentAccount(null).getUuid());
         RuntimeEnvironment.getApplication().getSharedPreferences("bdhr_secure_prefs", 0).edit().clear().commit();
         DBService.deleteCurrentAccount(null);
     }

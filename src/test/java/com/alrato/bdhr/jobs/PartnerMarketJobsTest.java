@@ -1,6 +1,7 @@
 package com.alrato.bdhr.jobs;
 
 import android.app.Activity;
+import android.app.ActivityGroup;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -73,7 +74,7 @@ public class PartnerMarketJobsTest {
         login(phone);
         String title = "需求" + phone;
         postDemand(title, 1);
-        UhehuoMainNiceActivity home = Robolectric.buildActivity(UhehuoMainNiceActivity.class, new Intent()).setup().get();
+        UhehuoMainNiceActivity home = partnerHome();
         waitFor("demand list", () -> findText(home, title) != null);
         home.findViewById(R.id.lay_tigong).performClick();
         waitFor("partner list", () -> findText(home, "TA可担任「电工」") != null);
@@ -268,6 +269,30 @@ public class PartnerMarketJobsTest {
     }
 
     // ------------------------------------------------------------------ helpers
+
+    /**
+     * After login: opens the tab host as the login does, waits for its home tab (MainActivity for
+     * a freelancer) to store the area tree (city.json) as it does on every start, and taps the
+     * home's channel tile with the given name; returns the home.
+     */
+    static Activity homeTile(String tile) {
+        ActivityGroup host = (ActivityGroup) Robolectric.buildActivity(MTabActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MTabActivity.class)).setup().get();
+        waitFor("home tab", () -> host.getLocalActivityManager().getCurrentActivity() != null
+                && findText(host.getLocalActivityManager().getCurrentActivity(), tile) != null);
+        Activity home = host.getLocalActivityManager().getCurrentActivity();
+        java.io.File areas = new java.io.File(home.getExternalFilesDir("json"), "city.json");
+        waitFor("area tree", areas::isFile);
+        View v = findText(home, tile);
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        click(v);
+        return home;
+    }
+
+    /** The partner home, reached from the home's "U合伙" tile. */
+    static UhehuoMainNiceActivity partnerHome() {
+        return open(homeTile("U合伙"), UhehuoMainNiceActivity.class);
+    }
 
     /** Posts a job with the call PublishWorkActivity makes (J24 tests the screen itself). */
     static void postJob(String title) {

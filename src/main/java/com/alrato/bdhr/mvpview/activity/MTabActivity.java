@@ -154,6 +154,7 @@ public class MTabActivity extends ActivityGroup {
         TextView label = new TextView(this);
         label.setText(text);
         label.setTextSize(11);
+        label.setGravity(Gravity.CENTER);
         label.setTextColor(new ColorStateList(new int[][]{{android.R.attr.state_selected}, {}},
                 new int[]{getResources().getColor(R.color.c4078FF), getResources().getColor(R.color.c99)}));
         item.addView(label);

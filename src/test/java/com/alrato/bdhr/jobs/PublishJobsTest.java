@@ -1,0 +1,291 @@
+package com.alrato.bdhr.jobs;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.alrato.bdhr.R;
+import com.alrato.bdhr.host.AppHost;
+import com.alrato.bdhr.mvpview.activity.CheckRenZhengIDCardStatusActivity;
+import com.alrato.bdhr.mvpview.activity.GetLocationWithSearchActivity;
+import com.alrato.bdhr.mvpview.activity.InfoMationSeaActivity;
+import com.alrato.bdhr.mvpview.activity.PublishSelectCatoryActivity;
+import com.alrato.bdhr.mvpview.activity.RenzhengIDCardActivity;
+import com.alrato.bdhr.retrofitrxjava.HttpInterface;
+import com.alrato.bdhr.uhehuo.activity.EditDetailActivity;
+import com.alrato.bdhr.uhehuo.activity.MyPublishMainActivity;
+import com.alrato.bdhr.uhehuo.activity.PublishSubjectActivity;
+import com.alrato.bdhr.uhehuo.activity.PublishWorkActivity;
+import com.alrato.bdhr.uhehuo.activity.SubjectDetailForPublisherActivity;
+import com.alrato.bdhr.uhehuo.activity.SubjectDetailForPublisherEditActivity;
+import com.alrato.bdhr.uhehuo.activity.UhehuoMainNiceActivity;
+import com.alrato.bdhr.uhehuo.activity.WorkDetailForPublisherActivity;
+import com.alrato.bdhr.uhehuo.activity.WorkDetailForPublisherEditActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import static com.alrato.bdhr.jobs.PartnerMarketJobsTest.Box;
+import static com.alrato.bdhr.jobs.PartnerMarketJobsTest.awaitStarted;
+import static com.alrato.bdhr.jobs.PartnerMarketJobsTest.click;
+import static com.alrato.bdhr.jobs.PartnerMarketJobsTest.clickRow;
+import static com.alrato.bdhr.jobs.PartnerMarketJobsTest.dialogOk;
+import static com.alrato.bdhr.jobs.PartnerMarketJobsTest.findText;
+import static com.alrato.bdhr.jobs.PartnerMarketJobsTest.get;
+import static com.alrato.bdhr.jobs.PartnerMarketJobsTest.homeTile;
+import static com.alrato.bdhr.jobs.PartnerMarketJobsTest.partnerHome;
+import static com.alrato.bdhr.jobs.PartnerMarketJobsTest.login;
+import static com.alrato.bdhr.jobs.PartnerMarketJobsTest.newUser;
+import static com.alrato.bdhr.jobs.PartnerMarketJobsTest.open;
+import static com.alrato.bdhr.jobs.PartnerMarketJobsTest.partner;
+import static com.alrato.bdhr.jobs.PartnerMarketJobsTest.postDemand;
+import static com.alrato.bdhr.jobs.PartnerMarketJobsTest.postJob;
+import static com.alrato.bdhr.jobs.PartnerMarketJobsTest.row;
+import static com.alrato.bdhr.jobs.PartnerMarketJobsTest.signOnPage;
+import static com.alrato.bdhr.jobs.PartnerMarketJobsTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J24–J26: publishing jobs and demands from the partner home, and managing my postings. */
+@RunWith(RobolectricTestRunner.class)
+public class PublishJobsTest {
+
+    @BeforeClass
+    public static void backend() {
+        AppHost.backend();
+    }
+
+    /** J24: a verified partner publishes a job from the partner home's publish menu; the form's rules hold. */
+    @Test
+    public void publishJob() {
+        String phone = newUser();
+        partner(phone, "郑" + phone.substring(7), "5");
+        String title = "招工" + phone;
+        PublishWorkActivity form = open(fabu(R.id.lay_fb1), PublishWorkActivity.class);
+
+        clickAgain(form, R.id.lay_mark);
+        assertEquals("请填写用工需求", ShadowToast.getTextOfLatestToast());
+        ((EditText) form.findViewById(R.id.et_gaikuo)).setText(title);
+        click(form.findViewById(R.id.lay_day_start));
+        submitPicker();
+        click(form.findViewById(R.id.lay_day_end));
+        submitPicker();
+        form.findViewById(R.id.radio_ri).performClick();
+        ((EditText) form.findViewById(R.id.et_xinzi)).setText("300");
+        ((EditText) form.findViewById(R.id.et_xinzi_2)).setText("200");
+        click(form.findViewById(R.id.lay_adress));
+        waitFor("address picker", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        submitPicker();
+        assertTrue(((TextView) form.findViewById(R.id.tv_adress)).getText().toString().contains("南京"));
+        ((EditText) form.findViewById(R.id.et_address)).setText("示例路8号");
+        click(form.findViewById(R.id.lay_deadline));
+        submitPicker();
+        editDetail(form, R.id.lay_detail, "包午餐，日结");
+        assertEquals("包午餐，日结", ((TextView) form.findViewById(R.id.tv_detail)).getText().toString());
+        clickAgain(form, R.id.lay_mark);
+        assertEquals("薪资下限不能大于薪资上限", ShadowToast.getTextOfLatestToast());
+        assertEquals("", ((EditText) form.findViewById(R.id.et_xinzi)).getText().toString());
+        ((EditText) form.findViewById(R.id.et_xinzi)).setText("150");
+        clickAgain(form, R.id.lay_mark);
+        assertEquals("请选择保障服务", ShadowToast.getTextOfLatestToast());
+        waitFor("services", () -> findText(form, "意外保险") != null);
+        click(((View) findText(form, "意外保险").getParent()).findViewById(R.id.lay_check));
+        clickAgain(form, R.id.lay_mark);
+
+        MyPublishMainActivity mine = open(form, MyPublishMainActivity.class);
+        waitFor("my jobs", () -> findText(mine, title) != null);
+        JsonObject job = get("api/getAgileRecruits?page=1&size=10").getAsJsonArray("agileRecruits").get(0).getAsJsonObject();
+        assertEquals(title, job.get("demandDesc").getAsString());
+        assertEquals("150-200", job.get("salary").getAsString());
+        assertEquals("日", job.get("salaryUnit").getAsString());
+        assertEquals("包午餐，日结", job.get("introduction").getAsString());
+        assertEquals("意外保险", job.get("serviceNames").getAsString());
+        assertTrue(job.get("workAddr").getAsString().startsWith("320000,320100"));
+    }
+
+    /** J24 rule: publishing a job needs real-name authentication; unverified and pending users are sent on. */
+    @Test
+    public void publishJobNeedsRealName() {
+        String phone = newUser();
+        login(phone);
+        Activity home = fabu(R.id.lay_fb1);
+        waitFor("verify dialog", () -> home.getFragmentManager().findFragmentByTag("dialogment") != null
+                && findText(((android.app.DialogFragment) home.getFragmentManager().findFragmentByTag("dialogment")).getView(), "发布用工需要实名认证") != null);
+        dialogOk(home);
+        awaitStarted(home, RenzhengIDCardActivity.class);
+
+        Box<JsonObject> j = new Box<>();
+        HttpInterface.getInstance().joinPartnerPlan("冯" + phone.substring(7), "32010619900101" + phone.substring(7), phone,
+                "320000,320100", "示例路1号", "", "", "", "", j, j.err());
+        assertTrue(j.await("apply").get("success").getAsBoolean());
+        Activity home2 = fabu(R.id.lay_fb1);
+        assertEquals(1, awaitStarted(home2, CheckRenZhengIDCardStatusActivity.class).getIntExtra("status", 0));
+    }
+
+    /**
+     * J25: a verified partner picks a category, signs the partner agreement on the e-sign page,
+     * fills the demand (city, deadline, description) and publishes it; the server lists it only
+     * under its category and city.
+     */
+    @Test
+    public void publishDemandAfterSigningAgreement() {
+        String phone = newUser();
+        partner(phone, "陈" + phone.substring(7), "5");
+        String title = "法务" + phone;
+        PublishSelectCatoryActivity cat = open(fabu(R.id.lay_fb2), PublishSelectCatoryActivity.class);
+        waitFor("categories", () -> findText(cat, "法务业务") != null);
+        clickRow(cat, "法务业务");
+        signOnPage(cat);
+        clickRow(cat, "法务业务");
+        PublishSubjectActivity form = open(cat, PublishSubjectActivity.class);
+
+        clickAgain(form, R.id.lay_bottom);
+        assertEquals("请填写项目名称", ShadowToast.getTextOfLatestToast());
+        ((EditText) form.findViewById(R.id.et_gaikuo)).setText(title);
+        ((EditText) form.findViewById(R.id.et_xinzi)).setText("8000");
+        clickAgain(form, R.id.lay_bottom);
+        assertEquals("请选择有效期", ShadowToast.getTextOfLatestToast());
+        click(form.findViewById(R.id.lay_city));
+        Intent pick = awaitStarted(form, GetLocationWithSearchActivity.class);
+        GetLocationWithSearchActivity city = Robolectric.buildActivity(GetLocationWithSearchActivity.class, pick).setup().get();
+        ((EditText) city.findViewById(R.id.editText)).setText("无锡");
+        ListView results = city.findViewById(R.id.listViewSearch);
+        results.performItemClick(results.getAdapter().getView(0, null, results), 0, 0);
+        shadowOf(form).receiveResult(pick, shadowOf(city).getResultCode(), shadowOf(city).getResultIntent());
+        click(form.findViewById(R.id.lay_deadline));
+        submitPicker();
+        editDetail(form, R.id.lay_description, "劳动仲裁代理");
+        clickAgain(form, R.id.lay_bottom);
+
+        MyPublishMainActivity mine = open(form, MyPublishMainActivity.class);
+        waitFor("my demands", () -> findText(mine, title) != null);
+        assertTrue(listed(3, "320200", title));
+        assertFalse("other category", listed(1, "320200", title));
+        assertFalse("other city", listed(3, "320100", title));
+    }
+
+    /**
+     * J26: my postings: edit a demand from its detail page (with its form rule), delete it from the
+     * list menu; edit a job from its detail page; the twin screen InfoMationSea ("U发布") lists the job.
+     */
+    @Test
+    public void manageMyPostings() {
+        String phone = newUser();
+        login(phone);
+        String demand = "需求" + phone;
+        String job = "用工" + phone;
+        postDemand(demand, 1);
+        postJob(job);
+        MyPublishMainActivity mine = Robolectric.buildActivity(MyPublishMainActivity.class, new Intent()).setup().get();
+        waitFor("my demands", () -> findText(mine, demand) != null);
+        clickRow(mine, demand);
+        SubjectDetailForPublisherActivity detail = open(mine, SubjectDetailForPublisherActivity.class);
+        waitFor("demand detail", () -> findText(detail, "说明" + demand) != null);
+        click(detail.findViewById(R.id.iv_right));
+        bottomMenu(detail, "编辑");
+        SubjectDetailForPublisherEditActivity edit = open(detail, SubjectDetailForPublisherEditActivity.class);
+        waitFor("edit form", () -> ((EditText) edit.findViewById(R.id.et_cost)).getText().toString().equals("3000"));
+        ((EditText) edit.findViewById(R.id.et_cost)).setText("");
+        clickAgain(edit, R.id.lay_mark);
+        assertEquals("请填写服务费用", ShadowToast.getTextOfLatestToast());
+        ((EditText) edit.findViewById(R.id.et_name)).setText(demand + "改");
+        ((EditText) edit.findViewById(R.id.et_cost)).setText("4500");
+        clickAgain(edit, R.id.lay_mark);
+        waitFor("saved", () -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject d = get("api/agile/getMyAgileDemands?page=1&size=10").getAsJsonArray("demands").get(0).getAsJsonObject();
+        assertEquals(demand + "改", d.get("demandDesc").getAsString());
+        assertEquals("4500", d.get("serviceCost").getAsString());
+
+        waitFor("list reloaded", () -> findText(mine, demand + "改") != null);
+        click(row(mine, demand + "改").findViewById(R.id.lay_more));
+        bottomMenu(mine, "删除");
+        dialogOk(mine);
+        waitFor("deleted", () -> findText(mine, demand + "改") == null);
+        assertEquals(0, get("api/agile/getMyAgileDemands?page=1&size=10").getAsJsonArray("demands").size());
+
+        click(mine.findViewById(R.id.lay_tigong));
+        waitFor("my jobs", () -> findText(mine, job) != null);
+        clickRow(mine, job);
+        WorkDetailForPublisherActivity jobDetail = open(mine, WorkDetailForPublisherActivity.class);
+        waitFor("job detail", () -> findText(jobDetail, job) != null);
+        click(jobDetail.findViewById(R.id.iv_right));
+        bottomMenu(jobDetail, "编辑");
+        WorkDetailForPublisherEditActivity jobEdit = open(jobDetail, WorkDetailForPublisherEditActivity.class);
+        waitFor("job form", () -> ((EditText) jobEdit.findViewById(R.id.et_gaikuo)).getText().toString().equals(job));
+        ((EditText) jobEdit.findViewById(R.id.et_gaikuo)).setText(job + "改");
+        clickAgain(jobEdit, R.id.lay_mark);
+        waitFor("job saved", () -> get("api/getAgileRecruits?page=1&size=10").getAsJsonArray("agileRecruits").get(0)
+                .getAsJsonObject().get("demandDesc").getAsString().equals(job + "改"));
+
+        InfoMationSeaActivity sea = open(homeTile("U发布"), InfoMationSeaActivity.class);
+        click(sea.findViewById(R.id.lay_xuyao));
+        waitFor("twin list", () -> findText(sea, job + "改") != null);
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    /** Opens the partner home, taps its publish button and the given entry of the publish menu; returns the home. */
+    private static Activity fabu(int entry) {
+        UhehuoMainNiceActivity home = partnerHome();
+        click(home.findViewById(R.id.image));
+        waitFor("publish menu", () -> home.getFragmentManager().findFragmentByTag("dialogment") != null);
+        View menu = ((android.app.DialogFragment) home.getFragmentManager().findFragmentByTag("dialogment")).getView();
+        click(menu.findViewById(entry));
+        return home;
+    }
+
+    /** Taps a button that the app guards against double taps (OnClickEventListener: 500 ms per view). */
+    private static void clickAgain(Activity a, int id) {
+        long t = System.currentTimeMillis();
+        waitFor("tap guard", () -> System.currentTimeMillis() - t > 550);
+        click(a.findViewById(id));
+        waitFor("answer", () -> true);
+    }
+
+    /** Confirms the picker dialog showing (date or address picker) with its current choice. */
+    private static void submitPicker() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertTrue(d.isShowing());
+        click(findText(d.getWindow().getDecorView(), "确定"));
+    }
+
+    /** Taps an entry of the bottom menu (BottomDialogFragment / BottomShareDialogFragment). */
+    private static void bottomMenu(Activity a, String entry) {
+        waitFor("bottom menu", () -> a.getFragmentManager().findFragmentByTag("dialogment") != null);
+        View menu = ((android.app.DialogFragment) a.getFragmentManager().findFragmentByTag("dialogment")).getView();
+        click(findText(menu, entry));
+    }
+
+    /** Opens the description editor from the row, types the text, confirms, and hands the result back. */
+    private static void editDetail(Activity form, int row, String text) {
+        click(form.findViewById(row));
+        Intent req = awaitStarted(form, EditDetailActivity.class);
+        EditDetailActivity ed = Robolectric.buildActivity(EditDetailActivity.class, req).setup().get();
+        ((EditText) ed.findViewById(R.id.et_detail)).setText(text);
+        click(ed.findViewById(R.id.lay_del));
+        assertTrue(ed.isFinishing());
+        shadowOf(form).receiveResult(req, shadowOf(ed).getResultCode(), shadowOf(ed).getResultIntent());
+    }
+
+    /** Whether the public demand list (the call the find-project lists make) shows the title under these filters. */
+    private static boolean listed(int busType, String city, String title) {
+        Box<JsonObject> b = new Box<>();
+        HttpInterface.getInstance().getPartnerDemands(1, 50, busType, city, b, b.err());
+        return b.await("demand list").toString().contains(title);
+    }
+}
