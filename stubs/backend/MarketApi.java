@@ -128,7 +128,7 @@ final class MarketApi {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject o : db.all("recruits")) {
             if (Db.i(o, "isDel", 0) == 1 || Db.past(s(o, "validDate"))) continue;
-            if (!blank(area) && !("," + s(o, "workAddr") + ",").contains("," + area + ",")) continue;
+            if (!blank(area) && !inAnyArea(s(o, "workAddr"), area)) continue;
             if (!blank(start) && s(o, "workStartDate").compareTo(start) < 0) continue;
             if (!blank(end) && !blank(s(o, "workEndDate")) && s(o, "workEndDate").compareTo(end) > 0) continue;
             if (workTime > 0 && Db.i(o, "workTime", 0) != workTime) continue;
@@ -143,6 +143,12 @@ final class MarketApi {
         if (cond == 1) out.sort((a, b) -> Double.compare(topSalary(b), topSalary(a)));
         else out.sort((a, b) -> s(b, "pubTime").compareTo(s(a, "pubTime")));
         return obj("hotRecruits", Db.arr(Db.page(out, r.qi("page", 1), r.qi("size", 10))));
+    }
+
+    /** areaCode may name several areas ("310100,110100": UjihuiActivity's up to three cities). */
+    private static boolean inAnyArea(String workAddr, String areas) {
+        for (String a : areas.split(",")) if (!a.trim().isEmpty() && ("," + workAddr + ",").contains("," + a.trim() + ",")) return true;
+        return false;
     }
 
     private static double topSalary(JsonObject o) {

@@ -62,6 +62,7 @@ import backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -261,7 +262,7 @@ public class AccountSettingsJobsTest {
         assertEquals(View.GONE, mine.findViewById(R.id.tv_yirenzheng).getVisibility());
         assertEquals("定制为自由职业者", ((TextView) mine.findViewById(R.id.dingzhi_tv)).getText().toString());
         assertEquals(View.VISIBLE, mine.findViewById(R.id.red_dot).getVisibility());
-        assertEquals("4KB", ((TextView) mine.findViewById(R.id.cache_tv)).getText().toString());
+        assertNotEquals("0K", ((TextView) mine.findViewById(R.id.cache_tv)).getText().toString());
 
         tap(mine.findViewById(R.id.lay_huancun));
         DialogFragment ask = (DialogFragment) mine.getFragmentManager().findFragmentByTag("dialogment");

@@ -2,17 +2,17 @@ package com.alrato.bdhr.jobs;
 
 import android.app.Activity;
 import android.app.ActivityGroup;
-import android.content.Intent;
 import android.app.Dialog;
 import android.app.DialogFragment;
+import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.support.v7.widget.RecyclerView;
-import android.webkit.WebView;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
@@ -22,23 +22,23 @@ import com.alrato.bdhr.application.BdhrApplication;
 import com.alrato.bdhr.bean.XiaoxiMainItem;
 import com.alrato.bdhr.constants.Constant;
 import com.alrato.bdhr.dialog.ContractDialogFragment;
-import com.alrato.bdhr.mvpview.activity.CheckRenZhengIDCardActivity;
 import com.alrato.bdhr.host.AppHost;
+import com.alrato.bdhr.mvpview.activity.CheckRenZhengIDCardActivity;
 import com.alrato.bdhr.mvpview.activity.CheckRenZhengIDCardStatusActivity;
 import com.alrato.bdhr.mvpview.activity.LoginActivity;
 import com.alrato.bdhr.mvpview.activity.MyVaultActivity;
+import com.alrato.bdhr.mvpview.activity.RenzhengIDCardActivity;
 import com.alrato.bdhr.mvpview.activity.SignWebViewActivity;
 import com.alrato.bdhr.mvpview.activity.SignWebViewNewActivity;
 import com.alrato.bdhr.mvpview.activity.TixianActivity;
-import com.alrato.bdhr.mvpview.activity.RenzhengIDCardActivity;
 import com.alrato.bdhr.mvpview.activity.UserAuthenticateActivity;
 import com.alrato.bdhr.mvpview.activity.XiaoxiListActivity;
 import com.alrato.bdhr.utils.SecureSharedPreferences;
+import com.baidu.ocr.ui.camera.CameraActivity;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.baidu.ocr.ui.camera.CameraActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -70,6 +70,7 @@ import java.util.regex.Pattern;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -113,7 +114,7 @@ public class IdentityContractWalletJobsTest {
         AppHost.waitUntil("passed", () -> shiming.getText().length() == 0 && "去认证".equals(hehuo.getText().toString()));
         tap(shiming);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(null, shadowOf(ua).getNextStartedActivity());
+        assertNull(shadowOf(ua).getNextStartedActivity());
     }
 
     /** J28: a refused application shows 重新申请; the status screen gives the reason and leads back to the form. */
@@ -130,7 +131,7 @@ public class IdentityContractWalletJobsTest {
         Intent si = waitStarted(ua);
         assertEquals(-1, si.getIntExtra("status", 0));
         CheckRenZhengIDCardStatusActivity st = open(si, CheckRenZhengIDCardStatusActivity.class).get();
-        assertEquals("原因：照片不清晰", ((TextView) st.findViewById(R.id.tv_reason)).getText().toString());
+        assertEquals("原因：照片不清晰", text(st, R.id.tv_reason));
         tap(st.findViewById(R.id.bt_next));
         Intent again = shadowOf(st).getNextStartedActivity();
         assertEquals(RenzhengIDCardActivity.class.getName(), again.getComponent().getClassName());
@@ -206,7 +207,6 @@ public class IdentityContractWalletJobsTest {
         assertEquals(2, auth.getAsJsonArray("attUUIDS").size());
     }
 
-
     /**
      * J30 (V1, 合伙人协议): a real-named partner taps 签约 on the overview; the contract is made from the
      * template and sealed by the company, the signing page opens, and once signed the overview shows it done.
@@ -226,7 +226,7 @@ public class IdentityContractWalletJobsTest {
         AppHost.waitUntil("agreement signed", () -> hehuo.getText().length() == 0);
         tap(hehuo);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        assertEquals(null, shadowOf(c.get()).getNextStartedActivity());
+        assertNull(shadowOf(c.get()).getNextStartedActivity());
     }
 
     /**
@@ -299,7 +299,7 @@ public class IdentityContractWalletJobsTest {
         TixianActivity again = Robolectric.buildActivity(TixianActivity.class).setup().get();
         AppHost.waitUntil("used today", () -> "今日提现机会已用完".equals(text(again, R.id.tv_tip)));
         tap(again.findViewById(R.id.commit));
-        assertEquals(null, again.getFragmentManager().findFragmentByTag("dialogment"));
+        assertNull(again.getFragmentManager().findFragmentByTag("dialogment"));
     }
 
     // ------------------------------------------------------------------ helpers
@@ -478,7 +478,7 @@ public class IdentityContractWalletJobsTest {
     private static void apply(String phone, String name, String idCard) throws Exception {
         JsonObject r = api("joinPartnerPlan", token(), "name", name, "idcard", idCard, "linkTel", phone,
                 "area", "320000,320100,320106", "linkAddr", "南京市鼓楼区", "bankName", "", "bankCode", "", "applyUUID", "", "attUUIDS", "");
-        assertEquals(true, r.get("success").getAsBoolean());
+        assertTrue(r.get("success").getAsBoolean());
     }
 
     /** The login token the app stored. */

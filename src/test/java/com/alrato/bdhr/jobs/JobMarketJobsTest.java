@@ -7,6 +7,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
@@ -23,7 +24,11 @@ import com.alrato.bdhr.bean.SuccessBean;
 import com.alrato.bdhr.database.DBService;
 import com.alrato.bdhr.host.AppHost;
 import com.alrato.bdhr.bean.HotRecruitsEntity;
+import com.alrato.bdhr.mvpview.activity.GeRenListActivity;
+import com.alrato.bdhr.mvpview.activity.GetLocationActivity;
 import com.alrato.bdhr.mvpview.activity.GetLocationWithSearchActivity;
+import com.alrato.bdhr.mvpview.activity.SearchPositionListActivity;
+import com.alrato.bdhr.mvpview.activity.UjihuiActivity;
 import com.alrato.bdhr.mvpview.activity.LoginActivity;
 import com.alrato.bdhr.mvpview.activity.MainActivity;
 import com.alrato.bdhr.uhehuo.activity.WorkDetailForPublisherActivity;
@@ -42,15 +47,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowView;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.Random;
 import java.util.function.Predicate;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BiConsumer;
+import java.util.function.Consumer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -73,7 +84,7 @@ public class JobMarketJobsTest {
     public void viewJobAndSignUp() {
         loginNewUser();
         String title = "周末促销员" + RND.nextInt(100000);
-        String job = publish(title, "2099-12-31", 0, 1, "320000,320100,320106");
+        String job = publish(title, "320000,320100,320106", r -> { });
         String phone = loginNewUser();
 
         WorkDetailForCustomerActivity detail = openJob(job);
@@ -97,9 +108,9 @@ public class JobMarketJobsTest {
         String her = "夜班仓管" + RND.nextInt(100000);
         String his = "夜班保安" + RND.nextInt(100000);
         loginNewUser();
-        String other = publish(his, "2099-12-31", 1, 3, "440000,440300,440305");
+        String other = publish(his, "320000,320100,320105", r -> night(r, 1));
         loginNewUser();
-        publish(her, "2099-12-31", 2, 3, "440000,440300,440305");
+        publish(her, "440000,440300,440305", r -> night(r, 2));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ListView list = main.findViewById(R.id.listView);
         AppHost.waitUntil("feed", () -> rows(list).contains(her) && rows(list).contains(his));
@@ -145,7 +156,158 @@ public class JobMarketJobsTest {
                 && firstRow(list).getWorkAddr().contains("320100"));
     }
 
+    // J14: 9-grid "小时工" → GeRenListActivity (hourly jobs only) with county and sex filters.
+    @Test
+    public void jobsByCategory() {
+        String a = "南山小时工" + RND.nextInt(100000);
+        String b = "福田小时工" + RND.nextInt(100000);
+        String c = "南山日结" + RND.nextInt(100000);
+        loginNewUser();
+        publish(a, "440000,440300,440305", r -> hourly(r, 2));
+        publish(b, "440000,440300,440304", r -> hourly(r, 1));
+        publish(c, "440000,440300,440305", r -> { });
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ListView feed = main.findViewById(R.id.listView);
+        AppHost.waitUntil("feed", () -> rows(feed).contains(a));
+        header(feed, R.id.lay_pos).performClick();
+        tapText(Robolectric.buildActivity(GetLocationWithSearchActivity.class, next(main)).setup().get(), "深圳");
+        AppHost.waitUntil("Shenzhen counties stored", () -> !DBService.getCountryByCityCode(main, "440300").isEmpty());
+
+        header(feed, R.id.laygeren_3).performClick();
+        Intent open = next(main);
+        assertEquals(3, open.getIntExtra("condType", 0));
+        GeRenListActivity hourly = Robolectric.buildActivity(GeRenListActivity.class, open).setup().get();
+        RecyclerView rv = hourly.findViewById(R.id.recyclerView);
+        AppHost.waitUntil("hourly jobs", () -> titles(rv).contains(a) && titles(rv).contains(b));
+        assertFalse(titles(rv).contains(c));
+
+        click(hourly, R.id.select_diqu);
+        tapText(hourly, "南山区");
+        assertEquals("南山区", text(hourly, R.id.tv_select_diqu));
+        AppHost.waitUntil("Nanshan first", () -> !titles(rv).isEmpty() && titles(rv).get(0).equals(a));
+        click(hourly, R.id.select_sex);
+        tapText(hourly, "男性");
+        click(hourly, R.id.tv_confirm);
+        AppHost.waitUntil("men only", () -> titles(rv).contains(b) && !titles(rv).contains(a));
+        row(rv, b).performClick();
+        assertEquals(WorkDetailForPublisherActivity.class.getName(), next(hourly).getComponent().getClassName());
+    }
+
+    // J15: U机会 — two cities and a one-day range, then a preset (萌萌女神 = women) → SearchPositionListActivity.
+    @Test
+    public void searchPositions() {
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
+        String sh = "上海今日" + RND.nextInt(100000);
+        String bj = "北京今日" + RND.nextInt(100000);
+        String gz = "广州今日" + RND.nextInt(100000);
+        String longer = "上海两日" + RND.nextInt(100000);
+        loginNewUser();
+        publish(sh, "310000,310100,310115", r -> oneDay(r, today, 2));
+        publish(bj, "110000,110100,110105", r -> oneDay(r, today, 1));
+        publish(gz, "440000,440100,440106", r -> oneDay(r, today, 0));
+        publish(longer, "310000,310100,310101", r -> r.setWorkStartDate(today));
+
+        UjihuiActivity u = Robolectric.buildActivity(UjihuiActivity.class).setup().get();
+        pickCity(u, "上海");
+        pickCity(u, "北京");
+        for (int id : new int[]{R.id.time1, R.id.time2}) {
+            click(u, id);
+            clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        }
+        assertEquals(today, text(u, R.id.time2));
+        click(u, R.id.commit2);
+        Intent search = next(u);
+        assertEquals("310100,110100", search.getStringExtra("mCityCode"));
+        RecyclerView rv = results(search);
+        AppHost.waitUntil("search results", () -> titles(rv).contains(sh) && titles(rv).contains(bj));
+        assertFalse(titles(rv).contains(gz));
+        assertFalse(titles(rv).contains(longer));
+
+        tapText(u, "萌萌女神");
+        Intent preset = next(u);
+        assertEquals(2, preset.getIntExtra("sex", 0));
+        RecyclerView women = results(preset);
+        AppHost.waitUntil("women's jobs", () -> titles(women).contains(sh));
+        assertFalse(titles(women).contains(bj));
+    }
+
+    private static void night(BusPartnerAgileRecruit r, int sex) {
+        r.setSex(sex);
+        r.setWorkTime(3);
+    }
+
+    private static void hourly(BusPartnerAgileRecruit r, int sex) {
+        r.setSex(sex);
+        r.setSalaryUnit("小时");
+    }
+
+    private static void oneDay(BusPartnerAgileRecruit r, String day, int sex) {
+        r.setSex(sex);
+        r.setWorkStartDate(day);
+        r.setWorkEndDate(day);
+    }
+
     // ------------------------------------------------------------------ helpers
+
+    /** Ujihui's add-city button → GetLocationActivity: tap a hot city, then 保存; the result goes back. */
+    private static void pickCity(Activity from, String city) {
+        click(from, R.id.addr_jy_add);
+        Intent pick = next(from);
+        Activity picker = Robolectric.buildActivity(GetLocationActivity.class, pick).setup().get();
+        tapText(picker, city);
+        click(picker, R.id.lay_del);
+        assertTrue(picker.isFinishing());
+        shadowOf(from).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    /**
+     * Opens the result list. It spins its window's root view in; Robolectric's stand-in animation
+     * runner cannot animate a root view (its parent is no View), so real view animations run here.
+     */
+    private static RecyclerView results(Intent search) {
+        ShadowView.setUseRealViewAnimations(true);
+        try {
+            return Robolectric.buildActivity(SearchPositionListActivity.class, search).setup().get().findViewById(R.id.recyclerView);
+        } finally {
+            ShadowView.setUseRealViewAnimations(false);
+        }
+    }
+
+    private static void clickText(View root, String text) {
+        View v = findText(root, text);
+        assertNotNull("no " + text, v);
+        clickable(v).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The rows a RecyclerView's adapter shows, each bound into a fresh row view. */
+    private static List<View> rowViews(RecyclerView rv) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> a = rv.getAdapter();
+        List<View> out = new ArrayList<>();
+        for (int i = 0; a != null && i < a.getItemCount(); i++) {
+            RecyclerView.ViewHolder vh = a.createViewHolder(rv, a.getItemViewType(i));
+            a.bindViewHolder(vh, i);
+            out.add(vh.itemView);
+        }
+        return out;
+    }
+
+    private static List<String> titles(RecyclerView rv) {
+        List<String> out = new ArrayList<>();
+        for (View v : rowViews(rv)) {
+            TextView t = v.findViewById(R.id.title);
+            if (t != null && t.getText().length() > 0) out.add(t.getText().toString());
+        }
+        return out;
+    }
+
+    private static View row(RecyclerView rv, String title) {
+        for (View v : rowViews(rv)) {
+            TextView t = v.findViewById(R.id.title);
+            if (t != null && title.contentEquals(t.getText())) return clickable(t);
+        }
+        throw new AssertionError("no row " + title);
+    }
 
     /** The feed's job rows (TuijianAdapter behind the list headers), blank filler rows left out. */
     private static List<HotRecruitsEntity.HotRecruitsBean> beans(ListView list) {
@@ -316,21 +478,21 @@ public class JobMarketJobsTest {
         return phone;
     }
 
-    /** Publishes a job as the logged-in user through the app's HttpInterface; returns its uuid. */
-    private String publish(String title, String validDate, int sex, int workTime, String area) {
+    /** Publishes a job as the logged-in user through the app's HttpInterface (defaults, then the tweaks); returns its uuid. */
+    private String publish(String title, String area, Consumer<BusPartnerAgileRecruit> tweak) {
         BusPartnerAgileRecruit r = new BusPartnerAgileRecruit();
         r.setDemandDesc(title);
-        r.setSex(sex);
+        r.setWorkAddr(area);
         r.setWorkDateType(1);
         r.setWorkStartDate("2024-01-01");
-        r.setWorkEndDate(validDate);
+        r.setWorkEndDate("2099-12-31");
+        r.setValidDate("2099-12-31");
         r.setWorkStartTime("09:00");
         r.setWorkEndTime("18:00");
-        r.setWorkTime(workTime);
+        r.setWorkTime(1);
         r.setSalaryType(1);
         r.setSalary("180-220");
         r.setSalaryUnit("天");
-        r.setWorkAddr(area);
         r.setDetailAddr("示例路1号");
         r.setOneTypeCode("GW02");
         r.setOneTypeName("餐饮服务");
@@ -339,8 +501,8 @@ public class JobMarketJobsTest {
         r.setLinkName("王经理");
         r.setLinkPhone("13800001234");
         r.setIntroduction("超市周末促销。");
-        r.setValidDate(validDate);
         r.setNeedSkillType("0");
+        tweak.accept(r);
         JsonObject o = call("published", (ok, err) -> HttpInterface.getInstance().saveAgileRecruit(r, ok, err));
         assertTrue(o.toString(), o.get("success").getAsBoolean());
         return o.get("uuid").getAsString();

@@ -67,15 +67,13 @@ public class LaunchAndLoginJobsTest {
         AppHost.backend();
     }
 
-    /** Each test starts as a fresh install: no stored settings, no local account (both outlive a test here). */
+    /** Each test starts as a fresh install: DBHelper's one connection per process keeps the local account across tests. */
     @Before
     public void freshInstall() {
         freshInstallState();
     }
 
     static void freshInstallState() {
-        System.out.println("LEAK prefs=" + RuntimeEnvironment.getApplication().getSharedPreferences("bdhr_secure_prefs", 0).getAll() + " account=" + DBService.getCurrentAccount(null).getUuid());
-        RuntimeEnvironment.getApplication().getSharedPreferences("bdhr_secure_prefs", 0).edit().clear().commit();
         DBService.deleteCurrentAccount(null);
     }
 
@@ -91,8 +89,12 @@ public class LaunchAndLoginJobsTest {
     public void launchFirstRunGuideThenGuestHome() {
         // animations off (device setting): the ring's frames would otherwise run the clock through the 2.5 s wait
         ValueAnimator.setDurationScale(0f);
-        ShanpingActivity splash = build(launcherIntent());
-        ValueAnimator.setDurationScale(1f);
+        ShanpingActivity splash;
+        try {
+            splash = build(launcherIntent());
+        } finally {
+            ValueAnimator.setDurationScale(1f);
+        }
         assertNull(shadowOf(splash).peekNextStartedActivity());
         splash.findViewById(R.id.round).performClick();
         WelcomeActivity guide = build(next(splash));
@@ -276,8 +278,12 @@ public class LaunchAndLoginJobsTest {
         assertEquals("-1", info.await("user info").getState());
         assertNull(info.value.getSysUser());
 
+        // a valid code for the phone (the WeChat-bind kind any phone gets) still doesn't register it twice
+        Got<Code> code = new Got<>();
+        HttpInterface.getInstance().getSMSValidCode(phone, "99", MD5Utils.GetMD5Code(phone + "99YOUR_SIGN_SALT"), code, code.onError);
+        assertEquals("1", code.await("sms code").getState());
         Got<BaseBean> again = new Got<>();
-        HttpInterface.getInstance().registApp("other" + RND.nextInt(100000), phone, "pw9999", "123456", "", "", again, again.onError);
+        HttpInterface.getInstance().registApp("other" + RND.nextInt(100000), phone, "pw9999", AppHost.backend().lastSmsCode(phone), "", "", again, again.onError);
         assertEquals("-1", again.await("register").getState());
         assertEquals(phone, userInfo(phone, "pw1234", "").getPhone());
     }

@@ -11,33 +11,34 @@ import android.widget.TextView;
 
 import com.alrato.bdhr.R;
 import com.alrato.bdhr.bean.BaseBean;
+import com.alrato.bdhr.bean.BusPartnerAgileRecruit;
 import com.alrato.bdhr.bean.Code;
+import com.alrato.bdhr.bean.InviteTimeBean;
+import com.alrato.bdhr.bean.SuccessBean;
+import com.alrato.bdhr.constants.Constant;
 import com.alrato.bdhr.database.DBService;
 import com.alrato.bdhr.host.AppHost;
 import com.alrato.bdhr.mvpview.activity.LoginActivity;
 import com.alrato.bdhr.mvpview.activity.MTabActivity;
+import com.alrato.bdhr.mvpview.activity.SignWebViewActivity;
 import com.alrato.bdhr.retrofitrxjava.Action1;
 import com.alrato.bdhr.retrofitrxjava.HttpInterface;
-import com.alrato.bdhr.bean.BusPartnerAgileRecruit;
-import com.alrato.bdhr.bean.InviteTimeBean;
-import com.alrato.bdhr.bean.SuccessBean;
 import com.alrato.bdhr.uhehuo.activity.DealDaiHezuoListActivity;
 import com.alrato.bdhr.uhehuo.activity.DealXiangJiaruListActivity;
 import com.alrato.bdhr.uhehuo.activity.FindHehuorenListActivity;
+import com.alrato.bdhr.uhehuo.activity.FindSubjectListActivity;
 import com.alrato.bdhr.uhehuo.activity.InviteToCooperateActivity;
 import com.alrato.bdhr.uhehuo.activity.MyPublishMainActivity;
-import com.alrato.bdhr.uhehuo.activity.UhehuoHomePageForCustomerActivity;
-import com.google.gson.JsonArray;
-import com.alrato.bdhr.mvpview.activity.SignWebViewActivity;
-import com.alrato.bdhr.uhehuo.activity.FindSubjectListActivity;
 import com.alrato.bdhr.uhehuo.activity.SubjectDetailForCustomerActivity;
 import com.alrato.bdhr.uhehuo.activity.UhehuoHomePageActivity;
+import com.alrato.bdhr.uhehuo.activity.UhehuoHomePageForCustomerActivity;
+import com.alrato.bdhr.uhehuo.activity.UhehuoMainNiceActivity;
 import com.alrato.bdhr.uhehuo.activity.WantToJoinActivity;
+import com.alrato.bdhr.utils.MD5Utils;
 import com.alrato.bdhr.utils.SecureSharedPreferences;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.alrato.bdhr.uhehuo.activity.UhehuoMainNiceActivity;
-import com.alrato.bdhr.utils.MD5Utils;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -48,7 +49,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-
 import java.util.Random;
 
 import static org.junit.Assert.assertEquals;
@@ -57,30 +57,41 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J21–J23, J27: the partner marketplace as a logged-in partner uses it. */
+/**
+ * J21–J23, J27: the partner marketplace ("U合伙") as logged-in users use it. Accounts are new per
+ * test; the steps a user takes on other jobs' screens (registering, the real-name form, the micro
+ * résumé editors, posting from PublishJobsTest's screens) are made with the same client calls
+ * those screens make, and the operator's approval through BackendServer.review. The helpers are
+ * shared with PublishJobsTest.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PartnerMarketJobsTest {
     private static final String PWD = "pass1234";
     private static final Random RND = new Random();
+
     @BeforeClass
     public static void backend() {
         AppHost.backend();
     }
 
-    /** J21: the partner home lists open demands, switches to the partner list, and the avatar opens my page. */
+    /**
+     * J21: from the home's "U合伙" tile the partner home lists open demands (a new one first),
+     * switches to the partner list, and the avatar opens my own partner page.
+     */
     @Test
     public void partnerHomeListsDemandsAndPartners() {
         String phone = newUser();
-        login(phone);
+        String name = "何" + phone.substring(7);
+        partner(phone, name, "5");
         String title = "需求" + phone;
         postDemand(title, 1);
         UhehuoMainNiceActivity home = partnerHome();
         waitFor("demand list", () -> findText(home, title) != null);
-        home.findViewById(R.id.lay_tigong).performClick();
-        waitFor("partner list", () -> findText(home, "TA可担任「电工」") != null);
-        home.findViewById(R.id.iv_right).performClick();
-        Intent next = shadowOf(home).getNextStartedActivity();
-        assertEquals(UhehuoHomePageActivity.class.getName(), next.getComponent().getClassName());
+        click(home.findViewById(R.id.lay_tigong));
+        waitFor("partner list", () -> findText(home, "TA可担任「电工」") != null && findText(home, title) == null);
+        click(home.findViewById(R.id.iv_right));
+        UhehuoHomePageActivity mine = open(home, UhehuoHomePageActivity.class);
+        waitFor("my page", () -> findText(mine, name) != null && findText(mine, "五年经验") != null);
     }
 
     /**
@@ -96,7 +107,7 @@ public class PartnerMarketJobsTest {
         String phone = newUser();
         partner(phone, "赵" + phone.substring(7), "5");
 
-        FindSubjectListActivity list = Robolectric.buildActivity(FindSubjectListActivity.class, new Intent()).setup().get();
+        FindSubjectListActivity list = fromPartnerHome(R.id.lay_grid_1, FindSubjectListActivity.class);
         waitFor("project list", () -> findText(list, title) != null);
         clickRow(list, title);
         SubjectDetailForCustomerActivity detail = open(list, SubjectDetailForCustomerActivity.class);
@@ -104,8 +115,7 @@ public class PartnerMarketJobsTest {
         assertNotNull(findText(detail, "培训业务"));
 
         // no partner agreement yet: the tap leads to the e-sign page, where the user signs
-        click(detail.findViewById(R.id.tv_join));
-        signOnPage(detail);
+        signVia(detail, detail.findViewById(R.id.tv_join));
         click(detail.findViewById(R.id.tv_join));
         WantToJoinActivity join = open(detail, WantToJoinActivity.class);
         waitFor("my skills", () -> ((EditText) join.findViewById(R.id.et_content)).getText().toString().contains("电工"));
@@ -114,6 +124,7 @@ public class PartnerMarketJobsTest {
         ((EditText) join.findViewById(R.id.et_gaikuo)).setText("团队靠谱");
         click(join.findViewById(R.id.tv_button));
         waitFor("applied", () -> "申请成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("detail shows it", () -> findText(detail, "已加入") != null);
         // the publisher sees the application in the demand's record list
         login(owner);
         JsonObject mine = get("api/agile/getMyAgileDemands?page=1&size=10").getAsJsonArray("demands").get(0).getAsJsonObject();
@@ -135,8 +146,7 @@ public class PartnerMarketJobsTest {
         String me = newUser();
         partner(me, "钱" + me.substring(7), "5");
 
-        FindHehuorenListActivity list = Robolectric.buildActivity(FindHehuorenListActivity.class,
-                new Intent().putExtra("title", "找合伙")).setup().get();
+        FindHehuorenListActivity list = fromPartnerHome(R.id.lay_grid_2, FindHehuorenListActivity.class);
         waitFor("partner list", () -> findText(list, "李四") != null);
         click(list.findViewById(R.id.select_xueli));
         clickRow(list, "博士");
@@ -146,8 +156,7 @@ public class PartnerMarketJobsTest {
         clickRow(list, inviteeName);
         UhehuoHomePageForCustomerActivity page = open(list, UhehuoHomePageForCustomerActivity.class);
         waitFor("invite button", () -> findText(page, "邀请TA") != null && findText(page, inviteeName) != null);
-        click(page.findViewById(R.id.lay_hezuo));
-        signOnPage(page);
+        signVia(page, page.findViewById(R.id.lay_hezuo));
         click(page.findViewById(R.id.lay_hezuo));
         InviteToCooperateActivity invite = open(page, InviteToCooperateActivity.class);
         assertNotNull(findText(invite, "您正在招募【" + inviteeName + "】"));
@@ -227,7 +236,7 @@ public class PartnerMarketJobsTest {
         applyJob(jobUUID, "周" + a2.substring(7), a2, jobRow);
 
         login(owner);
-        MyPublishMainActivity main = Robolectric.buildActivity(MyPublishMainActivity.class, new Intent()).setup().get();
+        MyPublishMainActivity main = fromPartnerHome(R.id.lay_grid_3, MyPublishMainActivity.class);
         click(main.findViewById(R.id.lay_tigong));
         waitFor("my jobs", () -> findText(main, "2人待合作 ,去处理") != null);
         click(row(main, job).findViewById(R.id.lay_mark));
@@ -292,6 +301,13 @@ public class PartnerMarketJobsTest {
     /** The partner home, reached from the home's "U合伙" tile. */
     static UhehuoMainNiceActivity partnerHome() {
         return open(homeTile("U合伙"), UhehuoMainNiceActivity.class);
+    }
+
+    /** Taps a grid entry of the partner home and builds the screen it opens. */
+    static <T extends Activity> T fromPartnerHome(int entry, Class<T> type) {
+        UhehuoMainNiceActivity home = partnerHome();
+        click(home.findViewById(entry));
+        return open(home, type);
     }
 
     /** Posts a job with the call PublishWorkActivity makes (J24 tests the screen itself). */
@@ -369,10 +385,13 @@ public class PartnerMarketJobsTest {
     }
 
     /**
-     * After a tap that needs the partner agreement: the app builds the contract and opens the
-     * e-sign page (SignWebViewActivity); the user taps its confirm link there.
+     * A tap that needs the partner agreement when none is signed: the app builds the contract and
+     * opens the e-sign page (SignWebViewActivity); the user taps its confirm link there. The app
+     * drops contract taps within 3 s of the last one (SignAgreeMentService), so the tap waits that out.
      */
-    static void signOnPage(Activity from) {
+    static void signVia(Activity from, View tap) {
+        waitFor("contract tap guard", () -> System.currentTimeMillis() - Constant.HETONG_lastClickTime >= 3000);
+        click(tap);
         Intent sign = awaitStarted(from, SignWebViewActivity.class);
         String page = http(sign.getStringExtra("url"));
         java.util.regex.Matcher m = java.util.regex.Pattern.compile("id=\"sign\" href=\"([^\"]+)\"").matcher(page);

@@ -32,7 +32,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -52,12 +51,10 @@ import static com.alrato.bdhr.jobs.PartnerMarketJobsTest.partner;
 import static com.alrato.bdhr.jobs.PartnerMarketJobsTest.postDemand;
 import static com.alrato.bdhr.jobs.PartnerMarketJobsTest.postJob;
 import static com.alrato.bdhr.jobs.PartnerMarketJobsTest.row;
-import static com.alrato.bdhr.jobs.PartnerMarketJobsTest.signOnPage;
+import static com.alrato.bdhr.jobs.PartnerMarketJobsTest.signVia;
 import static com.alrato.bdhr.jobs.PartnerMarketJobsTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -149,8 +146,7 @@ public class PublishJobsTest {
         String title = "法务" + phone;
         PublishSelectCatoryActivity cat = open(fabu(R.id.lay_fb2), PublishSelectCatoryActivity.class);
         waitFor("categories", () -> findText(cat, "法务业务") != null);
-        clickRow(cat, "法务业务");
-        signOnPage(cat);
+        signVia(cat, row(cat, "法务业务"));
         clickRow(cat, "法务业务");
         PublishSubjectActivity form = open(cat, PublishSubjectActivity.class);
 

@@ -105,7 +105,7 @@ public class UnreachedScreensTest {
         login(phone);
         String owner = register();
         String ownerToken = token(owner);
-        String recruit = apiJson("saveAgileRecruit", ownerToken, recruitJson(null, "展会布置临时工")).get("uuid").getAsString();
+        String recruit = apiJson("saveAgileRecruit", ownerToken, recruitJson("展会布置临时工")).get("uuid").getAsString();
 
         YonggongDetailActivity yonggong = Robolectric.buildActivity(YonggongDetailActivity.class,
                 new Intent().putExtra("recruitUUID", recruit)).setup().get();
@@ -165,7 +165,7 @@ public class UnreachedScreensTest {
 
     /** WXBindActivity → Step2 → Step3: phone checked, SMS code checked on the phone, account fields checked. */
     @Test
-    public void weChatBindStepsCheckPhoneCodeAndAccount() {
+    public void weChatBindStepsCheckPhoneCodeAndAccount() throws Exception {
         String phone = newPhone();
         WXBindActivity step1 = Robolectric.buildActivity(WXBindActivity.class, new Intent().putExtra("openid", "wx-" + phone)).setup().get();
         ((EditText) step1.findViewById(R.id.et_phone)).setText("12345");
@@ -263,7 +263,7 @@ public class UnreachedScreensTest {
     /** PositionDetailActivity signs up for a job through the purple dialog. */
     @Test
     public void positionSignUpThroughPurpleDialog() throws Exception {
-        String recruit = apiJson("saveAgileRecruit", token(register()), recruitJson(null, "仓库盘点助理")).get("uuid").getAsString();
+        String recruit = apiJson("saveAgileRecruit", token(register()), recruitJson("仓库盘点助理")).get("uuid").getAsString();
         String me = register();
         login(me);
         PositionDetailActivity detail = Robolectric.buildActivity(PositionDetailActivity.class,
@@ -283,7 +283,7 @@ public class UnreachedScreensTest {
     public void ownPostingsAreEditedAndSaved() throws Exception {
         String me = register();
         login(me);
-        String recruit = apiJson("saveAgileRecruit", token(), recruitJson(null, "周末促销员")).get("uuid").getAsString();
+        String recruit = apiJson("saveAgileRecruit", token(), recruitJson("周末促销员")).get("uuid").getAsString();
         YonggongDetailActivity job = Robolectric.buildActivity(YonggongDetailActivity.class, new Intent().putExtra("recruitUUID", recruit)).setup().get();
         AppHost.waitUntil("job", () -> "周末促销员".equals(text(job, R.id.title)));
         tap(job.findViewById(R.id.iv_right));
@@ -348,11 +348,18 @@ public class UnreachedScreensTest {
 
     /** TrackQueryActivity shows the current location and draws the employee's gathered track. */
     @Test
-    public void trackQueryShowsLocationAndTrack() {
+    public void trackQueryShowsLocationAndTrack() throws Exception {
         System.setProperty("bdhr.location.lat", "31.2304");
         System.setProperty("bdhr.location.lng", "121.4737");
         try {
-            login(register());
+            String phone = register();
+            String name = "轨迹" + phone.substring(7);
+            String idCard = "32010619900101" + phone.substring(7);
+            String code = sBackend.hire("轨迹测试有限公司", false, name, idCard, phone);
+            String emp = api("getEmpEntryStatus", token(phone), "idCard", idCard, "empName", name, "entryCode", code).get("empUUID").getAsString();
+            api("saveEmpInfo", token(phone), "uuid", emp, "name", name, "idCard", idCard, "phone", phone, "marry", "1");
+            assertEquals(1, sBackend.review(phone, true, ""));
+            login(phone); // an employee: the track is the employee's
             TrackQueryActivity track = Robolectric.buildActivity(TrackQueryActivity.class).setup().get();
             BaiduMap map = ((MapView) track.findViewById(R.id.mapView)).getMap();
             AppHost.waitUntil("location", () -> map.getLocationData() != null);
@@ -451,31 +458,13 @@ public class UnreachedScreensTest {
         return "136" + String.format("%08d", RND.nextInt(100_000_000));
     }
 
-    private static JsonObject recruitJson(String uuid, String title) {
-        JsonObject o = new JsonObject();
-        if (uuid != null) o.addProperty("uuid", uuid);
+    /** A job posting as the publish screen sends it (saveAgileRecruit body). */
+    private static JsonObject recruitJson(String title) {
+        JsonObject o = JsonParser.parseString("{sex:0,workDateType:1,workStartDate:'2024-03-01',workEndDate:'2099-12-31',workStartTime:'09:00',"
+                + "workEndTime:'18:00',workTime:2,salaryType:1,salary:'150-200',salaryUnit:'天',workAddr:'320000,320100,320106',"
+                + "detailAddr:'示例路8号',oneTypeCode:'0',oneTypeName:'不限',twoTypeCode:'0',twoTypeName:'不限',needSkillType:'0',"
+                + "linkName:'张经理',linkPhone:'13900001111',validDate:'2099-12-31',introduction:'按时到岗，日结。'}").getAsJsonObject();
         o.addProperty("demandDesc", title);
-        o.addProperty("sex", 0);
-        o.addProperty("workDateType", 1);
-        o.addProperty("workStartDate", "2024-03-01");
-        o.addProperty("workEndDate", "2099-12-31");
-        o.addProperty("workStartTime", "09:00");
-        o.addProperty("workEndTime", "18:00");
-        o.addProperty("workTime", 2);
-        o.addProperty("salaryType", 1);
-        o.addProperty("salary", "150-200");
-        o.addProperty("salaryUnit", "天");
-        o.addProperty("workAddr", "320000,320100,320106");
-        o.addProperty("detailAddr", "示例路8号");
-        o.addProperty("oneTypeCode", "0");
-        o.addProperty("oneTypeName", "不限");
-        o.addProperty("twoTypeCode", "0");
-        o.addProperty("twoTypeName", "不限");
-        o.addProperty("needSkillType", "0");
-        o.addProperty("linkName", "张经理");
-        o.addProperty("linkPhone", "13900001111");
-        o.addProperty("validDate", "2099-12-31");
-        o.addProperty("introduction", "按时到岗，日结。");
         return o;
     }
 

@@ -25,7 +25,6 @@ public class SplashActivity extends BaseActivity {
 
         Util.initStatusBar(getWindow());
 
-        hideActionBar();
         // 是否第一次加载
         boolean isFirstLoad = SecureSharedPreferences.getBoolean(
                 "isFirstLoad", true);
@@ -38,6 +37,7 @@ public class SplashActivity extends BaseActivity {
         } else {
             // Later launches show the splash layout and hand off to onUnLogin.
             setContentView(R.layout.activity_splash);
+            hideActionBar(); // 标题栏在布局里，设了布局才能隐藏
             onUnLogin();
         }
     }

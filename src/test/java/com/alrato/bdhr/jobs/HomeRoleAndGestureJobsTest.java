@@ -1,0 +1,365 @@
+package com.alrato.bdhr.jobs;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.alrato.bdhr.R;
+import com.alrato.bdhr.bean.TopItem;
+import com.alrato.bdhr.database.DBService;
+import com.alrato.bdhr.host.AppHost;
+import com.alrato.bdhr.lockpattern.widget.LockPatternView;
+import com.alrato.bdhr.mvpview.activity.LoginActivity;
+import com.alrato.bdhr.mvpview.activity.MTabActivity;
+import com.alrato.bdhr.mvpview.activity.MainActivity;
+import com.alrato.bdhr.mvpview.activity.MineActivity;
+import com.alrato.bdhr.mvpview.activity.SalaryWebViewActivity;
+import com.alrato.bdhr.mvpview.activity.SelectEntranceActivity;
+import com.alrato.bdhr.mvpview.activity.ShoushiActivity;
+import com.alrato.bdhr.mvpview.activity.ShoushiCloseActivity;
+import com.alrato.bdhr.mvpview.activity.ShoushiLoginActivity;
+import com.alrato.bdhr.mvpview.activity.ShoushiSuccessActivity;
+import com.alrato.bdhr.mvpview.activity.ShouyeActivity;
+import com.alrato.bdhr.uhehuo.activity.UhehuoMainNiceActivity;
+import com.alrato.bdhr.utils.MD5Utils;
+import com.alrato.bdhr.utils.SecureSharedPreferences;
+import com.alrato.bdhr.views.SwitchView;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.Random;
+
+import backend.BackendServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs J11 (choose the role: the tab host's home follows) and J12 (gesture lock: set, verify before pay data, close). */
+@RunWith(RobolectricTestRunner.class)
+public class HomeRoleAndGestureJobsTest {
+    private static final String PWD = "pw1234";
+    private static final int[] L_SHAPE = {0, 3, 6, 7};
+    private static final Random RND = new Random();
+    private static BackendServer sBackend;
+
+    @BeforeClass
+    public static void backend() {
+        sBackend = AppHost.backend();
+    }
+
+    @Before
+    public void freshInstall() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("bdhr_secure_prefs", 0).edit().clear().commit();
+        DBService.deleteCurrentAccount(null);
+    }
+
+    // J11: Mine → 首页个性化定制 → employee, then partner: the tab host's home follows; the choice outlives a new login.
+    @Test
+    public void chooseRoleSwitchesHome() {
+        String phone = register();
+        MTabActivity host = login(phone);
+        assertTrue(home(host) instanceof MainActivity);
+        String uuid = DBService.getCurrentAccount(host).getUuid();
+
+        SelectEntranceActivity select = selectEntrance(host);
+        assertEquals(View.VISIBLE, select.findViewById(R.id.xuanyong_zyzyz).getVisibility());
+        tap(select.findViewById(R.id.lay_yuangong));
+        AppHost.waitUntil("employee home", () -> home(host) instanceof ShouyeActivity);
+        assertEquals(3, DBService.getCustomizeByUuid(uuid));
+        assertEquals(View.VISIBLE, select.findViewById(R.id.lay_progressView).getVisibility());
+        assertNull(shadowOf(select).getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3600));
+        assertEquals(MTabActivity.class.getName(), next(select).getComponent().getClassName());
+        assertTrue(select.isFinishing());
+
+        SelectEntranceActivity again = selectEntrance(host);
+        assertEquals(View.VISIBLE, again.findViewById(R.id.xuanyong_yg).getVisibility());
+        assertEquals(View.GONE, again.findViewById(R.id.xuanyong_zyzyz).getVisibility());
+        tap(again.findViewById(R.id.lay_hehuo));
+        AppHost.waitUntil("partner home", () -> home(host) instanceof UhehuoMainNiceActivity);
+        assertEquals(View.VISIBLE, host.findViewById(R.id.lay_fb).getVisibility());
+
+        assertTrue(home(login(phone)) instanceof UhehuoMainNiceActivity);
+    }
+
+    // J11 rule: an employee's home is the employee home, unless another was chosen in this session; a new login forces it again.
+    @Test
+    public void employeeHomeForcedUnlessChosenThisSession() throws Exception {
+        String phone = employee();
+        MTabActivity host = login(phone);
+        assertTrue(home(host) instanceof ShouyeActivity);
+        tap(selectEntrance(host).findViewById(R.id.lay_ziyouren));
+        AppHost.waitUntil("freelancer home", () -> home(host) instanceof MainActivity);
+        assertTrue(home(Robolectric.buildActivity(MTabActivity.class).setup().get()) instanceof MainActivity);
+        assertTrue(home(login(phone)) instanceof ShouyeActivity);
+    }
+
+    // J12: set the lock from Mine (twice, with the rules), the salary and social-security entries ask for it, close it with the password.
+    @Test
+    public void gestureLockSetVerifyClose() throws Exception {
+        MTabActivity host = login(employee());
+        ShouyeActivity home = (ShouyeActivity) home(host);
+        MineActivity mine = mine(host);
+        SwitchView lockSwitch = mine.findViewById(R.id.sb_shoushi);
+        assertFalse(lockSwitch.isOpened());
+        tap(lockSwitch);
+        ShoushiActivity set = build(next(mine), ShoushiActivity.class);
+        TextView message = set.findViewById(R.id.messageTv);
+        draw(set, 0, 1, 2);
+        assertEquals("最少连接4个点，请重新绘制", message.getText().toString());
+        draw(set, L_SHAPE);
+        assertEquals("请再次绘制解锁图案", message.getText().toString());
+        draw(set, 0, 1, 2, 5);
+        assertEquals("与上次绘制不一致，请重新绘制", message.getText().toString());
+        assertEquals("", SecureSharedPreferences.getString("GesturePassword"));
+        draw(set, L_SHAPE);
+        assertEquals(1, SecureSharedPreferences.getInt("hasShoushiMima"));
+        ShoushiSuccessActivity done = build(next(set), ShoushiSuccessActivity.class);
+        assertTrue(lockSwitch.isOpened());
+        tap(done.findViewById(R.id.lay_login));
+        assertTrue(done.isFinishing());
+
+        // pay data asks for the gesture: a wrong one is refused, back gives up, the right one opens the payslip
+        tap(byText(host.findViewById(R.id.main_tab_group), "首页"));
+        assertEquals(ShoushiLoginActivity.class.getName(), lockFor(home, "社保查询").intent.getComponent().getClassName());
+        ShadowActivity.IntentForResult ask = lockFor(home, "薪资查询");
+        ShoushiLoginActivity lock = build(ask.intent, ShoushiLoginActivity.class);
+        draw(lock, 0, 1, 2, 5);
+        assertEquals("手势密码错误，请重新绘制", ((TextView) lock.findViewById(R.id.messageTv)).getText().toString());
+        assertFalse(lock.isFinishing());
+        draw(lock, L_SHAPE);
+        assertTrue(lock.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(lock).getResultCode());
+        shadowOf(home).receiveResult(ask.intent, Activity.RESULT_OK, null);
+        Intent salary = next(home);
+        assertEquals(SalaryWebViewActivity.class.getName(), salary.getComponent().getClassName());
+        assertEquals("薪资查询", salary.getStringExtra("title"));
+        ShadowActivity.IntentForResult giveUp = lockFor(home, "薪资查询");
+        ShoushiLoginActivity lock2 = build(giveUp.intent, ShoushiLoginActivity.class);
+        lock2.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(lock2.isFinishing());
+        shadowOf(home).receiveResult(giveUp.intent, shadowOf(lock2).getResultCode(), null);
+        assertNull(shadowOf(home).getNextStartedActivity());
+
+        // closing asks for the login password; then the entries open without the lock
+        MineActivity mine2 = mine(host);
+        tap(mine2.findViewById(R.id.sb_shoushi));
+        ShadowActivity.IntentForResult close = forResult(mine2);
+        ShoushiCloseActivity closeScreen = build(close.intent, ShoushiCloseActivity.class);
+        ((EditText) closeScreen.findViewById(R.id.et_pwd)).setText("wrong-pw");
+        tap(closeScreen.findViewById(R.id.next));
+        assertEquals("输入的密码不正确", ShadowToast.getTextOfLatestToast());
+        ((EditText) closeScreen.findViewById(R.id.et_pwd)).setText(PWD);
+        tap(closeScreen.findViewById(R.id.next));
+        assertEquals(Activity.RESULT_OK, shadowOf(closeScreen).getResultCode());
+        assertEquals(0, SecureSharedPreferences.getInt("hasShoushiMima"));
+        shadowOf(mine2).receiveResult(close.intent, Activity.RESULT_OK, null);
+        assertFalse(((SwitchView) mine2.findViewById(R.id.sb_shoushi)).isOpened());
+        tap(byText(host.findViewById(R.id.main_tab_group), "首页"));
+        ShouyeActivity home2 = (ShouyeActivity) home(host);
+        clickMenu(home2, "薪资查询");
+        assertEquals(SalaryWebViewActivity.class.getName(), next(home2).getComponent().getClassName());
+    }
+
+    // J12 rule: a forgotten gesture is reset with the login password; the lock screen closes and a new gesture is asked for.
+    @Test
+    public void forgottenGestureResetWithPassword() {
+        login(register());
+        ShoushiActivity set = Robolectric.buildActivity(ShoushiActivity.class).setup().get();
+        draw(set, L_SHAPE);
+        draw(set, L_SHAPE);
+        ShoushiLoginActivity lock = Robolectric.buildActivity(ShoushiLoginActivity.class).setup().get();
+        tap(lock.findViewById(R.id.tv_forget_gesture));
+        ShoushiCloseActivity close = build(next(lock), ShoushiCloseActivity.class);
+        ((EditText) close.findViewById(R.id.et_pwd)).setText(PWD);
+        tap(close.findViewById(R.id.next));
+        assertEquals(ShoushiActivity.class.getName(), next(close).getComponent().getClassName());
+        assertTrue(close.isFinishing() && lock.isFinishing());
+        assertEquals(0, SecureSharedPreferences.getInt("hasShoushiMima"));
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    /** Draws a gesture through the cells (index = row * 3 + column) with the finger, as a user does. */
+    private static void draw(Activity screen, int... cells) {
+        LockPatternView view = screen.findViewById(R.id.lockPatternView);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(view.getWidth() > 0);
+        float size = Math.min(view.getWidth() - view.getPaddingLeft() - view.getPaddingRight(),
+                view.getHeight() - view.getPaddingTop() - view.getPaddingBottom()) / 3f;
+        long t = SystemClock.uptimeMillis();
+        for (int i = 0; i <= cells.length; i++) {
+            int c = cells[Math.min(i, cells.length - 1)];
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == cells.length ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent e = MotionEvent.obtain(t, t + i * 50, action,
+                    view.getPaddingLeft() + size * (c % 3 + 0.5f), view.getPaddingTop() + size * (c / 3 + 0.5f), 0);
+            view.dispatchTouchEvent(e);
+            e.recycle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the employee home's menu entry; returns the lock screen it asks for. */
+    private static ShadowActivity.IntentForResult lockFor(ShouyeActivity home, String entry) {
+        clickMenu(home, entry);
+        ShadowActivity.IntentForResult req = forResult(home);
+        assertEquals(ShoushiLoginActivity.class.getName(), req.intent.getComponent().getClassName());
+        return req;
+    }
+
+    /** The screen just started for a result (also taken off the list of started screens). */
+    private static ShadowActivity.IntentForResult forResult(Activity from) {
+        ShadowActivity.IntentForResult req = shadowOf(from).getNextStartedActivityForResult();
+        assertEquals(req.intent, shadowOf(from).getNextStartedActivity());
+        return req;
+    }
+
+    private static void clickMenu(ShouyeActivity home, String name) {
+        AppHost.waitUntil("menu", () -> home.findViewById(R.id.gv_menu) != null
+                && ((GridView) home.findViewById(R.id.gv_menu)).getAdapter() != null
+                && ((GridView) home.findViewById(R.id.gv_menu)).getAdapter().getCount() > 0);
+        GridView grid = home.findViewById(R.id.gv_menu);
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+            if (name.equals(((TopItem) grid.getAdapter().getItem(i)).getFuncName())) {
+                grid.performItemClick(grid.getChildAt(i) != null ? grid.getChildAt(i) : grid, i, i);
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no menu entry " + name);
+    }
+
+    /** Mine tab → 首页个性化定制. */
+    private static SelectEntranceActivity selectEntrance(MTabActivity host) {
+        MineActivity mine = mine(host);
+        tap(mine.findViewById(R.id.lay_gexing));
+        Intent intent = next(mine);
+        assertEquals(0, intent.getIntExtra("fromType", -1));
+        return build(intent, SelectEntranceActivity.class);
+    }
+
+    private static Activity home(MTabActivity host) {
+        AppHost.waitUntil("home tab", () -> host.getLocalActivityManager().getActivity("home") != null);
+        return host.getLocalActivityManager().getActivity("home");
+    }
+
+    private static MineActivity mine(MTabActivity host) {
+        tap(byText(host.findViewById(R.id.main_tab_group), "我的"));
+        AppHost.waitUntil("mine tab", () -> host.getLocalActivityManager().getCurrentActivity() instanceof MineActivity);
+        return (MineActivity) host.getLocalActivityManager().getCurrentActivity();
+    }
+
+    /** Logs in through LoginActivity as a user does and opens the tab host it starts. */
+    private static MTabActivity login(String phone) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_phone)).setText(phone);
+        ((EditText) login.findViewById(R.id.et_pwd)).setText(PWD);
+        tap(login.findViewById(R.id.image_check));
+        tap(login.findViewById(R.id.lay_login));
+        return build(next(login), MTabActivity.class);
+    }
+
+    /** Registers a new phone with the backend (SMS code, then registApp). */
+    private static String register() {
+        String phone = "136" + String.format("%08d", RND.nextInt(100_000_000));
+        assertEquals("1", api("sendSMSValidCode", null, "phoneNum", phone, "busType", "1",
+                "sign", MD5Utils.GetMD5Code(phone + "1YOUR_SIGN_SALT")).get("state").getAsString());
+        assertEquals("0", api("registApp", null, "usercode", "u" + phone, "tel", phone, "password", PWD,
+                "inputcode", sBackend.lastSmsCode(phone), "openid", "").get("state").getAsString());
+        return phone;
+    }
+
+    /** A new user whom HR hired and the operator approved after onboarding (through the backend's own endpoints). */
+    private static String employee() {
+        String phone = register();
+        String name = "员工" + phone.substring(7);
+        String body = "32010619" + (70 + RND.nextInt(30)) + String.format("%02d%02d%03d", 1 + RND.nextInt(12), 1 + RND.nextInt(28), RND.nextInt(1000));
+        int[] w = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
+        int sum = 0;
+        for (int i = 0; i < 17; i++) sum += (body.charAt(i) - '0') * w[i];
+        String idCard = body + "10X98765432".charAt(sum % 11);
+        String code = sBackend.hire("角色测试有限公司", false, name, idCard, phone);
+        String token = api("loginApp", null, "loginName", phone, "pwd", PWD).get("token").getAsString();
+        String emp = api("getEmpEntryStatus", token, "idCard", idCard, "empName", name, "entryCode", code).get("empUUID").getAsString();
+        assertEquals(1, api("saveEmpInfo", token, "uuid", emp, "name", name, "idCard", idCard, "phone", phone, "marry", "1").get("state").getAsInt());
+        assertEquals(1, sBackend.review(phone, true, ""));
+        return phone;
+    }
+
+    private static View byText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return (View) root.getParent();
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View v = byText(((ViewGroup) root).getChildAt(i), text);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+
+    private static <T extends Activity> T build(Intent intent, Class<T> type) {
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static Intent next(Activity from) {
+        Intent[] out = new Intent[1];
+        AppHost.waitUntil("next screen after " + from.getClass().getSimpleName(),
+                () -> (out[0] = shadowOf(from).getNextStartedActivity()) != null);
+        return out[0];
+    }
+
+    /** A user's tap; the main looper runs before and after (butterknife drops a second tap within one frame). */
+    private static void tap(View v) {
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(v.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** One call to the backend stand-in as the app makes it (POST, query parameters, token header). */
+    private static JsonObject api(String path, String token, String... kv) {
+        try {
+            StringBuilder q = new StringBuilder();
+            for (int i = 0; i + 1 < kv.length; i += 2) {
+                q.append(i == 0 ? "" : "&").append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
+            }
+            HttpURLConnection c = (HttpURLConnection) new URL(sBackend.baseUrl() + "api/" + path + "?" + q).openConnection();
+            c.setRequestMethod("POST");
+            if (token != null) c.setRequestProperty("X-Better-API-Auth-Token", token);
+            try (InputStream in = c.getInputStream()) {
+                return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            }
+        } catch (Exception e) {
+            throw new AssertionError(path, e);
+        }
+    }
+}
