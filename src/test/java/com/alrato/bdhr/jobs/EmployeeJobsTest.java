@@ -20,6 +20,7 @@ import android.widget.TextView;
 import com.alrato.bdhr.R;
 import com.alrato.bdhr.bean.Account;
 import com.alrato.bdhr.bean.Salary;
+import com.alrato.bdhr.bean.SalaryDetail;
 import com.alrato.bdhr.bean.TopItem;
 import com.alrato.bdhr.bean.XiaoxiMainItem;
 import com.alrato.bdhr.constants.Constant;
@@ -33,6 +34,7 @@ import com.alrato.bdhr.mvpview.activity.MTabActivity;
 import com.alrato.bdhr.mvpview.activity.PacketWebActivity;
 import com.alrato.bdhr.mvpview.activity.RecruitTaskDetailActivity;
 import com.alrato.bdhr.mvpview.activity.RenzhengIDCardActivity;
+import com.alrato.bdhr.mvpview.activity.SalaryDetailActivity;
 import com.alrato.bdhr.mvpview.activity.SalaryListActivity;
 import com.alrato.bdhr.mvpview.activity.SalaryWebViewActivity;
 import com.alrato.bdhr.mvpview.activity.ShouyeActivity;
@@ -331,7 +333,7 @@ public class EmployeeJobsTest {
             SecureSharedPreferences.putInt("hasShoushiMima", 0);
         }
 
-        // the native payslip list and detail (nothing in the app opens them)
+        // the native payslip list and detail (nothing in the app opens them; the list screen has no list view)
         sBackend.paySalary(phone, "2024-03", "6520.5");
         SalaryListActivity list = Robolectric.buildActivity(SalaryListActivity.class).setup().get();
         list.gainSalaryListData(1, 10);
@@ -339,6 +341,14 @@ public class EmployeeJobsTest {
         List<Salary> rows = ReflectionHelpers.getField(list, "mSalaries");
         assertEquals(1, rows.size());
         assertEquals("2024-03", rows.get(0).getPaytime());
+        SalaryDetail slip = new SalaryDetail();
+        slip.setEmpname(me.getShowName());
+        slip.setShfgz(rows.get(0).getShfgz());
+        slip.setBaseSalary("null");
+        SalaryDetailActivity detail = Robolectric.buildActivity(SalaryDetailActivity.class, new Intent().putExtra("salaryDetail", slip)).setup().get();
+        assertEquals(me.getShowName(), text(detail, R.id.tv_name));
+        assertEquals("6,520.50", text(detail, R.id.tv_shfgz));
+        assertEquals("0.00", text(detail, R.id.tv_base_salary));
     }
 
     /** J36: a task HR sends shows in the messages; the employee opens and receives it, once. */

@@ -1,6 +1,8 @@
 package com.alrato.bdhr.jobs;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
 import android.app.DialogFragment;
 import android.content.Intent;
 import android.os.SystemClock;
@@ -14,12 +16,23 @@ import android.widget.EditText;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.ListView;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.alrato.bdhr.R;
 import com.alrato.bdhr.bean.BaseBean;
 import com.alrato.bdhr.bean.BusPartnerAgileRecruit;
 import com.alrato.bdhr.bean.Code;
+import com.alrato.bdhr.bean.CompaignDetail;
+import com.alrato.bdhr.bean.ContentIssue;
+import com.alrato.bdhr.bean.ContentIssueRes;
+import com.alrato.bdhr.bean.RecommendServiceEntity;
+import com.alrato.bdhr.constants.Constant;
+import com.alrato.bdhr.mvpview.activity.CommendServiceDetailActivity;
+import com.alrato.bdhr.mvpview.activity.CommendServiceMoreActivity;
+import com.alrato.bdhr.mvpview.activity.CompaignDetailActivity;
+import com.alrato.bdhr.mvpview.activity.ShouyeActivity;
+import com.alrato.bdhr.mvpview.activity.WebViewActivity;
 import com.alrato.bdhr.bean.SuccessBean;
 import com.alrato.bdhr.database.DBService;
 import com.alrato.bdhr.host.AppHost;
@@ -231,6 +244,81 @@ public class JobMarketJobsTest {
         assertFalse(titles(women).contains(bj));
     }
 
+    // J19: 9-grid service → detail (H5 details; contact needs login → 联系我们 page); the full list screen.
+    @Test
+    public void recommendedServices() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ListView feed = main.findViewById(R.id.listView);
+        AppHost.waitUntil("services", () -> "社保代缴".equals(((TextView) header(feed, R.id.tv_service_1)).getText().toString()));
+        header(feed, R.id.lay_service_1).performClick();
+        CommendServiceDetailActivity detail = Robolectric.buildActivity(CommendServiceDetailActivity.class, next(main)).setup().get();
+        assertEquals("社保代缴", text(detail, R.id.title));
+        WebView web = (WebView) ((ViewGroup) detail.findViewById(R.id.add)).getChildAt(1);
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("为灵活就业人员代缴社会保险"));
+        click(detail, R.id.commit);
+        assertEquals(LoginActivity.class.getName(), next(detail).getComponent().getClassName());
+
+        loginNewUser();
+        click(detail, R.id.commit);
+        Intent contact = next(detail);
+        assertEquals(WebViewActivity.class.getName(), contact.getComponent().getClassName());
+        assertTrue(contact.getStringExtra("url"), contact.getStringExtra("url").startsWith(Constant.CONTACTUS_URL)
+                && contact.getStringExtra("url").contains("appUUID=" + DBService.getCurrentAccount(null).getUuid()));
+
+        Activity more = Robolectric.buildActivity(CommendServiceMoreActivity.class).setup().get();
+        RecyclerView rv = more.findViewById(R.id.recyclerView);
+        AppHost.waitUntil("service list", () -> texts(rv, R.id.name).contains("个税筹划"));
+        row(rv, R.id.name, "个税筹划").performClick();
+        Intent second = next(more);
+        assertEquals("个税筹划", ((RecommendServiceEntity.RecServicesBean) second.getSerializableExtra("item")).getName());
+    }
+
+    // J20: company news list (employee home) → CompaignDetailActivity; share; join (and an ended campaign).
+    @Test
+    public void companyNewsAndActivities() {
+        loginNewUser();
+        ShouyeActivity home = Robolectric.buildActivity(ShouyeActivity.class).setup().get();
+        RecyclerView news = home.findViewById(R.id.mRecyclerView);
+        AppHost.waitUntil("news", () -> texts(news, R.id.title).contains("春季招聘会"));
+        row(news, R.id.title, "春季招聘会").performClick();
+        AtomicReference<Intent> open = new AtomicReference<>();
+        AppHost.waitUntil("detail opened", () -> (open.get() != null) || open.compareAndSet(null, shadowOf(home).getNextStartedActivity()) && open.get() != null);
+        CompaignDetailActivity detail = Robolectric.buildActivity(CompaignDetailActivity.class, open.get()).setup().get();
+        assertEquals("春季招聘会", text(detail, R.id.tv_compaing_title));
+        assertTrue(shadowOf((WebView) detail.findViewById(R.id.wv_content)).getLastLoadDataWithBaseURL().data.contains("欢迎报名"));
+        click(detail, R.id.iv_right);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
+
+        // joining: nothing in the app opens the detail with sign-up on, so the host does (ShouyeActivity's extras + requiredJoinCompaign)
+        CompaignDetailActivity join = campaign("c002", "2099-12-31");
+        AppHost.waitUntil("sign-up offered", () -> join.findViewById(R.id.btn_join).isEnabled());
+        click(join, R.id.btn_join);
+        AppHost.waitUntil("joined", () -> "报名成功".equals(text(join, R.id.btn_join)));
+        CompaignDetailActivity again = campaign("c002", "2099-12-31");
+        AppHost.waitUntil("already joined", () -> "报名成功".equals(text(again, R.id.btn_join)));
+        assertFalse(again.findViewById(R.id.btn_join).isEnabled());
+        CompaignDetailActivity ended = campaign("c003", "2020-01-31");
+        Dialog loading = ShadowDialog.getLatestDialog(); // shown while the joined-state query runs
+        AppHost.waitUntil("joined-state answer", () -> !loading.isShowing());
+        assertFalse(ended.findViewById(R.id.btn_join).isEnabled());
+    }
+
+    private static CompaignDetailActivity campaign(String uuid, String end) {
+        CompaignDetail cd = new CompaignDetail();
+        cd.setUUID(uuid);
+        cd.setTheme("活动" + uuid);
+        cd.setCompName("示例人力资源有限公司");
+        cd.setContent("<p>活动</p>");
+        cd.setSite("南京");
+        cd.setTaskstarttime("2020-01-01");
+        cd.setTaskendtime(end);
+        ContentIssueRes res = call("content issue", (ok, err) -> HttpInterface.getInstance().getContentIssue(uuid, ok, err));
+        ContentIssue ci = res.getContentIssue();
+        Intent i = new Intent().putExtra("compaignDetail", cd).putExtra("contentIssue", ci).putExtra("requiredJoinCompaign", true);
+        return Robolectric.buildActivity(CompaignDetailActivity.class, i).setup().get();
+    }
+
     private static void night(BusPartnerAgileRecruit r, int sex) {
         r.setSex(sex);
         r.setWorkTime(3);
@@ -293,20 +381,28 @@ public class JobMarketJobsTest {
     }
 
     private static List<String> titles(RecyclerView rv) {
+        return texts(rv, R.id.title);
+    }
+
+    private static List<String> texts(RecyclerView rv, int id) {
         List<String> out = new ArrayList<>();
         for (View v : rowViews(rv)) {
-            TextView t = v.findViewById(R.id.title);
+            TextView t = v.findViewById(id);
             if (t != null && t.getText().length() > 0) out.add(t.getText().toString());
         }
         return out;
     }
 
     private static View row(RecyclerView rv, String title) {
+        return row(rv, R.id.title, title);
+    }
+
+    private static View row(RecyclerView rv, int id, String text) {
         for (View v : rowViews(rv)) {
-            TextView t = v.findViewById(R.id.title);
-            if (t != null && title.contentEquals(t.getText())) return clickable(t);
+            TextView t = v.findViewById(id);
+            if (t != null && text.contentEquals(t.getText())) return clickable(t);
         }
-        throw new AssertionError("no row " + title);
+        throw new AssertionError("no row " + text);
     }
 
     /** The feed's job rows (TuijianAdapter behind the list headers), blank filler rows left out. */
