@@ -34,6 +34,8 @@ import com.alrato.bdhr.mvpview.activity.CompaignDetailActivity;
 import com.alrato.bdhr.mvpview.activity.ShouyeActivity;
 import com.alrato.bdhr.mvpview.activity.WebViewActivity;
 import com.alrato.bdhr.bean.SuccessBean;
+import com.alrato.bdhr.afeita.db.AfeitaDb;
+import com.alrato.bdhr.database.DBHelper;
 import com.alrato.bdhr.database.DBService;
 import com.alrato.bdhr.host.AppHost;
 import com.alrato.bdhr.bean.HotRecruitsEntity;
@@ -46,6 +48,7 @@ import com.alrato.bdhr.mvpview.activity.LoginActivity;
 import com.alrato.bdhr.mvpview.activity.MainActivity;
 import com.alrato.bdhr.uhehuo.activity.WorkDetailForPublisherActivity;
 import com.alrato.bdhr.views.FilterView;
+import com.alrato.bdhr.views.RecyclerAdapterWithHF;
 import com.alrato.bdhr.mvpview.activity.MTabActivity;
 import com.alrato.bdhr.mvpview.activity.MyResumeActivity;
 import com.alrato.bdhr.retrofitrxjava.Action1;
@@ -55,6 +58,9 @@ import com.alrato.bdhr.uhehuo.activity.WorkDetailForCustomerActivity;
 import com.alrato.bdhr.utils.MD5Utils;
 import com.google.gson.JsonObject;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,16 +70,20 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowView;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 import java.util.Random;
 import java.util.function.Predicate;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BiConsumer;
+import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
 import static org.junit.Assert.assertEquals;
@@ -92,6 +102,14 @@ public class JobMarketJobsTest {
         AppHost.backend();
     }
 
+    /** Each test is a fresh install: drop the database singletons a previous test's app left open. */
+    @Before
+    public void freshInstall() {
+        ReflectionHelpers.setStaticField(DBHelper.class, "dbHelper", null);
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(AfeitaDb.class, "INSTANCES")).clear();
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+    }
+
     // J16: incomplete résumé → Wanshan dialog → résumé screen; complete résumé → sign-up stored.
     @Test
     public void viewJobAndSignUp() {
@@ -104,15 +122,34 @@ public class JobMarketJobsTest {
         assertEquals("13800001234".substring(0, 3) + "****1234", text(detail, R.id.phone));
         click(detail, R.id.lay_mark);
         DialogFragment tip = waitDialog(detail, "wanshan");
-        tip.getDialog().findViewById(R.id.bt_ok).performClick();
+        tap(tip.getDialog().findViewById(R.id.bt_ok));
         assertEquals(MyResumeActivity.class.getName(), next(detail).getComponent().getClassName());
 
-        saveMicroResume(phone);
+        saveMicroResume(phone, true);
         click(detail, R.id.lay_mark);
-        waitDialog(detail, "dialogment");
+        waitWhileTimePasses("success dialog", () -> detail.getFragmentManager().findFragmentByTag("dialogment") != null);
         AppHost.waitUntil("signed-up state", () -> "已报名".equals(markText(detail)));
         assertFalse(detail.findViewById(R.id.lay_mark).isEnabled());
         assertEquals("13800001234", text(detail, R.id.phone));
+    }
+
+    // J16 rules: a résumé without skills still gets the Wanshan tip; an expired posting refuses the sign-up.
+    @Test
+    public void signUpRefusals() {
+        loginNewUser();
+        String expired = publish("过期促销" + RND.nextInt(100000), "320000,320100,320106", r -> r.setValidDate("2020-01-31"));
+        String phone = loginNewUser();
+        saveMicroResume(phone, false);
+        WorkDetailForCustomerActivity detail = openJob(expired);
+        click(detail, R.id.lay_mark);
+        tap(waitDialog(detail, "wanshan").getDialog().findViewById(R.id.bt_cancel));
+        assertTrue(shadowOf(detail).getNextStartedActivity() == null);
+
+        saveMicroResume(phone, true);
+        click(detail, R.id.lay_mark);
+        AppHost.waitUntil("refused", () -> "报名失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("我要报名", markText(detail));
+        assertTrue(detail.getFragmentManager().findFragmentByTag("dialogment") == null);
     }
 
     // J13: home feed headers, sex/time filters, job taps (own post → publisher view), city choice.
@@ -138,29 +175,29 @@ public class JobMarketJobsTest {
             layout(main);
         }
         assertEquals(View.VISIBLE, filter.getVisibility());
-        filter.findViewById(R.id.select_time).performClick();
+        tap(filter.findViewById(R.id.select_time));
         tapText(main, "夜班");
-        filter.findViewById(R.id.tv_confirm).performClick();
+        tap(filter.findViewById(R.id.tv_confirm));
         assertEquals("夜班", filter.mTvSelectTime.getText().toString());
         AppHost.waitUntil("night shifts", () -> rows(list).contains(his) && allRows(list, b -> b.getWorkTime() == 3));
-        filter.findViewById(R.id.select_sex).performClick();
+        tap(filter.findViewById(R.id.select_sex));
         tapText(main, "女性");
-        filter.findViewById(R.id.tv_confirm).performClick();
+        tap(filter.findViewById(R.id.tv_confirm));
         AppHost.waitUntil("women's night shifts", () -> rows(list).contains(her) && !rows(list).contains(his));
 
         tapRow(list, her);
         Intent own = next(main);
         assertEquals(WorkDetailForPublisherActivity.class.getName(), own.getComponent().getClassName());
-        filter.findViewById(R.id.select_sex).performClick();
+        tap(filter.findViewById(R.id.select_sex));
         tapText(main, "男性");
-        filter.findViewById(R.id.tv_confirm).performClick();
+        tap(filter.findViewById(R.id.tv_confirm));
         AppHost.waitUntil("men's night shifts", () -> rows(list).contains(his) && !rows(list).contains(her));
         tapRow(list, his);
         Intent theirs = next(main);
         assertEquals(WorkDetailForCustomerActivity.class.getName(), theirs.getComponent().getClassName());
         assertEquals(other, theirs.getStringExtra("recruitUUID"));
 
-        header(list, R.id.lay_pos).performClick();
+        tap(header(list, R.id.lay_pos));
         Intent pick = next(main);
         assertEquals(GetLocationWithSearchActivity.class.getName(), pick.getComponent().getClassName());
         Activity cities = Robolectric.buildActivity(GetLocationWithSearchActivity.class, pick).setup().get();
@@ -179,14 +216,16 @@ public class JobMarketJobsTest {
         publish(a, "440000,440300,440305", r -> hourly(r, 2));
         publish(b, "440000,440300,440304", r -> hourly(r, 1));
         publish(c, "440000,440300,440305", r -> { });
+        String d = "浦东小时工" + RND.nextInt(100000);
+        publish(d, "310000,310100,310115", r -> hourly(r, 0));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ListView feed = main.findViewById(R.id.listView);
         AppHost.waitUntil("feed", () -> rows(feed).contains(a));
-        header(feed, R.id.lay_pos).performClick();
+        tap(header(feed, R.id.lay_pos));
         tapText(Robolectric.buildActivity(GetLocationWithSearchActivity.class, next(main)).setup().get(), "深圳");
         AppHost.waitUntil("Shenzhen counties stored", () -> !DBService.getCountryByCityCode(main, "440300").isEmpty());
 
-        header(feed, R.id.laygeren_3).performClick();
+        tap(header(feed, R.id.laygeren_3));
         Intent open = next(main);
         assertEquals(3, open.getIntExtra("condType", 0));
         GeRenListActivity hourly = Robolectric.buildActivity(GeRenListActivity.class, open).setup().get();
@@ -197,12 +236,13 @@ public class JobMarketJobsTest {
         click(hourly, R.id.select_diqu);
         tapText(hourly, "南山区");
         assertEquals("南山区", text(hourly, R.id.tv_select_diqu));
-        AppHost.waitUntil("Nanshan first", () -> !titles(rv).isEmpty() && titles(rv).get(0).equals(a));
+        // few Nanshan jobs: the list widens to the city, the province, then nationwide, Nanshan's first
+        AppHost.waitUntil("Nanshan first", () -> !titles(rv).isEmpty() && titles(rv).get(0).equals(a) && titles(rv).contains(d));
         click(hourly, R.id.select_sex);
         tapText(hourly, "男性");
         click(hourly, R.id.tv_confirm);
         AppHost.waitUntil("men only", () -> titles(rv).contains(b) && !titles(rv).contains(a));
-        row(rv, b).performClick();
+        tap(row(rv, b));
         assertEquals(WorkDetailForPublisherActivity.class.getName(), next(hourly).getComponent().getClassName());
     }
 
@@ -250,7 +290,7 @@ public class JobMarketJobsTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ListView feed = main.findViewById(R.id.listView);
         AppHost.waitUntil("services", () -> "社保代缴".equals(((TextView) header(feed, R.id.tv_service_1)).getText().toString()));
-        header(feed, R.id.lay_service_1).performClick();
+        tap(header(feed, R.id.lay_service_1));
         CommendServiceDetailActivity detail = Robolectric.buildActivity(CommendServiceDetailActivity.class, next(main)).setup().get();
         assertEquals("社保代缴", text(detail, R.id.title));
         WebView web = (WebView) ((ViewGroup) detail.findViewById(R.id.add)).getChildAt(1);
@@ -268,7 +308,7 @@ public class JobMarketJobsTest {
         Activity more = Robolectric.buildActivity(CommendServiceMoreActivity.class).setup().get();
         RecyclerView rv = more.findViewById(R.id.recyclerView);
         AppHost.waitUntil("service list", () -> texts(rv, R.id.name).contains("个税筹划"));
-        row(rv, R.id.name, "个税筹划").performClick();
+        tap(row(rv, R.id.name, "个税筹划"));
         Intent second = next(more);
         assertEquals("个税筹划", ((RecommendServiceEntity.RecServicesBean) second.getSerializableExtra("item")).getName());
     }
@@ -278,13 +318,14 @@ public class JobMarketJobsTest {
     public void companyNewsAndActivities() {
         loginNewUser();
         ShouyeActivity home = Robolectric.buildActivity(ShouyeActivity.class).setup().get();
-        RecyclerView news = home.findViewById(R.id.mRecyclerView);
+        RecyclerView news = home.findViewById(R.id.recyclerView);
         AppHost.waitUntil("news", () -> texts(news, R.id.title).contains("春季招聘会"));
-        row(news, R.id.title, "春季招聘会").performClick();
+        tap(row(news, R.id.title, "春季招聘会"));
         AtomicReference<Intent> open = new AtomicReference<>();
         AppHost.waitUntil("detail opened", () -> (open.get() != null) || open.compareAndSet(null, shadowOf(home).getNextStartedActivity()) && open.get() != null);
         CompaignDetailActivity detail = Robolectric.buildActivity(CompaignDetailActivity.class, open.get()).setup().get();
         assertEquals("春季招聘会", text(detail, R.id.tv_compaing_title));
+        assertEquals("2024-03-01 09:00", text(detail, R.id.tv_date));
         assertTrue(shadowOf((WebView) detail.findViewById(R.id.wv_content)).getLastLoadDataWithBaseURL().data.contains("欢迎报名"));
         click(detail, R.id.iv_right);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
@@ -364,7 +405,7 @@ public class JobMarketJobsTest {
     private static void clickText(View root, String text) {
         View v = findText(root, text);
         assertNotNull("no " + text, v);
-        clickable(v).performClick();
+        tap(clickable(v));
         ShadowLooper.idleMainLooper();
     }
 
@@ -372,7 +413,8 @@ public class JobMarketJobsTest {
     private static List<View> rowViews(RecyclerView rv) {
         RecyclerView.Adapter<RecyclerView.ViewHolder> a = rv.getAdapter();
         List<View> out = new ArrayList<>();
-        for (int i = 0; a != null && i < a.getItemCount(); i++) {
+        int headers = a instanceof RecyclerAdapterWithHF ? ((RecyclerAdapterWithHF) a).getHeadSize() : 0;
+        for (int i = headers; a != null && i < a.getItemCount(); i++) {
             RecyclerView.ViewHolder vh = a.createViewHolder(rv, a.getItemViewType(i));
             a.bindViewHolder(vh, i);
             out.add(vh.itemView);
@@ -439,7 +481,7 @@ public class JobMarketJobsTest {
             Object o = a.getItem(i);
             if (o instanceof HotRecruitsEntity.HotRecruitsBean && title.equals(((HotRecruitsEntity.HotRecruitsBean) o).getDemandDesc())) {
                 View row = a.getView(i, null, list);
-                clickable(findText(row, title)).performClick();
+                tap(clickable(findText(row, title)));
                 return;
             }
         }
@@ -490,7 +532,7 @@ public class JobMarketJobsTest {
                 return;
             }
         }
-        clickable(v).performClick();
+        tap(clickable(v));
         ShadowLooper.idleMainLooper();
     }
 
@@ -530,6 +572,14 @@ public class JobMarketJobsTest {
         return ((TextView) ((ProgressButtonLayout) a.findViewById(R.id.lay_mark)).getChildAt(1)).getText().toString();
     }
 
+    /** Like AppHost.waitUntil, but the app's clock moves on too (the sign-up spinner runs one more second). */
+    private static void waitWhileTimePasses(String what, BooleanSupplier condition) {
+        AppHost.waitUntil(what, () -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return condition.getAsBoolean();
+        });
+    }
+
     private static DialogFragment waitDialog(Activity a, String tag) {
         AppHost.waitUntil("dialog " + tag, () -> a.getFragmentManager().findFragmentByTag(tag) != null);
         return (DialogFragment) a.getFragmentManager().findFragmentByTag(tag);
@@ -541,8 +591,18 @@ public class JobMarketJobsTest {
 
     /** Taps a view and lets the main looper run (ButterKnife's debouncing re-arms on the next loop). */
     private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
+        tap(a.findViewById(id));
+    }
+
+    /**
+     * Taps a view and lets the main looper run. ButterKnife's debouncing re-arms through a post on
+     * the tapped view, which never runs for a view that is not attached (a list header scrolled
+     * away, a detached row): the host re-arms it, as the next frame would on a device.
+     */
+    private static void tap(View v) {
+        v.performClick();
         ShadowLooper.idleMainLooper();
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
     }
 
     private static Intent next(Activity a) {
@@ -605,11 +665,14 @@ public class JobMarketJobsTest {
     }
 
     /** Fills the logged-in user's micro résumé and one skill (what J17's screens save). */
-    private void saveMicroResume(String phone) {
+    private void saveMicroResume(String phone, boolean withSkill) {
         String me = DBService.getCurrentAccount(null).getUuid();
         SuccessBean saved = call("résumé saved", (ok, err) -> HttpInterface.getInstance().saveMicroResumeInfo("", me, "赵小明", 1,
                 "1995-06", phone, "4", "GW0201", "320000,320100", "两年超市导购经验。", "2", "服务员", "2016-06", "示例职业学院", ok, err));
         assertTrue(saved.isSuccess());
+        if (!withSkill) {
+            return;
+        }
         JsonObject skill = call("skill saved", (ok, err) -> HttpInterface.getInstance().saveSkillInfo(
                 "[{\"code\":\"GW02\",\"children\":[{\"code\":\"GW0201\",\"name\":\"服务员\"}]}]", ok, err));
         assertTrue(skill.get("success").getAsBoolean());
