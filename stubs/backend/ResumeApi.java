@@ -44,12 +44,13 @@ final class ResumeApi {
             srv.user("api/" + sec[3], r -> {
                 JsonObject body = clean(r.json());
                 JsonObject row = db.first(table, o -> s(o, "uuid").equals(s(body, "uuid")) && !s(body, "uuid").isEmpty());
-                if (row != null && !s(row, "appUserUUID").equals(r.uid())) return obj("state", "0");
+                // the section editors read state "0" as saved (…ManagerActivity.addOrUpdate…)
+                if (row != null && !s(row, "appUserUUID").equals(r.uid())) return obj("state", "2");
                 if (blank(s(body, "resumeUUID"))) body.addProperty("resumeUUID", s(baseResume(r.user), "uuid"));
                 body.addProperty("appUserUUID", r.uid());
                 if (row == null) db.add(table, body);
                 else for (String k : body.keySet()) row.add(k, body.get(k));
-                return obj("state", "1");
+                return obj("state", "0");
             });
             srv.user("api/" + sec[4], r -> obj("state", db.all(table).removeIf(o -> s(o, "uuid").equals(r.q("uuid"))
                     && s(o, "appUserUUID").equals(r.uid())) ? "1" : "0"));
@@ -71,7 +72,7 @@ final class ResumeApi {
             body.remove("uuid");
             body.remove("appUserUUID");
             for (String k : body.keySet()) will.add(k, body.get(k));
-            return obj("state", "1");
+            return obj("state", "0"); // JobIntensionManagerActivity reads "0" as saved
         });
         srv.user("api/findBusResumeAllByUUID", r -> {
             JsonObject res = baseResume(r.user);
@@ -85,6 +86,7 @@ final class ResumeApi {
         srv.on("api/microResume/getMicroResumeInfo", r -> {
             String uid = blank(r.q("appUserUUID")) ? r.uid() : r.q("appUserUUID");
             JsonObject m = db.one("microResumes", "appUserUUID", uid);
+            if (m == null && db.one("users", "uuid", uid) != null) m = blankMicro(uid); // every user has one, empty until filled in
             return obj("microResume", m == null ? null : microView(m));
         });
         srv.user("api/microResume/saveMicroResumeInfo", this::saveMicro);
@@ -146,6 +148,14 @@ final class ResumeApi {
         m.addProperty("sex", r.qi("sex", 0));
         m.addProperty("education", r.qi("education", 0));
         return obj("success", true, "uuid", s(m, "uuid"));
+    }
+
+    /** A user's micro résumé before anything was saved: every field empty ("" as the edit screens show them). */
+    private static JsonObject blankMicro(String uid) {
+        JsonObject m = obj("appUserUUID", uid, "sex", 0, "education", 0);
+        for (String k : new String[]{"name", "birthYearMonth", "phone", "wishPost", "wishAddr", "experience", "workLife",
+                "wishPostName", "graduateDate", "graduateSchool"}) m.addProperty(k, "");
+        return m;
     }
 
     /** The stored micro résumé with the names the app shows filled in from dictionaries and skills. */

@@ -80,6 +80,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
 import java.util.function.Predicate;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BiConsumer;
@@ -119,7 +120,7 @@ public class JobMarketJobsTest {
         String phone = loginNewUser();
 
         WorkDetailForCustomerActivity detail = openJob(job);
-        assertEquals("13800001234".substring(0, 3) + "****1234", text(detail, R.id.phone));
+        assertEquals("138****1234", text(detail, R.id.phone)); // the number shows in full once signed up
         click(detail, R.id.lay_mark);
         DialogFragment tip = waitDialog(detail, "wanshan");
         tap(tip.getDialog().findViewById(R.id.bt_ok));
@@ -233,15 +234,22 @@ public class JobMarketJobsTest {
         AppHost.waitUntil("hourly jobs", () -> titles(rv).contains(a) && titles(rv).contains(b));
         assertFalse(titles(rv).contains(c));
 
+        AtomicInteger redrawn = redraws(rv);
         click(hourly, R.id.select_diqu);
-        tapText(hourly, "南山区");
+        tapText(hourly, "南山区"); // the request goes out; the tap itself redraws the old rows once
         assertEquals("南山区", text(hourly, R.id.tv_select_diqu));
+        redrawn.set(0);
         // few Nanshan jobs: the list widens to the city, the province, then nationwide, Nanshan's first
-        AppHost.waitUntil("Nanshan first", () -> !titles(rv).isEmpty() && titles(rv).get(0).equals(a) && titles(rv).contains(d));
+        AppHost.waitUntil("Nanshan list", () -> redrawn.get() > 0);
+        assertEquals(a, titles(rv).get(0));
+        assertTrue(titles(rv).contains(d));
         click(hourly, R.id.select_sex);
         tapText(hourly, "男性");
+        redrawn.set(0);
         click(hourly, R.id.tv_confirm);
-        AppHost.waitUntil("men only", () -> titles(rv).contains(b) && !titles(rv).contains(a));
+        AppHost.waitUntil("men's list", () -> redrawn.get() > 0);
+        assertTrue(titles(rv).contains(b));
+        assertFalse(titles(rv).contains(a));
         tap(row(rv, b));
         assertEquals(WorkDetailForPublisherActivity.class.getName(), next(hourly).getComponent().getClassName());
     }
@@ -321,9 +329,7 @@ public class JobMarketJobsTest {
         RecyclerView news = home.findViewById(R.id.recyclerView);
         AppHost.waitUntil("news", () -> texts(news, R.id.title).contains("春季招聘会"));
         tap(row(news, R.id.title, "春季招聘会"));
-        AtomicReference<Intent> open = new AtomicReference<>();
-        AppHost.waitUntil("detail opened", () -> (open.get() != null) || open.compareAndSet(null, shadowOf(home).getNextStartedActivity()) && open.get() != null);
-        CompaignDetailActivity detail = Robolectric.buildActivity(CompaignDetailActivity.class, open.get()).setup().get();
+        CompaignDetailActivity detail = Robolectric.buildActivity(CompaignDetailActivity.class, awaitNext(home)).setup().get();
         assertEquals("春季招聘会", text(detail, R.id.tv_compaing_title));
         assertEquals("2024-03-01 09:00", text(detail, R.id.tv_date));
         assertTrue(shadowOf((WebView) detail.findViewById(R.id.wv_content)).getLastLoadDataWithBaseURL().data.contains("欢迎报名"));
@@ -407,6 +413,18 @@ public class JobMarketJobsTest {
         assertNotNull("no " + text, v);
         tap(clickable(v));
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Counts the list's redraws (the screen calls notifyDataSetChanged once a query is complete). */
+    private static AtomicInteger redraws(RecyclerView rv) {
+        AtomicInteger n = new AtomicInteger();
+        rv.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                n.incrementAndGet();
+            }
+        });
+        return n;
     }
 
     /** The rows a RecyclerView's adapter shows, each bound into a fresh row view. */
@@ -521,9 +539,12 @@ public class JobMarketJobsTest {
     private static void tapText(Activity a, String text) {
         View root = layout(a);
         View v = findText(root, text);
-        if (v == null) dump(root, "");
         assertNotNull("no \"" + text + "\" on " + a.getClass().getSimpleName(), v);
         for (View c = v; c.getParent() instanceof View; c = (View) c.getParent()) {
+            if (c.hasOnClickListeners()) {
+                tap(c);
+                return;
+            }
             if (c.getParent() instanceof AdapterView && !(c.getParent() instanceof ListView && ((ListView) c.getParent()).getAdapter() == null)) {
                 AdapterView<?> av = (AdapterView<?>) c.getParent();
                 int pos = av.getPositionForView(c);
@@ -534,12 +555,6 @@ public class JobMarketJobsTest {
         }
         tap(clickable(v));
         ShadowLooper.idleMainLooper();
-    }
-
-    private static void dump(View v, String ind) {
-        System.out.println(ind + v.getClass().getSimpleName() + " vis=" + v.getVisibility() + " " + v.getWidth() + "x" + v.getHeight()
-                + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : ""));
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + "  ");
     }
 
     private static View clickable(View v) {
@@ -603,6 +618,14 @@ public class JobMarketJobsTest {
         v.performClick();
         ShadowLooper.idleMainLooper();
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+    }
+
+    /** The screen this one opens once its request is answered. */
+    private static Intent awaitNext(Activity a) {
+        AtomicReference<Intent> i = new AtomicReference<>();
+        AppHost.waitUntil("a screen opened from " + a.getClass().getSimpleName(),
+                () -> i.compareAndSet(null, shadowOf(a).getNextStartedActivity()) && i.get() != null);
+        return i.get();
     }
 
     private static Intent next(Activity a) {

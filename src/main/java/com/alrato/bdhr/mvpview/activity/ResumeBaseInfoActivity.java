@@ -143,8 +143,8 @@ public class ResumeBaseInfoActivity extends BaseActivity
     protected void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        ButterKnife.bind(this);
         setContentView(R.layout.activity_resume_baseinfo);
+        ButterKnife.bind(this);
         // Null when the screen is opened without the extra. An empty ResumeBaseInfo replaces it
         // below, so onClickRight and onActivityResult always have an object to write into.
         mResumeBaseInfo = (ResumeBaseInfo) getIntent().getSerializableExtra("resumeBaseInfo");
