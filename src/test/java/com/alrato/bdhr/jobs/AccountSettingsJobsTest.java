@@ -1,12 +1,10 @@
 package com.alrato.bdhr.jobs;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.DialogFragment;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -14,6 +12,7 @@ import com.alrato.bdhr.R;
 import com.alrato.bdhr.bean.Account;
 import com.alrato.bdhr.constants.Constant;
 import com.alrato.bdhr.database.DBService;
+import com.alrato.bdhr.host.AppDriver;
 import com.alrato.bdhr.host.AppHost;
 import com.alrato.bdhr.mvpview.BigImageViewActivity;
 import com.alrato.bdhr.mvpview.activity.LoginActivity;
@@ -37,7 +36,6 @@ import com.alrato.bdhr.utils.MD5Utils;
 import com.alrato.bdhr.utils.SecureSharedPreferences;
 import com.alrato.bdhr.views.SwitchView;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -51,15 +49,18 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
-import java.util.Random;
 
 import backend.BackendServer;
 
+import static com.alrato.bdhr.host.AppDriver.api;
+import static com.alrato.bdhr.host.AppDriver.build;
+import static com.alrato.bdhr.host.AppDriver.clearPrefsAndAccount;
+import static com.alrato.bdhr.host.AppDriver.login;
+import static com.alrato.bdhr.host.AppDriver.mine;
+import static com.alrato.bdhr.host.AppDriver.newPhone;
+import static com.alrato.bdhr.host.AppDriver.next;
+import static com.alrato.bdhr.host.AppDriver.tap;
+import static com.alrato.bdhr.host.AppDriver.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -71,7 +72,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class AccountSettingsJobsTest {
     private static final String PWD = "pw1234";
-    private static final Random RND = new Random();
     private static BackendServer sBackend;
 
     @BeforeClass
@@ -82,15 +82,14 @@ public class AccountSettingsJobsTest {
     /** A fresh install: no stored settings, no local account. */
     @Before
     public void freshInstall() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("bdhr_secure_prefs", 0).edit().clear().commit();
-        DBService.deleteCurrentAccount(null);
+        clearPrefsAndAccount();
     }
 
     // J07: Mine → settings → old password (checked against the stored account) → new password → done screen → login.
     @Test
     public void changePassword() {
         String phone = register();
-        MyAccountActivity settings = settings(mine(login(phone)));
+        MyAccountActivity settings = settings(mine(login(phone, PWD)));
         tap(settings.findViewById(R.id.layout_gaimi));
         UpdatePwdActivityStep1 step1 = build(next(settings), UpdatePwdActivityStep1.class);
         type(step1, R.id.et_pwd, "not-" + PWD);
@@ -124,7 +123,7 @@ public class AccountSettingsJobsTest {
     // J07 rule: the backend refuses a wrong old password; the step shows the tip and stays.
     @Test
     public void changePasswordWrongOldPasswordOnServer() {
-        login(register());
+        login(register(), PWD);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), UpdatePwdActivityStep2.class).putExtra("inputPwd", "stale-pw");
         UpdatePwdActivityStep2 step2 = Robolectric.buildActivity(UpdatePwdActivityStep2.class, intent).setup().get();
         type(step2, R.id.pwd, "newpw789");
@@ -138,7 +137,7 @@ public class AccountSettingsJobsTest {
     @Test
     public void changePhone() {
         String phone = register();
-        MyAccountActivity settings = settings(mine(login(phone)));
+        MyAccountActivity settings = settings(mine(login(phone, PWD)));
         assertEquals(phone, ((TextView) settings.findViewById(R.id.zhanghao_tv)).getText().toString());
         tap(settings.findViewById(R.id.layout_shouji));
         UpdatePhoneActivityStep1 step1 = build(next(settings), UpdatePhoneActivityStep1.class);
@@ -160,7 +159,7 @@ public class AccountSettingsJobsTest {
         tap(taken.findViewById(R.id.send));
         AppHost.waitUntil("taken tip", () -> "手机号码已注册".equals(ShadowToast.getTextOfLatestToast()));
 
-        String newPhone = newPhone();
+        String newPhone = newPhone("137");
         type(step2, R.id.et_phone, newPhone);
         tap(step2.findViewById(R.id.next));
         UpdatePhoneActivityStep3 step3 = build(next(step2), UpdatePhoneActivityStep3.class);
@@ -187,7 +186,7 @@ public class AccountSettingsJobsTest {
     @Test
     public void settingsSwitchesPagesAndLogout() {
         String phone = register();
-        MTabActivity host = login(phone);
+        MTabActivity host = login(phone, PWD);
         MyAccountActivity settings = settings(mine(host));
         SwitchView push = settings.findViewById(R.id.sb_push);
         SwitchView open = settings.findViewById(R.id.sb_open);
@@ -256,7 +255,7 @@ public class AccountSettingsJobsTest {
         try (FileOutputStream out = new FileOutputStream(junk)) {
             out.write(new byte[4096]);
         }
-        MineActivity mine = mine(login(phone));
+        MineActivity mine = mine(login(phone, PWD));
         TextView name = mine.findViewById(R.id.tv_name);
         AppHost.waitUntil("name", () -> ("u" + phone).substring(0, 6).concat("...").equals(name.getText().toString()));
         assertEquals(View.GONE, mine.findViewById(R.id.tv_yirenzheng).getVisibility());
@@ -301,7 +300,7 @@ public class AccountSettingsJobsTest {
     @Test
     public void loginSavesAccountRow() {
         String phone = register();
-        MTabActivity host = login(phone);
+        MTabActivity host = login(phone, PWD);
         Account stored = DBService.getCurrentAccount(host);
         JsonObject server = user();
         assertEquals(server.get("uuid").getAsString(), stored.getUuid());
@@ -312,7 +311,7 @@ public class AccountSettingsJobsTest {
         assertEquals("0", stored.getIsBind());
         // a second login replaces the row rather than adding one
         String other = register();
-        login(other);
+        login(other, PWD);
         assertEquals(other, DBService.getCurrentAccount(host).getPhone());
     }
 
@@ -320,33 +319,7 @@ public class AccountSettingsJobsTest {
 
     /** Registers a new phone with the backend (SMS code, then registApp), password PWD, login name "u"+phone. */
     private static String register() {
-        String phone = newPhone();
-        assertEquals("1", api("sendSMSValidCode", null, "phoneNum", phone, "busType", "1",
-                "sign", MD5Utils.GetMD5Code(phone + "1YOUR_SIGN_SALT")).get("state").getAsString());
-        assertEquals("0", api("registApp", null, "usercode", "u" + phone, "tel", phone, "password", PWD,
-                "inputcode", sBackend.lastSmsCode(phone), "openid", "").get("state").getAsString());
-        return phone;
-    }
-
-    private static String newPhone() {
-        return "137" + String.format("%08d", RND.nextInt(100_000_000));
-    }
-
-    /** Logs in through LoginActivity as a user does and opens the tab host it starts. */
-    private static MTabActivity login(String phone) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        type(login, R.id.et_phone, phone);
-        type(login, R.id.et_pwd, PWD);
-        tap(login.findViewById(R.id.image_check));
-        tap(login.findViewById(R.id.lay_login));
-        return build(next(login), MTabActivity.class);
-    }
-
-    /** Taps the tab host's 我的 tab; returns the embedded MineActivity. */
-    private static MineActivity mine(MTabActivity host) {
-        tap(byText(host.findViewById(R.id.main_tab_group), "我的"));
-        AppHost.waitUntil("mine tab", () -> host.getLocalActivityManager().getCurrentActivity() instanceof MineActivity);
-        return (MineActivity) host.getLocalActivityManager().getCurrentActivity();
+        return AppDriver.register("137", PWD);
     }
 
     /** The avatar on the Mine tab opens the settings. */
@@ -358,60 +331,5 @@ public class AccountSettingsJobsTest {
     /** The logged-in user as the backend returns it. */
     private static JsonObject user() {
         return api("getUserInfo", SecureSharedPreferences.getString("taken")).getAsJsonObject("sysUser");
-    }
-
-    private static View byText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return (View) root.getParent();
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View v = byText(((ViewGroup) root).getChildAt(i), text);
-                if (v != null) return v;
-            }
-        }
-        return null;
-    }
-
-    private static <T extends Activity> T build(Intent intent, Class<T> type) {
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    /** The next screen the app starts (waits for the IO threads). */
-    private static Intent next(Activity from) {
-        Intent[] out = new Intent[1];
-        AppHost.waitUntil("next screen after " + from.getClass().getSimpleName(),
-                () -> (out[0] = shadowOf(from).getNextStartedActivity()) != null);
-        return out[0];
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    /** A user's tap; the main looper runs before and after (butterknife drops a second tap within one frame). */
-    private static void tap(View v) {
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(v.performClick());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** One call to the backend stand-in as the app makes it (POST, query parameters, token header). */
-    private static JsonObject api(String path, String token, String... kv) {
-        try {
-            StringBuilder q = new StringBuilder();
-            for (int i = 0; i + 1 < kv.length; i += 2) {
-                q.append(i == 0 ? "" : "&").append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
-            }
-            HttpURLConnection c = (HttpURLConnection) new URL(sBackend.baseUrl() + "api/" + path + "?" + q).openConnection();
-            c.setRequestMethod("POST");
-            if (token != null) c.setRequestProperty("X-Better-API-Auth-Token", token);
-            try (InputStream in = c.getInputStream()) {
-                return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-            }
-        } catch (Exception e) {
-            throw new AssertionError(path, e);
-        }
     }
 }

@@ -26,11 +26,11 @@ import com.alrato.bdhr.bean.XiaoxiMainItem;
 import com.alrato.bdhr.constants.Constant;
 import com.alrato.bdhr.database.DBService;
 import com.alrato.bdhr.dialog.SignDialog;
+import com.alrato.bdhr.host.AppDriver;
 import com.alrato.bdhr.host.AppHost;
 import com.alrato.bdhr.mvpview.activity.CameraActivity;
 import com.alrato.bdhr.mvpview.activity.KaoqinActivity;
 import com.alrato.bdhr.mvpview.activity.LoginActivity;
-import com.alrato.bdhr.mvpview.activity.MTabActivity;
 import com.alrato.bdhr.mvpview.activity.PacketWebActivity;
 import com.alrato.bdhr.mvpview.activity.RecruitTaskDetailActivity;
 import com.alrato.bdhr.mvpview.activity.RenzhengIDCardActivity;
@@ -49,9 +49,6 @@ import com.alrato.bdhr.mvpview.activity.employee.EmployeeWaitingActivity;
 import com.alrato.bdhr.utils.SecureSharedPreferences;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -67,18 +64,18 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
 import java.lang.reflect.Method;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 import java.util.List;
 import java.util.Random;
 
 import backend.BackendServer;
 
+import static com.alrato.bdhr.host.AppDriver.api;
+import static com.alrato.bdhr.host.AppDriver.find;
+import static com.alrato.bdhr.host.AppDriver.loginToTabHost;
+import static com.alrato.bdhr.host.AppDriver.next;
+import static com.alrato.bdhr.host.AppDriver.tap;
+import static com.alrato.bdhr.host.AppDriver.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -154,7 +151,7 @@ public class EmployeeJobsTest {
                 .putExtra("title", "红包").putExtra("hideActionBar", 0).putExtra("showShare", false);
         PacketWebActivity page = Robolectric.buildActivity(PacketWebActivity.class, intent).setup().get();
         assertEquals("红包", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
-        WebView inner = find(page.findViewById(R.id.webView), WebView.class);
+        WebView inner = first(page.findViewById(R.id.webView), WebView.class);
         assertEquals(intent.getStringExtra("url"), shadowOf(inner).getLastLoadedUrl());
     }
 
@@ -384,29 +381,13 @@ public class EmployeeJobsTest {
         return SecureSharedPreferences.getString("taken", "");
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     /** The first view of this type under root (root included). */
-    private static <T extends View> T find(View root, Class<T> type) {
+    private static <T extends View> T first(View root, Class<T> type) {
         if (type.isInstance(root)) return type.cast(root);
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T t = find(((ViewGroup) root).getChildAt(i), type);
+                T t = first(((ViewGroup) root).getChildAt(i), type);
                 if (t != null) return t;
-            }
-        }
-        return null;
-    }
-
-    /** The text view showing this text under root. */
-    private static View find(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View v = find(((ViewGroup) root).getChildAt(i), text);
-                if (v != null) return v;
             }
         }
         return null;
@@ -535,27 +516,9 @@ public class EmployeeJobsTest {
         throw new AssertionError("no bridge method " + name);
     }
 
-    /** A user's tap; the main looper then runs (butterknife drops a second tap within the same frame). */
-    private static void tap(View v) {
-        // butterknife re-enables taps on the next frame through a post that a detached view never runs
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
-        assertTrue(v.performClick());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static View waitForView(Activity a, int id) {
         AppHost.waitUntil("view " + id, () -> a.findViewById(id) != null);
         return a.findViewById(id);
-    }
-
-    private static Intent next(Activity a, String what) {
-        Intent[] out = new Intent[1];
-        AppHost.waitUntil(what, () -> (out[0] = shadowOf(a).getNextStartedActivity()) != null);
-        return out[0];
-    }
-
-    private static String newPhone() {
-        return "139" + String.format("%08d", RND.nextInt(100_000_000));
     }
 
     /** A valid 18-digit ID card number (check digit computed). */
@@ -567,46 +530,14 @@ public class EmployeeJobsTest {
         return body + "10X98765432".charAt(sum % 11);
     }
 
-    /** One call to the backend stand-in as the app makes it (query parameters, token header). */
-    private static JsonObject api(String path, String token, String... kv) {
-        try {
-            StringBuilder q = new StringBuilder();
-            for (int i = 0; i + 1 < kv.length; i += 2) {
-                q.append(i == 0 ? "" : "&").append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
-            }
-            HttpURLConnection c = (HttpURLConnection) new URL(sBackend.baseUrl() + "api/" + path + "?" + q).openConnection();
-            c.setRequestMethod("POST");
-            if (token != null) c.setRequestProperty("X-Better-API-Auth-Token", token);
-            try (InputStream in = c.getInputStream()) {
-                return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-            }
-        } catch (Exception e) {
-            throw new AssertionError(path, e);
-        }
-    }
-
-    private static String md5(String s) throws Exception {
-        StringBuilder sb = new StringBuilder();
-        for (byte b : MessageDigest.getInstance("MD5").digest(s.getBytes(StandardCharsets.UTF_8))) sb.append(String.format("%02x", b));
-        return sb.toString();
-    }
-
     /** Registers a new phone with the backend (SMS code, then registApp). */
-    private static String register() throws Exception {
-        String phone = newPhone();
-        assertEquals("1", api("sendSMSValidCode", null, "phoneNum", phone, "busType", "1", "sign", md5(phone + "1YOUR_SIGN_SALT")).get("state").getAsString());
-        api("registApp", null, "usercode", "u" + phone, "tel", phone, "password", PWD, "inputcode", sBackend.lastSmsCode(phone), "openid", "");
-        return phone;
+    private static String register() {
+        return AppDriver.register("139", PWD);
     }
 
     /** Logs in through LoginActivity as a user does; returns once the tab host is opened. */
     private static void login(String phone) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.et_phone)).setText(phone);
-        ((EditText) login.findViewById(R.id.et_pwd)).setText(PWD);
-        tap(login.findViewById(R.id.image_check));
-        tap(login.findViewById(R.id.lay_login));
-        assertEquals(MTabActivity.class.getName(), next(login, "tab host").getComponent().getClassName());
+        loginToTabHost(phone, PWD);
     }
 
     /**

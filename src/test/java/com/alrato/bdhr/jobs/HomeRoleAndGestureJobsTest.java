@@ -7,7 +7,6 @@ import android.view.KeyEvent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -15,9 +14,9 @@ import android.widget.TextView;
 import com.alrato.bdhr.R;
 import com.alrato.bdhr.bean.TopItem;
 import com.alrato.bdhr.database.DBService;
+import com.alrato.bdhr.host.AppDriver;
 import com.alrato.bdhr.host.AppHost;
 import com.alrato.bdhr.lockpattern.widget.LockPatternView;
-import com.alrato.bdhr.mvpview.activity.LoginActivity;
 import com.alrato.bdhr.mvpview.activity.MTabActivity;
 import com.alrato.bdhr.mvpview.activity.MainActivity;
 import com.alrato.bdhr.mvpview.activity.MineActivity;
@@ -29,11 +28,8 @@ import com.alrato.bdhr.mvpview.activity.ShoushiLoginActivity;
 import com.alrato.bdhr.mvpview.activity.ShoushiSuccessActivity;
 import com.alrato.bdhr.mvpview.activity.ShouyeActivity;
 import com.alrato.bdhr.uhehuo.activity.UhehuoMainNiceActivity;
-import com.alrato.bdhr.utils.MD5Utils;
 import com.alrato.bdhr.utils.SecureSharedPreferences;
 import com.alrato.bdhr.views.SwitchView;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -41,20 +37,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Random;
 
 import backend.BackendServer;
 
+import static com.alrato.bdhr.host.AppDriver.api;
+import static com.alrato.bdhr.host.AppDriver.build;
+import static com.alrato.bdhr.host.AppDriver.byText;
+import static com.alrato.bdhr.host.AppDriver.clearPrefsAndAccount;
+import static com.alrato.bdhr.host.AppDriver.login;
+import static com.alrato.bdhr.host.AppDriver.mine;
+import static com.alrato.bdhr.host.AppDriver.next;
+import static com.alrato.bdhr.host.AppDriver.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -76,15 +74,14 @@ public class HomeRoleAndGestureJobsTest {
 
     @Before
     public void freshInstall() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("bdhr_secure_prefs", 0).edit().clear().commit();
-        DBService.deleteCurrentAccount(null);
+        clearPrefsAndAccount();
     }
 
     // J11: Mine → 首页个性化定制 → employee, then partner: the tab host's home follows; the choice outlives a new login.
     @Test
     public void chooseRoleSwitchesHome() {
         String phone = register();
-        MTabActivity host = login(phone);
+        MTabActivity host = login(phone, PWD);
         assertTrue(home(host) instanceof MainActivity);
         String uuid = DBService.getCurrentAccount(host).getUuid();
 
@@ -106,25 +103,25 @@ public class HomeRoleAndGestureJobsTest {
         AppHost.waitUntil("partner home", () -> home(host) instanceof UhehuoMainNiceActivity);
         assertEquals(View.VISIBLE, host.findViewById(R.id.lay_fb).getVisibility());
 
-        assertTrue(home(login(phone)) instanceof UhehuoMainNiceActivity);
+        assertTrue(home(login(phone, PWD)) instanceof UhehuoMainNiceActivity);
     }
 
     // J11 rule: an employee's home is the employee home, unless another was chosen in this session; a new login forces it again.
     @Test
     public void employeeHomeForcedUnlessChosenThisSession() throws Exception {
         String phone = employee();
-        MTabActivity host = login(phone);
+        MTabActivity host = login(phone, PWD);
         assertTrue(home(host) instanceof ShouyeActivity);
         tap(selectEntrance(host).findViewById(R.id.lay_ziyouren));
         AppHost.waitUntil("freelancer home", () -> home(host) instanceof MainActivity);
         assertTrue(home(Robolectric.buildActivity(MTabActivity.class).setup().get()) instanceof MainActivity);
-        assertTrue(home(login(phone)) instanceof ShouyeActivity);
+        assertTrue(home(login(phone, PWD)) instanceof ShouyeActivity);
     }
 
     // J12: set the lock from Mine (twice, with the rules), the salary and social-security entries ask for it, close it with the password.
     @Test
     public void gestureLockSetVerifyClose() throws Exception {
-        MTabActivity host = login(employee());
+        MTabActivity host = login(employee(), PWD);
         ShouyeActivity home = (ShouyeActivity) home(host);
         MineActivity mine = mine(host);
         SwitchView lockSwitch = mine.findViewById(R.id.sb_shoushi);
@@ -191,7 +188,7 @@ public class HomeRoleAndGestureJobsTest {
     // J12 rule: a forgotten gesture is reset with the login password; the lock screen closes and a new gesture is asked for.
     @Test
     public void forgottenGestureResetWithPassword() {
-        login(register());
+        login(register(), PWD);
         ShoushiActivity set = Robolectric.buildActivity(ShoushiActivity.class).setup().get();
         draw(set, L_SHAPE);
         draw(set, L_SHAPE);
@@ -270,30 +267,9 @@ public class HomeRoleAndGestureJobsTest {
         return host.getLocalActivityManager().getActivity("home");
     }
 
-    private static MineActivity mine(MTabActivity host) {
-        tap(byText(host.findViewById(R.id.main_tab_group), "我的"));
-        AppHost.waitUntil("mine tab", () -> host.getLocalActivityManager().getCurrentActivity() instanceof MineActivity);
-        return (MineActivity) host.getLocalActivityManager().getCurrentActivity();
-    }
-
-    /** Logs in through LoginActivity as a user does and opens the tab host it starts. */
-    private static MTabActivity login(String phone) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.et_phone)).setText(phone);
-        ((EditText) login.findViewById(R.id.et_pwd)).setText(PWD);
-        tap(login.findViewById(R.id.image_check));
-        tap(login.findViewById(R.id.lay_login));
-        return build(next(login), MTabActivity.class);
-    }
-
     /** Registers a new phone with the backend (SMS code, then registApp). */
     private static String register() {
-        String phone = "136" + String.format("%08d", RND.nextInt(100_000_000));
-        assertEquals("1", api("sendSMSValidCode", null, "phoneNum", phone, "busType", "1",
-                "sign", MD5Utils.GetMD5Code(phone + "1YOUR_SIGN_SALT")).get("state").getAsString());
-        assertEquals("0", api("registApp", null, "usercode", "u" + phone, "tel", phone, "password", PWD,
-                "inputcode", sBackend.lastSmsCode(phone), "openid", "").get("state").getAsString());
-        return phone;
+        return AppDriver.register("136", PWD);
     }
 
     /** A new user whom HR hired and the operator approved after onboarding (through the backend's own endpoints). */
@@ -311,55 +287,5 @@ public class HomeRoleAndGestureJobsTest {
         assertEquals(1, api("saveEmpInfo", token, "uuid", emp, "name", name, "idCard", idCard, "phone", phone, "marry", "1").get("state").getAsInt());
         assertEquals(1, sBackend.review(phone, true, ""));
         return phone;
-    }
-
-    private static View byText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return (View) root.getParent();
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View v = byText(((ViewGroup) root).getChildAt(i), text);
-                if (v != null) return v;
-            }
-        }
-        return null;
-    }
-
-    private static <T extends Activity> T build(Intent intent, Class<T> type) {
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    private static Intent next(Activity from) {
-        Intent[] out = new Intent[1];
-        AppHost.waitUntil("next screen after " + from.getClass().getSimpleName(),
-                () -> (out[0] = shadowOf(from).getNextStartedActivity()) != null);
-        return out[0];
-    }
-
-    /** A user's tap; the main looper runs before and after (butterknife drops a second tap within one frame). */
-    private static void tap(View v) {
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(v.performClick());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** One call to the backend stand-in as the app makes it (POST, query parameters, token header). */
-    private static JsonObject api(String path, String token, String... kv) {
-        try {
-            StringBuilder q = new StringBuilder();
-            for (int i = 0; i + 1 < kv.length; i += 2) {
-                q.append(i == 0 ? "" : "&").append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
-            }
-            HttpURLConnection c = (HttpURLConnection) new URL(sBackend.baseUrl() + "api/" + path + "?" + q).openConnection();
-            c.setRequestMethod("POST");
-            if (token != null) c.setRequestProperty("X-Better-API-Auth-Token", token);
-            try (InputStream in = c.getInputStream()) {
-                return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-            }
-        } catch (Exception e) {
-            throw new AssertionError(path, e);
-        }
     }
 }

@@ -22,6 +22,7 @@ import com.alrato.bdhr.application.BdhrApplication;
 import com.alrato.bdhr.bean.XiaoxiMainItem;
 import com.alrato.bdhr.constants.Constant;
 import com.alrato.bdhr.dialog.ContractDialogFragment;
+import com.alrato.bdhr.host.AppDriver;
 import com.alrato.bdhr.host.AppHost;
 import com.alrato.bdhr.mvpview.activity.CheckRenZhengIDCardActivity;
 import com.alrato.bdhr.mvpview.activity.CheckRenZhengIDCardStatusActivity;
@@ -38,7 +39,6 @@ import com.baidu.ocr.ui.camera.CameraActivity;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -54,19 +54,24 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
-import java.net.HttpURLConnection;
 import java.net.URL;
-import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.security.MessageDigest;
 import java.time.Duration;
 import java.util.Random;
-import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import static com.alrato.bdhr.host.AppDriver.api;
+import static com.alrato.bdhr.host.AppDriver.build;
+import static com.alrato.bdhr.host.AppDriver.nextAsTimePasses;
+import static com.alrato.bdhr.host.AppDriver.register;
+import static com.alrato.bdhr.host.AppDriver.shownDialog;
+import static com.alrato.bdhr.host.AppDriver.submitLogin;
+import static com.alrato.bdhr.host.AppDriver.tap;
+import static com.alrato.bdhr.host.AppDriver.text;
+import static com.alrato.bdhr.host.AppDriver.waitAsTimePasses;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
@@ -97,7 +102,7 @@ public class IdentityContractWalletJobsTest {
         tap(hehuo);
         assertEquals("请先实名认证", ShadowToast.getTextOfLatestToast());
         tap(shiming);
-        Intent form = waitStarted(ua);
+        Intent form = nextAsTimePasses(ua);
         assertEquals(RenzhengIDCardActivity.class.getName(), form.getComponent().getClassName());
         assertEquals(2, form.getIntExtra("category", 0));
 
@@ -105,7 +110,7 @@ public class IdentityContractWalletJobsTest {
         c.pause().resume();
         AppHost.waitUntil("under review", () -> "审核中".equals(shiming.getText().toString()));
         tap(shiming);
-        Intent status = waitStarted(ua);
+        Intent status = nextAsTimePasses(ua);
         assertEquals(CheckRenZhengIDCardStatusActivity.class.getName(), status.getComponent().getClassName());
         assertEquals(1, status.getIntExtra("status", 0));
 
@@ -128,7 +133,7 @@ public class IdentityContractWalletJobsTest {
         TextView shiming = ua.findViewById(R.id.bt_shiming);
         AppHost.waitUntil("refused", () -> "重新申请".equals(shiming.getText().toString()));
         tap(shiming);
-        Intent si = waitStarted(ua);
+        Intent si = nextAsTimePasses(ua);
         assertEquals(-1, si.getIntExtra("status", 0));
         CheckRenZhengIDCardStatusActivity st = open(si, CheckRenZhengIDCardStatusActivity.class).get();
         assertEquals("原因：照片不清晰", text(st, R.id.tv_reason));
@@ -137,7 +142,6 @@ public class IdentityContractWalletJobsTest {
         assertEquals(RenzhengIDCardActivity.class.getName(), again.getComponent().getClassName());
         assertEquals(2, again.getIntExtra("category", 0));
     }
-
 
     /**
      * J29: both sides of the ID card photographed with the OCR camera fill in the form; with a city
@@ -152,7 +156,7 @@ public class IdentityContractWalletJobsTest {
         UserAuthenticateActivity ua = open(fromMine(tabs, R.id.lay_shiming), UserAuthenticateActivity.class).get();
         AppHost.waitUntil("status", () -> "去认证".equals(((TextView) ua.findViewById(R.id.bt_shiming)).getText().toString()));
         tap(ua.findViewById(R.id.bt_shiming));
-        RenzhengIDCardActivity rz = open(waitStarted(ua), RenzhengIDCardActivity.class).get();
+        RenzhengIDCardActivity rz = open(nextAsTimePasses(ua), RenzhengIDCardActivity.class).get();
         shadowOf(rz.getApplication()).grantPermissions(Constant.CAMERA_PERMISSIONS);
         AppHost.waitUntil("OCR ready", () -> BdhrApplication.getInstance().initNativeOcrSuccess);
         tap(rz.findViewById(R.id.bt_next));
@@ -171,7 +175,7 @@ public class IdentityContractWalletJobsTest {
             System.clearProperty(CameraActivity.PROP_IMAGE);
         }
         tap(rz.findViewById(R.id.bt_next));
-        Intent ci = waitStarted(rz);
+        Intent ci = nextAsTimePasses(rz);
         assertNotEquals(ci.getStringExtra("photo_front_path"), ci.getStringExtra("photo_back_path"));
         CheckRenZhengIDCardActivity check = open(ci, CheckRenZhengIDCardActivity.class).get();
         assertEquals("孙三", text(check, R.id.et_name));
@@ -182,10 +186,10 @@ public class IdentityContractWalletJobsTest {
         assertEquals("请选择所在城市", ShadowToast.getTextOfLatestToast());
         tap(check.findViewById(R.id.lay_city));
         View[] ok = new View[1];
-        waitFor("city picker", () -> {
+        waitAsTimePasses("city picker", () -> {
             for (Dialog d : ShadowDialog.getShownDialogs()) {
                 View root = d.getWindow().getDecorView();
-                if (d.isShowing() && find(root, v -> v instanceof NumberPicker) != null) return (ok[0] = viewWithText(root, "确定")) != null;
+                if (d.isShowing() && find(root, v -> v instanceof NumberPicker) != null) return (ok[0] = AppDriver.find(root, "确定")) != null;
             }
             return false;
         });
@@ -197,7 +201,7 @@ public class IdentityContractWalletJobsTest {
         ((EditText) check.findViewById(R.id.et_idcard)).setText(id);
         tap(check.findViewById(R.id.bt_next));
 
-        Intent si = waitStarted(check);
+        Intent si = nextAsTimePasses(check);
         assertEquals(1, si.getIntExtra("status", 0));
         CheckRenZhengIDCardStatusActivity st = open(si, CheckRenZhengIDCardStatusActivity.class).get();
         assertEquals("实名认证审核中", text(st, R.id.tv_status));
@@ -239,12 +243,12 @@ public class IdentityContractWalletJobsTest {
         XiaoxiListActivity list = open(messageList("6"), XiaoxiListActivity.class).get();
         shadowOf(list.getApplication()).grantPermissions(Constant.SIGN_PERMISSIONS);
         tap(row(list, "岗位协议"));
-        tap(dialog(list).getDialog().findViewById(R.id.bt_ok)); // 先阅读电子认证服务协议
-        DialogFragment ca = dialog(list);
+        tap(shownDialog(list, "dialogment").getDialog().findViewById(R.id.bt_ok)); // 先阅读电子认证服务协议
+        DialogFragment ca = shownDialog(list, "dialogment");
         assertTrue(ca instanceof ContractDialogFragment);
         follow(shadowOf((WebView) ca.getDialog().findViewById(R.id.web_view)).getLastLoadedUrl(), "agree");
         tap(ca.getDialog().findViewById(R.id.iv_close));
-        DialogFragment face = dialog(list);
+        DialogFragment face = shownDialog(list, "dialogment");
         assertTrue(face != ca && face instanceof ContractDialogFragment);
         follow(shadowOf((WebView) face.getDialog().findViewById(R.id.web_view)).getLastLoadedUrl(), "pass");
         tap(face.getDialog().findViewById(R.id.iv_close));
@@ -268,7 +272,7 @@ public class IdentityContractWalletJobsTest {
         signOnSigningPage(vault, SignWebViewActivity.class);
         c.pause().resume();
         tap(vault.findViewById(R.id.lay_tixian));
-        tap(dialog(vault).getDialog().findViewById(R.id.bt_ok)); // 同意获取微信用户信息
+        tap(shownDialog(vault, "dialogment").getDialog().findViewById(R.id.bt_ok)); // 同意获取微信用户信息
         assertEquals("您还未安装微信客户端", ShadowToast.getTextOfLatestToast());
         PackageInfo wx = new PackageInfo();
         wx.packageName = "com.tencent.mm";
@@ -277,15 +281,15 @@ public class IdentityContractWalletJobsTest {
         System.setProperty("bdhr.wx.name", "张三微信");
         try {
             tap(vault.findViewById(R.id.lay_tixian));
-            tap(dialog(vault).getDialog().findViewById(R.id.bt_ok));
-            Intent ti = waitStarted(vault);
+            tap(shownDialog(vault, "dialogment").getDialog().findViewById(R.id.bt_ok));
+            Intent ti = nextAsTimePasses(vault);
             assertEquals(TixianActivity.class.getName(), ti.getComponent().getClassName());
             TixianActivity tixian = open(ti, TixianActivity.class).get();
             AppHost.waitUntil("withdrawable", () -> "20.50".equals(text(tixian, R.id.tv_amountMoney)));
             assertEquals("张三微信", text(tixian, R.id.phone));
             tap(tixian.findViewById(R.id.commit));
-            tap(dialog(tixian).getDialog().findViewById(R.id.bt_ok)); // 确定提现?
-            DialogFragment done = dialog(tixian);
+            tap(shownDialog(tixian, "dialogment").getDialog().findViewById(R.id.bt_ok)); // 确定提现?
+            DialogFragment done = shownDialog(tixian, "dialogment");
             AppHost.waitUntil("result", () -> "恭喜您，提现成功,请前往微信零钱中查看！".equals(
                     ((TextView) done.getDialog().findViewById(R.id.tv_content)).getText().toString()));
             tap(done.getDialog().findViewById(R.id.bt_ok));
@@ -306,7 +310,7 @@ public class IdentityContractWalletJobsTest {
 
     /** After a sign request: the e-sign service's signing page opens; the user signs there (the stand-in page's link). */
     private static void signOnSigningPage(Activity from, Class<? extends Activity> page) throws Exception {
-        Intent si = waitStarted(from);
+        Intent si = nextAsTimePasses(from);
         assertEquals(page.getName(), si.getComponent().getClassName());
         assertEquals("签署合同", si.getStringExtra("title"));
         Activity web = open(si, Activity.class).get();
@@ -331,22 +335,11 @@ public class IdentityContractWalletJobsTest {
         View[] found = new View[1];
         AppHost.waitUntil("row " + title, () -> {
             for (int n = 0; n < rv.getChildCount() && found[0] == null; n++) {
-                if (viewWithText(rv.getChildAt(n), title) != null) found[0] = rv.getChildAt(n);
+                if (AppDriver.find(rv.getChildAt(n), title) != null) found[0] = rv.getChildAt(n);
             }
             return found[0] != null;
         });
         return found[0];
-    }
-
-    /** The dialog the screen shows (the app tags them "dialogment"), once it is up. */
-    private static DialogFragment dialog(Activity a) {
-        DialogFragment[] f = new DialogFragment[1];
-        waitFor("dialog", () -> {
-            a.getFragmentManager().executePendingTransactions();
-            f[0] = (DialogFragment) a.getFragmentManager().findFragmentByTag("dialogment");
-            return f[0] != null && f[0].getDialog() != null && f[0].getDialog().isShowing();
-        });
-        return f[0];
     }
 
     /** What the user does in a stand-in web page: follows the link with this id; returns the page it leads to. */
@@ -385,14 +378,6 @@ public class IdentityContractWalletJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static View viewWithText(View root, String text) {
-        return find(root, v -> v instanceof TextView && text.equals(((TextView) v).getText().toString()));
-    }
-
     private static View find(View root, Predicate<View> p) {
         if (p.test(root)) return root;
         for (int n = 0; root instanceof ViewGroup && n < ((ViewGroup) root).getChildCount(); n++) {
@@ -403,13 +388,8 @@ public class IdentityContractWalletJobsTest {
     }
 
     /** Registers a new account with the backend stand-in (SMS code, then registApp); returns its phone. */
-    private static String newUser() throws Exception {
-        String phone = "137" + String.format("%08d", RND.nextInt(100_000_000));
-        api("sendSMSValidCode", null, "phoneNum", phone, "busType", "1", "sign", md5(phone + "1YOUR_SIGN_SALT"));
-        JsonObject r = api("registApp", null, "usercode", "u" + phone, "tel", phone, "password", PWD,
-                "inputcode", AppHost.backend().lastSmsCode(phone), "openid", "", "inviteAppUserUUID", "");
-        assertEquals("0", r.get("state").getAsString());
-        return phone;
+    private static String newUser() {
+        return register("137", PWD);
     }
 
     /** A valid (check digit) ID-card number, different each call. */
@@ -423,12 +403,7 @@ public class IdentityContractWalletJobsTest {
 
     /** Logs in through LoginActivity as a user does and opens the tab host it starts. */
     private static ActivityGroup login(String phone, String pwd) {
-        LoginActivity la = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) la.findViewById(R.id.et_phone)).setText(phone);
-        ((EditText) la.findViewById(R.id.et_pwd)).setText(pwd);
-        tap(la.findViewById(R.id.image_check));
-        tap(la.findViewById(R.id.lay_login));
-        return (ActivityGroup) open(waitStarted(la), Activity.class).get();
+        return build(nextAsTimePasses(submitLogin(phone, pwd)));
     }
 
     /** Switches the tab host to 我的 and taps one of its rows; returns the screen it asks for. */
@@ -440,28 +415,6 @@ public class IdentityContractWalletJobsTest {
         tap(mine.findViewById(rowId));
         Intent i = shadowOf(tabs).getNextStartedActivity();
         return i != null ? i : shadowOf(mine).getNextStartedActivity();
-    }
-
-    private static Intent waitStarted(Activity a) {
-        Intent[] next = new Intent[1];
-        waitFor("next screen from " + a.getClass().getSimpleName(),
-                () -> (next[0] = shadowOf(a).getNextStartedActivity()) != null);
-        return next[0];
-    }
-
-    /** Waits for the app's IO threads like AppHost.waitUntil, and lets the app's timers (Handler delays) run too. */
-    private static void waitFor(String what, BooleanSupplier condition) {
-        AppHost.waitUntil(what, () -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return condition.getAsBoolean();
-        });
-    }
-
-    /** A tap; ButterKnife's click listeners ignore a tap until the main looper has run after the previous one. */
-    private static void tap(View v) {
-        shadowOf(Looper.getMainLooper()).idle();
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @SuppressWarnings("unchecked")
@@ -488,23 +441,4 @@ public class IdentityContractWalletJobsTest {
         return t;
     }
 
-    /** A call to the backend stand-in: POST base + "api/" + path with the parameters in the query. */
-    private static JsonObject api(String path, String token, String... kv) throws Exception {
-        StringBuilder q = new StringBuilder();
-        for (int n = 0; n + 1 < kv.length; n += 2) {
-            q.append(n == 0 ? "?" : "&").append(kv[n]).append('=').append(URLEncoder.encode(kv[n + 1], "UTF-8"));
-        }
-        HttpURLConnection c = (HttpURLConnection) new URL(AppHost.backend().baseUrl() + "api/" + path + q).openConnection();
-        c.setRequestMethod("POST");
-        if (token != null) c.setRequestProperty("X-Better-API-Auth-Token", token);
-        try (InputStream in = c.getInputStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        }
-    }
-
-    private static String md5(String s) throws Exception {
-        StringBuilder sb = new StringBuilder();
-        for (byte b : MessageDigest.getInstance("MD5").digest(s.getBytes(StandardCharsets.UTF_8))) sb.append(String.format("%02x", b));
-        return sb.toString();
-    }
 }

@@ -12,7 +12,6 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
-import android.widget.EditText;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -20,9 +19,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.alrato.bdhr.R;
-import com.alrato.bdhr.bean.BaseBean;
 import com.alrato.bdhr.bean.BusPartnerAgileRecruit;
-import com.alrato.bdhr.bean.Code;
 import com.alrato.bdhr.bean.CompaignDetail;
 import com.alrato.bdhr.bean.ContentIssue;
 import com.alrato.bdhr.bean.ContentIssueRes;
@@ -34,8 +31,6 @@ import com.alrato.bdhr.mvpview.activity.CompaignDetailActivity;
 import com.alrato.bdhr.mvpview.activity.ShouyeActivity;
 import com.alrato.bdhr.mvpview.activity.WebViewActivity;
 import com.alrato.bdhr.bean.SuccessBean;
-import com.alrato.bdhr.afeita.db.AfeitaDb;
-import com.alrato.bdhr.database.DBHelper;
 import com.alrato.bdhr.database.DBService;
 import com.alrato.bdhr.host.AppHost;
 import com.alrato.bdhr.bean.HotRecruitsEntity;
@@ -49,16 +44,11 @@ import com.alrato.bdhr.mvpview.activity.MainActivity;
 import com.alrato.bdhr.uhehuo.activity.WorkDetailForPublisherActivity;
 import com.alrato.bdhr.views.FilterView;
 import com.alrato.bdhr.views.RecyclerAdapterWithHF;
-import com.alrato.bdhr.mvpview.activity.MTabActivity;
 import com.alrato.bdhr.mvpview.activity.MyResumeActivity;
-import com.alrato.bdhr.retrofitrxjava.Action1;
 import com.alrato.bdhr.progressbutton.ProgressButtonLayout;
 import com.alrato.bdhr.retrofitrxjava.HttpInterface;
 import com.alrato.bdhr.uhehuo.activity.WorkDetailForCustomerActivity;
-import com.alrato.bdhr.utils.MD5Utils;
 import com.google.gson.JsonObject;
-
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -70,23 +60,31 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowView;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
-import java.util.Map;
 import java.util.Random;
 import java.util.function.Predicate;
 import java.util.concurrent.atomic.AtomicInteger;
-import java.util.concurrent.atomic.AtomicReference;
-import java.util.concurrent.TimeUnit;
-import java.util.function.BiConsumer;
-import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
+import static com.alrato.bdhr.host.AppDriver.call;
+import static com.alrato.bdhr.host.AppDriver.click;
+import static com.alrato.bdhr.host.AppDriver.clickable;
+import static com.alrato.bdhr.host.AppDriver.dialog;
+import static com.alrato.bdhr.host.AppDriver.findShown;
+import static com.alrato.bdhr.host.AppDriver.layout;
+import static com.alrato.bdhr.host.AppDriver.loginNewUser;
+import static com.alrato.bdhr.host.AppDriver.next;
+import static com.alrato.bdhr.host.AppDriver.resetAppStatics;
+import static com.alrato.bdhr.host.AppDriver.started;
+import static com.alrato.bdhr.host.AppDriver.tap;
+import static com.alrato.bdhr.host.AppDriver.text;
+import static com.alrato.bdhr.host.AppDriver.type;
+import static com.alrato.bdhr.host.AppDriver.waitAsTimePasses;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -106,29 +104,27 @@ public class JobMarketJobsTest {
     /** Each test is a fresh install: drop the database singletons a previous test's app left open. */
     @Before
     public void freshInstall() {
-        ReflectionHelpers.setStaticField(DBHelper.class, "dbHelper", null);
-        ((Map<?, ?>) ReflectionHelpers.getStaticField(AfeitaDb.class, "INSTANCES")).clear();
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        resetAppStatics();
     }
 
     // J16: incomplete résumé → Wanshan dialog → résumé screen; complete résumé → sign-up stored.
     @Test
     public void viewJobAndSignUp() {
-        loginNewUser();
+        loginNewUser("139", "pw123456");
         String title = "周末促销员" + RND.nextInt(100000);
         String job = publish(title, "320000,320100,320106", r -> { });
-        String phone = loginNewUser();
+        String phone = loginNewUser("139", "pw123456");
 
         WorkDetailForCustomerActivity detail = openJob(job);
         assertEquals("138****1234", text(detail, R.id.phone)); // the number shows in full once signed up
         click(detail, R.id.lay_mark);
-        DialogFragment tip = waitDialog(detail, "wanshan");
+        DialogFragment tip = dialog(detail, "wanshan");
         tap(tip.getDialog().findViewById(R.id.bt_ok));
-        assertEquals(MyResumeActivity.class.getName(), next(detail).getComponent().getClassName());
+        assertEquals(MyResumeActivity.class.getName(), started(detail).getComponent().getClassName());
 
         saveMicroResume(phone, true);
         click(detail, R.id.lay_mark);
-        waitWhileTimePasses("success dialog", () -> detail.getFragmentManager().findFragmentByTag("dialogment") != null);
+        waitAsTimePasses("success dialog", () -> detail.getFragmentManager().findFragmentByTag("dialogment") != null);
         AppHost.waitUntil("signed-up state", () -> "已报名".equals(markText(detail)));
         assertFalse(detail.findViewById(R.id.lay_mark).isEnabled());
         assertEquals("13800001234", text(detail, R.id.phone));
@@ -137,13 +133,13 @@ public class JobMarketJobsTest {
     // J16 rules: a résumé without skills still gets the Wanshan tip; an expired posting refuses the sign-up.
     @Test
     public void signUpRefusals() {
-        loginNewUser();
+        loginNewUser("139", "pw123456");
         String expired = publish("过期促销" + RND.nextInt(100000), "320000,320100,320106", r -> r.setValidDate("2020-01-31"));
-        String phone = loginNewUser();
+        String phone = loginNewUser("139", "pw123456");
         saveMicroResume(phone, false);
         WorkDetailForCustomerActivity detail = openJob(expired);
         click(detail, R.id.lay_mark);
-        tap(waitDialog(detail, "wanshan").getDialog().findViewById(R.id.bt_cancel));
+        tap(dialog(detail, "wanshan").getDialog().findViewById(R.id.bt_cancel));
         assertTrue(shadowOf(detail).getNextStartedActivity() == null);
 
         saveMicroResume(phone, true);
@@ -158,9 +154,9 @@ public class JobMarketJobsTest {
     public void homeFeed() {
         String her = "夜班仓管" + RND.nextInt(100000);
         String his = "夜班保安" + RND.nextInt(100000);
-        loginNewUser();
+        loginNewUser("139", "pw123456");
         String other = publish(his, "320000,320100,320105", r -> night(r, 1));
-        loginNewUser();
+        loginNewUser("139", "pw123456");
         publish(her, "440000,440300,440305", r -> night(r, 2));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ListView list = main.findViewById(R.id.listView);
@@ -187,19 +183,19 @@ public class JobMarketJobsTest {
         AppHost.waitUntil("women's night shifts", () -> rows(list).contains(her) && !rows(list).contains(his));
 
         tapRow(list, her);
-        Intent own = next(main);
+        Intent own = started(main);
         assertEquals(WorkDetailForPublisherActivity.class.getName(), own.getComponent().getClassName());
         tap(filter.findViewById(R.id.select_sex));
         tapText(main, "男性");
         tap(filter.findViewById(R.id.tv_confirm));
         AppHost.waitUntil("men's night shifts", () -> rows(list).contains(his) && !rows(list).contains(her));
         tapRow(list, his);
-        Intent theirs = next(main);
+        Intent theirs = started(main);
         assertEquals(WorkDetailForCustomerActivity.class.getName(), theirs.getComponent().getClassName());
         assertEquals(other, theirs.getStringExtra("recruitUUID"));
 
         tap(header(list, R.id.lay_pos));
-        Intent pick = next(main);
+        Intent pick = started(main);
         assertEquals(GetLocationWithSearchActivity.class.getName(), pick.getComponent().getClassName());
         Activity cities = Robolectric.buildActivity(GetLocationWithSearchActivity.class, pick).setup().get();
         tapText(cities, "南京");
@@ -213,7 +209,7 @@ public class JobMarketJobsTest {
         String a = "南山小时工" + RND.nextInt(100000);
         String b = "福田小时工" + RND.nextInt(100000);
         String c = "南山日结" + RND.nextInt(100000);
-        loginNewUser();
+        loginNewUser("139", "pw123456");
         publish(a, "440000,440300,440305", r -> hourly(r, 2));
         publish(b, "440000,440300,440304", r -> hourly(r, 1));
         publish(c, "440000,440300,440305", r -> { });
@@ -223,11 +219,11 @@ public class JobMarketJobsTest {
         ListView feed = main.findViewById(R.id.listView);
         AppHost.waitUntil("feed", () -> rows(feed).contains(a));
         tap(header(feed, R.id.lay_pos));
-        tapText(Robolectric.buildActivity(GetLocationWithSearchActivity.class, next(main)).setup().get(), "深圳");
+        tapText(Robolectric.buildActivity(GetLocationWithSearchActivity.class, started(main)).setup().get(), "深圳");
         AppHost.waitUntil("Shenzhen counties stored", () -> !DBService.getCountryByCityCode(main, "440300").isEmpty());
 
         tap(header(feed, R.id.laygeren_3));
-        Intent open = next(main);
+        Intent open = started(main);
         assertEquals(3, open.getIntExtra("condType", 0));
         GeRenListActivity hourly = Robolectric.buildActivity(GeRenListActivity.class, open).setup().get();
         RecyclerView rv = hourly.findViewById(R.id.recyclerView);
@@ -251,7 +247,7 @@ public class JobMarketJobsTest {
         assertTrue(titles(rv).contains(b));
         assertFalse(titles(rv).contains(a));
         tap(row(rv, b));
-        assertEquals(WorkDetailForPublisherActivity.class.getName(), next(hourly).getComponent().getClassName());
+        assertEquals(WorkDetailForPublisherActivity.class.getName(), started(hourly).getComponent().getClassName());
     }
 
     // J15: U机会 — two cities and a one-day range, then a preset (萌萌女神 = women) → SearchPositionListActivity.
@@ -262,7 +258,7 @@ public class JobMarketJobsTest {
         String bj = "北京今日" + RND.nextInt(100000);
         String gz = "广州今日" + RND.nextInt(100000);
         String longer = "上海两日" + RND.nextInt(100000);
-        loginNewUser();
+        loginNewUser("139", "pw123456");
         publish(sh, "310000,310100,310115", r -> oneDay(r, today, 2));
         publish(bj, "110000,110100,110105", r -> oneDay(r, today, 1));
         publish(gz, "440000,440100,440106", r -> oneDay(r, today, 0));
@@ -277,7 +273,7 @@ public class JobMarketJobsTest {
         }
         assertEquals(today, text(u, R.id.time2));
         click(u, R.id.commit2);
-        Intent search = next(u);
+        Intent search = started(u);
         assertEquals("310100,110100", search.getStringExtra("mCityCode"));
         RecyclerView rv = results(search);
         AppHost.waitUntil("search results", () -> titles(rv).contains(sh) && titles(rv).contains(bj));
@@ -285,7 +281,7 @@ public class JobMarketJobsTest {
         assertFalse(titles(rv).contains(longer));
 
         tapText(u, "萌萌女神");
-        Intent preset = next(u);
+        Intent preset = started(u);
         assertEquals(2, preset.getIntExtra("sex", 0));
         RecyclerView women = results(preset);
         AppHost.waitUntil("women's jobs", () -> titles(women).contains(sh));
@@ -299,16 +295,16 @@ public class JobMarketJobsTest {
         ListView feed = main.findViewById(R.id.listView);
         AppHost.waitUntil("services", () -> "社保代缴".equals(((TextView) header(feed, R.id.tv_service_1)).getText().toString()));
         tap(header(feed, R.id.lay_service_1));
-        CommendServiceDetailActivity detail = Robolectric.buildActivity(CommendServiceDetailActivity.class, next(main)).setup().get();
+        CommendServiceDetailActivity detail = Robolectric.buildActivity(CommendServiceDetailActivity.class, started(main)).setup().get();
         assertEquals("社保代缴", text(detail, R.id.title));
         WebView web = (WebView) ((ViewGroup) detail.findViewById(R.id.add)).getChildAt(1);
         assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("为灵活就业人员代缴社会保险"));
         click(detail, R.id.commit);
-        assertEquals(LoginActivity.class.getName(), next(detail).getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), started(detail).getComponent().getClassName());
 
-        loginNewUser();
+        loginNewUser("139", "pw123456");
         click(detail, R.id.commit);
-        Intent contact = next(detail);
+        Intent contact = started(detail);
         assertEquals(WebViewActivity.class.getName(), contact.getComponent().getClassName());
         assertTrue(contact.getStringExtra("url"), contact.getStringExtra("url").startsWith(Constant.CONTACTUS_URL)
                 && contact.getStringExtra("url").contains("appUUID=" + DBService.getCurrentAccount(null).getUuid()));
@@ -317,19 +313,19 @@ public class JobMarketJobsTest {
         RecyclerView rv = more.findViewById(R.id.recyclerView);
         AppHost.waitUntil("service list", () -> texts(rv, R.id.name).contains("个税筹划"));
         tap(row(rv, R.id.name, "个税筹划"));
-        Intent second = next(more);
+        Intent second = started(more);
         assertEquals("个税筹划", ((RecommendServiceEntity.RecServicesBean) second.getSerializableExtra("item")).getName());
     }
 
     // J20: company news list (employee home) → CompaignDetailActivity; share; join (and an ended campaign).
     @Test
     public void companyNewsAndActivities() {
-        loginNewUser();
+        loginNewUser("139", "pw123456");
         ShouyeActivity home = Robolectric.buildActivity(ShouyeActivity.class).setup().get();
         RecyclerView news = home.findViewById(R.id.recyclerView);
         AppHost.waitUntil("news", () -> texts(news, R.id.title).contains("春季招聘会"));
         tap(row(news, R.id.title, "春季招聘会"));
-        CompaignDetailActivity detail = Robolectric.buildActivity(CompaignDetailActivity.class, awaitNext(home)).setup().get();
+        CompaignDetailActivity detail = Robolectric.buildActivity(CompaignDetailActivity.class, next(home)).setup().get();
         assertEquals("春季招聘会", text(detail, R.id.tv_compaing_title));
         assertEquals("2024-03-01 09:00", text(detail, R.id.tv_date));
         assertTrue(shadowOf((WebView) detail.findViewById(R.id.wv_content)).getLastLoadDataWithBaseURL().data.contains("欢迎报名"));
@@ -387,7 +383,7 @@ public class JobMarketJobsTest {
     /** Ujihui's add-city button → GetLocationActivity: tap a hot city, then 保存; the result goes back. */
     private static void pickCity(Activity from, String city) {
         click(from, R.id.addr_jy_add);
-        Intent pick = next(from);
+        Intent pick = started(from);
         Activity picker = Robolectric.buildActivity(GetLocationActivity.class, pick).setup().get();
         tapText(picker, city);
         click(picker, R.id.lay_del);
@@ -409,7 +405,7 @@ public class JobMarketJobsTest {
     }
 
     private static void clickText(View root, String text) {
-        View v = findText(root, text);
+        View v = findShown(root, text);
         assertNotNull("no " + text, v);
         tap(clickable(v));
         ShadowLooper.idleMainLooper();
@@ -499,7 +495,7 @@ public class JobMarketJobsTest {
             Object o = a.getItem(i);
             if (o instanceof HotRecruitsEntity.HotRecruitsBean && title.equals(((HotRecruitsEntity.HotRecruitsBean) o).getDemandDesc())) {
                 View row = a.getView(i, null, list);
-                tap(clickable(findText(row, title)));
+                tap(clickable(findShown(row, title)));
                 return;
             }
         }
@@ -526,19 +522,10 @@ public class JobMarketJobsTest {
         v.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_UP, 240, 150, 0));
     }
 
-    private static View layout(Activity a) {
-        View root = a.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 800);
-        ShadowLooper.idleMainLooper();
-        return root;
-    }
-
     /** Lays the window out (so lists and grids have rows), then taps the row or view showing the text. */
     private static void tapText(Activity a, String text) {
         View root = layout(a);
-        View v = findText(root, text);
+        View v = findShown(root, text);
         assertNotNull("no \"" + text + "\" on " + a.getClass().getSimpleName(), v);
         for (View c = v; c.getParent() instanceof View; c = (View) c.getParent()) {
             if (c.hasOnClickListeners()) {
@@ -557,25 +544,6 @@ public class JobMarketJobsTest {
         ShadowLooper.idleMainLooper();
     }
 
-    private static View clickable(View v) {
-        for (View c = v; c != null; c = c.getParent() instanceof View ? (View) c.getParent() : null) {
-            if (c.hasOnClickListeners()) return c;
-        }
-        return v;
-    }
-
-    private static View findText(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = findText(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        }
-        return null;
-    }
-
     private WorkDetailForCustomerActivity openJob(String uuid) {
         Intent intent = new Intent().putExtra("recruitUUID", uuid).putExtra("type", 2).putExtra("dumpType", 2);
         WorkDetailForCustomerActivity a = Robolectric.buildActivity(WorkDetailForCustomerActivity.class, intent).setup().get();
@@ -585,76 +553,6 @@ public class JobMarketJobsTest {
 
     private static String markText(Activity a) {
         return ((TextView) ((ProgressButtonLayout) a.findViewById(R.id.lay_mark)).getChildAt(1)).getText().toString();
-    }
-
-    /** Like AppHost.waitUntil, but the app's clock moves on too (the sign-up spinner runs one more second). */
-    private static void waitWhileTimePasses(String what, BooleanSupplier condition) {
-        AppHost.waitUntil(what, () -> {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            return condition.getAsBoolean();
-        });
-    }
-
-    private static DialogFragment waitDialog(Activity a, String tag) {
-        AppHost.waitUntil("dialog " + tag, () -> a.getFragmentManager().findFragmentByTag(tag) != null);
-        return (DialogFragment) a.getFragmentManager().findFragmentByTag(tag);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    /** Taps a view and lets the main looper run (ButterKnife's debouncing re-arms on the next loop). */
-    private static void click(Activity a, int id) {
-        tap(a.findViewById(id));
-    }
-
-    /**
-     * Taps a view and lets the main looper run. ButterKnife's debouncing re-arms through a post on
-     * the tapped view, which never runs for a view that is not attached (a list header scrolled
-     * away, a detached row): the host re-arms it, as the next frame would on a device.
-     */
-    private static void tap(View v) {
-        v.performClick();
-        ShadowLooper.idleMainLooper();
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
-    }
-
-    /** The screen this one opens once its request is answered. */
-    private static Intent awaitNext(Activity a) {
-        AtomicReference<Intent> i = new AtomicReference<>();
-        AppHost.waitUntil("a screen opened from " + a.getClass().getSimpleName(),
-                () -> i.compareAndSet(null, shadowOf(a).getNextStartedActivity()) && i.get() != null);
-        return i.get();
-    }
-
-    private static Intent next(Activity a) {
-        Intent i = shadowOf(a).getNextStartedActivity();
-        assertNotNull("nothing started from " + a.getClass().getSimpleName() + "; toast: " + ShadowToast.getTextOfLatestToast(), i);
-        return i;
-    }
-
-    /** Registers a new user with the stand-in (SMS code as ZhuceActivityStep2 asks for it), then logs in through LoginActivity. */
-    private String loginNewUser() {
-        String phone = "139" + String.format("%08d", RND.nextInt(100_000_000));
-        JobMarketJobsTest.<Code>call("sms code", (ok, err) -> HttpInterface.getInstance().getSMSValidCode(phone, "1",
-                MD5Utils.GetMD5Code(phone + "1YOUR_SIGN_SALT"), ok, err));
-        BaseBean reg = call("registered", (ok, err) -> HttpInterface.getInstance().registApp("u" + phone, phone, "pw123456",
-                AppHost.backend().lastSmsCode(phone), "", "", ok, err));
-        assertEquals("0", reg.getState());
-
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.et_phone)).setText(phone);
-        ((EditText) login.findViewById(R.id.et_pwd)).setText("pw123456");
-        click(login, R.id.image_check);
-        click(login, R.id.lay_login);
-        AtomicReference<Intent> tab = new AtomicReference<>();
-        AppHost.waitUntil("logged in", () -> {
-            tab.set(shadowOf(login).getNextStartedActivity());
-            return tab.get() != null;
-        });
-        assertEquals(MTabActivity.class.getName(), tab.get().getComponent().getClassName());
-        return phone;
     }
 
     /** Publishes a job as the logged-in user through the app's HttpInterface (defaults, then the tweaks); returns its uuid. */
@@ -701,25 +599,4 @@ public class JobMarketJobsTest {
         assertTrue(skill.get("success").getAsBoolean());
     }
 
-    /** Runs one HttpInterface request and waits for its answer on the main looper. */
-    @SuppressWarnings("unchecked")
-    private static <T> T call(String what, BiConsumer<Action1<T>, Action1<Throwable>> request) {
-        AtomicReference<Object> out = new AtomicReference<>();
-        request.accept(new Action1<T>() {
-            @Override
-            public void call(T t) {
-                out.set(t == null ? new Object() : t);
-            }
-        }, new Action1<Throwable>() {
-            @Override
-            public void call(Throwable e) {
-                out.set(e);
-            }
-        });
-        AppHost.waitUntil(what, () -> out.get() != null);
-        if (out.get() instanceof Throwable) {
-            throw new AssertionError(what, (Throwable) out.get());
-        }
-        return (T) out.get();
-    }
 }

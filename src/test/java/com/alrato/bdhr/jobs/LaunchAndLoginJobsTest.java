@@ -10,7 +10,6 @@ import android.support.v4.view.ViewPager;
 import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ClickableSpan;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alrato.bdhr.R;
@@ -48,8 +47,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.Random;
-import java.util.concurrent.atomic.AtomicReference;
 
+import static com.alrato.bdhr.host.AppDriver.build;
+import static com.alrato.bdhr.host.AppDriver.click;
+import static com.alrato.bdhr.host.AppDriver.dialog;
+import static com.alrato.bdhr.host.AppDriver.next;
+import static com.alrato.bdhr.host.AppDriver.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -364,41 +367,9 @@ public class LaunchAndLoginJobsTest {
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
     }
 
-    @SuppressWarnings("unchecked")
-    static <T extends Activity> T build(Intent intent) {
-        try {
-            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            return (T) Robolectric.buildActivity(type, intent).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    static Intent next(Activity from) {
-        AtomicReference<Intent> next = new AtomicReference<>();
-        AppHost.waitUntil("next screen after " + from.getClass().getSimpleName(),
-                () -> next.get() != null || next.compareAndSet(null, shadowOf(from).getNextStartedActivity()) && next.get() != null);
-        return next.get();
-    }
-
     private static Activity home(MTabActivity host) {
         AppHost.waitUntil("home tab", () -> host.getLocalActivityManager().getCurrentActivity() != null);
         return host.getLocalActivityManager().getCurrentActivity();
     }
 
-    private static DialogFragment dialog(Activity host, String tag) {
-        AppHost.waitUntil("dialog " + tag, () -> host.getFragmentManager().findFragmentByTag(tag) != null);
-        return (DialogFragment) host.getFragmentManager().findFragmentByTag(tag);
-    }
-
-    static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    /** A tap; the looper runs first so ButterKnife's one-tap-per-frame guard is open again. */
-    static void click(Activity a, int id) {
-        ShadowLooper.idleMainLooper();
-        a.findViewById(id).performClick();
-        ShadowLooper.idleMainLooper();
-    }
 }

@@ -51,6 +51,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.Random;
 
+import static com.alrato.bdhr.host.AppDriver.loginForm;
+import static com.alrato.bdhr.host.AppDriver.tap;
+import static com.alrato.bdhr.host.AppDriver.waitAsTimePasses;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -86,12 +89,12 @@ public class PartnerMarketJobsTest {
         String title = "需求" + phone;
         postDemand(title, 1);
         UhehuoMainNiceActivity home = partnerHome();
-        waitFor("demand list", () -> findText(home, title) != null);
-        click(home.findViewById(R.id.lay_tigong));
-        waitFor("partner list", () -> findText(home, "TA可担任「电工」") != null && findText(home, title) == null);
-        click(home.findViewById(R.id.iv_right));
+        waitAsTimePasses("demand list", () -> findText(home, title) != null);
+        tap(home.findViewById(R.id.lay_tigong));
+        waitAsTimePasses("partner list", () -> findText(home, "TA可担任「电工」") != null && findText(home, title) == null);
+        tap(home.findViewById(R.id.iv_right));
         UhehuoHomePageActivity mine = open(home, UhehuoHomePageActivity.class);
-        waitFor("my page", () -> findText(mine, name) != null && findText(mine, "五年经验") != null);
+        waitAsTimePasses("my page", () -> findText(mine, name) != null && findText(mine, "五年经验") != null);
     }
 
     /**
@@ -108,23 +111,23 @@ public class PartnerMarketJobsTest {
         partner(phone, "赵" + phone.substring(7), "5");
 
         FindSubjectListActivity list = fromPartnerHome(R.id.lay_grid_1, FindSubjectListActivity.class);
-        waitFor("project list", () -> findText(list, title) != null);
+        waitAsTimePasses("project list", () -> findText(list, title) != null);
         clickRow(list, title);
         SubjectDetailForCustomerActivity detail = open(list, SubjectDetailForCustomerActivity.class);
-        waitFor("detail", () -> findText(detail, "想加入") != null);
+        waitAsTimePasses("detail", () -> findText(detail, "想加入") != null);
         assertNotNull(findText(detail, "培训业务"));
 
         // no partner agreement yet: the tap leads to the e-sign page, where the user signs
         signVia(detail, detail.findViewById(R.id.tv_join));
-        click(detail.findViewById(R.id.tv_join));
+        tap(detail.findViewById(R.id.tv_join));
         WantToJoinActivity join = open(detail, WantToJoinActivity.class);
-        waitFor("my skills", () -> ((EditText) join.findViewById(R.id.et_content)).getText().toString().contains("电工"));
-        click(join.findViewById(R.id.tv_button));
+        waitAsTimePasses("my skills", () -> ((EditText) join.findViewById(R.id.et_content)).getText().toString().contains("电工"));
+        tap(join.findViewById(R.id.tv_button));
         assertEquals("请填写项目最吸引你的地方", ShadowToast.getTextOfLatestToast());
         ((EditText) join.findViewById(R.id.et_gaikuo)).setText("团队靠谱");
-        click(join.findViewById(R.id.tv_button));
-        waitFor("applied", () -> "申请成功".equals(ShadowToast.getTextOfLatestToast()));
-        waitFor("detail shows it", () -> findText(detail, "已加入") != null);
+        tap(join.findViewById(R.id.tv_button));
+        waitAsTimePasses("applied", () -> "申请成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitAsTimePasses("detail shows it", () -> findText(detail, "已加入") != null);
         // the publisher sees the application in the demand's record list
         login(owner);
         JsonObject mine = get("api/agile/getMyAgileDemands?page=1&size=10").getAsJsonArray("demands").get(0).getAsJsonObject();
@@ -147,23 +150,23 @@ public class PartnerMarketJobsTest {
         partner(me, "钱" + me.substring(7), "5");
 
         FindHehuorenListActivity list = fromPartnerHome(R.id.lay_grid_2, FindHehuorenListActivity.class);
-        waitFor("partner list", () -> findText(list, "李四") != null);
-        click(list.findViewById(R.id.select_xueli));
+        waitAsTimePasses("partner list", () -> findText(list, "李四") != null);
+        tap(list.findViewById(R.id.select_xueli));
         clickRow(list, "博士");
-        click(list.findViewById(R.id.tv_confirm));
-        waitFor("filtered list", () -> findText(list, inviteeName) != null);
+        tap(list.findViewById(R.id.tv_confirm));
+        waitAsTimePasses("filtered list", () -> findText(list, inviteeName) != null);
         assertNull("the filter keeps out other levels", findText(list, "李四"));
         clickRow(list, inviteeName);
         UhehuoHomePageForCustomerActivity page = open(list, UhehuoHomePageForCustomerActivity.class);
-        waitFor("invite button", () -> findText(page, "邀请TA") != null && findText(page, inviteeName) != null);
+        waitAsTimePasses("invite button", () -> findText(page, "邀请TA") != null && findText(page, inviteeName) != null);
         signVia(page, page.findViewById(R.id.lay_hezuo));
-        click(page.findViewById(R.id.lay_hezuo));
+        tap(page.findViewById(R.id.lay_hezuo));
         InviteToCooperateActivity invite = open(page, InviteToCooperateActivity.class);
         assertNotNull(findText(invite, "您正在招募【" + inviteeName + "】"));
         ((EditText) invite.findViewById(R.id.et_gaikuo)).setText("需要电工资源");
-        click(invite.findViewById(R.id.lay_mark));
-        waitFor("invited", () -> "邀请加入成功".equals(ShadowToast.getTextOfLatestToast()));
-        waitFor("limit shown", () -> findText(page, "近7天内已联系TA") != null);
+        tap(invite.findViewById(R.id.lay_mark));
+        waitAsTimePasses("invited", () -> "邀请加入成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitAsTimePasses("limit shown", () -> findText(page, "近7天内已联系TA") != null);
         String resumeUUID = page.getIntent().getStringExtra("uuid");
         String meUUID = DBService.getCurrentAccount(page).getUuid();
         assertEquals(1, get("api/agile/getRecordStatus?busUUID=" + resumeUUID + "&appUserUUID=" + meUUID).get("status").getAsInt());
@@ -172,9 +175,9 @@ public class PartnerMarketJobsTest {
         login(invitee);
         UhehuoHomePageForCustomerActivity mine = Robolectric.buildActivity(UhehuoHomePageForCustomerActivity.class, new Intent()
                 .putExtra("appUserUUID", meUUID).putExtra("uuid", resumeUUID).putExtra("head", R.drawable.icon)).setup().get();
-        waitFor("accept button", () -> mine.findViewById(R.id.lay_bottom).getVisibility() == View.VISIBLE && findText(mine, "钱") != null);
-        click(mine.findViewById(R.id.lay_hezuo));
-        waitFor("accepted", () -> mine.findViewById(R.id.lay_bottom).getVisibility() == View.GONE);
+        waitAsTimePasses("accept button", () -> mine.findViewById(R.id.lay_bottom).getVisibility() == View.VISIBLE && findText(mine, "钱") != null);
+        tap(mine.findViewById(R.id.lay_hezuo));
+        waitAsTimePasses("accepted", () -> mine.findViewById(R.id.lay_bottom).getVisibility() == View.GONE);
         login(me);
         assertEquals(2, get("api/agile/getRecordStatus?busUUID=" + resumeUUID + "&appUserUUID=" + meUUID).get("status").getAsInt());
     }
@@ -203,7 +206,7 @@ public class PartnerMarketJobsTest {
         }
         UhehuoHomePageForCustomerActivity page = Robolectric.buildActivity(UhehuoHomePageForCustomerActivity.class, new Intent()
                 .putExtra("appUserUUID", "u002").putExtra("uuid", "mr002").putExtra("head", R.drawable.icon)).setup().get();
-        waitFor("profile", () -> findText(page, "李四") != null);
+        waitAsTimePasses("profile", () -> findText(page, "李四") != null);
         return ((TextView) page.findViewById(R.id.lay_hezuo)).getText().toString();
     }
 
@@ -237,40 +240,40 @@ public class PartnerMarketJobsTest {
 
         login(owner);
         MyPublishMainActivity main = fromPartnerHome(R.id.lay_grid_3, MyPublishMainActivity.class);
-        click(main.findViewById(R.id.lay_tigong));
-        waitFor("my jobs", () -> findText(main, "2人待合作 ,去处理") != null);
-        click(row(main, job).findViewById(R.id.lay_mark));
+        tap(main.findViewById(R.id.lay_tigong));
+        waitAsTimePasses("my jobs", () -> findText(main, "2人待合作 ,去处理") != null);
+        tap(row(main, job).findViewById(R.id.lay_mark));
         DealDaiHezuoListActivity deal = open(main, DealDaiHezuoListActivity.class);
-        waitFor("applicants", () -> findText(deal, "孙") != null && findText(deal, "周") != null);
+        waitAsTimePasses("applicants", () -> findText(deal, "孙") != null && findText(deal, "周") != null);
         clickRow(deal, "孙");
         UhehuoHomePageForCustomerActivity p1 = open(deal, UhehuoHomePageForCustomerActivity.class);
-        waitFor("accept", () -> p1.findViewById(R.id.lay_bottom).getVisibility() == View.VISIBLE && findText(p1, "孙") != null);
-        click(p1.findViewById(R.id.lay_hezuo));
-        waitFor("accepted", () -> p1.findViewById(R.id.lay_bottom).getVisibility() == View.GONE);
+        waitAsTimePasses("accept", () -> p1.findViewById(R.id.lay_bottom).getVisibility() == View.VISIBLE && findText(p1, "孙") != null);
+        tap(p1.findViewById(R.id.lay_hezuo));
+        waitAsTimePasses("accepted", () -> p1.findViewById(R.id.lay_bottom).getVisibility() == View.GONE);
         clickRow(deal, "周");
         UhehuoHomePageForCustomerActivity p2 = open(deal, UhehuoHomePageForCustomerActivity.class);
-        waitFor("refuse", () -> p2.findViewById(R.id.lay_bottom).getVisibility() == View.VISIBLE && findText(p2, "周") != null);
-        click(p2.findViewById(R.id.lay_jujue));
-        waitFor("refused", () -> p2.findViewById(R.id.lay_bottom).getVisibility() == View.GONE);
-        click(deal.findViewById(R.id.lay_tigong));
-        waitFor("cooperating tab", () -> findText(deal, "孙") != null && findText(deal, "周") == null);
+        waitAsTimePasses("refuse", () -> p2.findViewById(R.id.lay_bottom).getVisibility() == View.VISIBLE && findText(p2, "周") != null);
+        tap(p2.findViewById(R.id.lay_jujue));
+        waitAsTimePasses("refused", () -> p2.findViewById(R.id.lay_bottom).getVisibility() == View.GONE);
+        tap(deal.findViewById(R.id.lay_tigong));
+        waitAsTimePasses("cooperating tab", () -> findText(deal, "孙") != null && findText(deal, "周") == null);
         JsonArray recs = get("api/agile/getRecordByBusType?busType=0&busUUID=" + jobUUID + "&status=0").getAsJsonArray("partnerRecords");
         for (int i = 0; i < recs.size(); i++) {
             JsonObject r = recs.get(i).getAsJsonObject();
             assertEquals(r.get("signupPhone").getAsString().equals(a1) ? 2 : 3, r.get("status").getAsInt());
         }
 
-        click(main.findViewById(R.id.lay_xuyao));
-        waitFor("my demands", () -> findText(main, "1人想加入,去处理") != null);
-        click(row(main, demand).findViewById(R.id.lay_mark));
+        tap(main.findViewById(R.id.lay_xuyao));
+        waitAsTimePasses("my demands", () -> findText(main, "1人想加入,去处理") != null);
+        tap(row(main, demand).findViewById(R.id.lay_mark));
         DealXiangJiaruListActivity want = open(main, DealXiangJiaruListActivity.class);
-        waitFor("demand applicant", () -> findText(want, "联系TA") != null);
+        waitAsTimePasses("demand applicant", () -> findText(want, "联系TA") != null);
         assertNull("phone hidden before contact", findText(want, a1));
         clickRow(want, "联系TA");
         dialogOk(want);
-        waitFor("contacted", () -> findText(want, a1) != null && findText(want, "已联系") != null);
+        waitAsTimePasses("contacted", () -> findText(want, a1) != null && findText(want, "已联系") != null);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE);
-        click(findText(want, a1));
+        tap(findText(want, a1));
         dialogOk(want);
         Intent dial = shadowOf(want).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
@@ -287,14 +290,14 @@ public class PartnerMarketJobsTest {
     static Activity homeTile(String tile) {
         ActivityGroup host = (ActivityGroup) Robolectric.buildActivity(MTabActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MTabActivity.class)).setup().get();
-        waitFor("home tab", () -> host.getLocalActivityManager().getCurrentActivity() != null
+        waitAsTimePasses("home tab", () -> host.getLocalActivityManager().getCurrentActivity() != null
                 && findText(host.getLocalActivityManager().getCurrentActivity(), tile) != null);
         Activity home = host.getLocalActivityManager().getCurrentActivity();
         java.io.File areas = new java.io.File(home.getExternalFilesDir("json"), "city.json");
-        waitFor("area tree", areas::isFile);
+        waitAsTimePasses("area tree", areas::isFile);
         View v = findText(home, tile);
         while (!v.hasOnClickListeners()) v = (View) v.getParent();
-        click(v);
+        tap(v);
         return home;
     }
 
@@ -306,7 +309,7 @@ public class PartnerMarketJobsTest {
     /** Taps a grid entry of the partner home and builds the screen it opens. */
     static <T extends Activity> T fromPartnerHome(int entry, Class<T> type) {
         UhehuoMainNiceActivity home = partnerHome();
-        click(home.findViewById(entry));
+        tap(home.findViewById(entry));
         return open(home, type);
     }
 
@@ -344,7 +347,7 @@ public class PartnerMarketJobsTest {
     static void dialogOk(Activity a) {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         android.app.DialogFragment d = (android.app.DialogFragment) a.getFragmentManager().findFragmentByTag("dialogment");
-        click(d.getView().findViewById(R.id.bt_ok));
+        tap(d.getView().findViewById(R.id.bt_ok));
     }
 
     /** The list row (RecyclerView item) that shows the text. */
@@ -390,8 +393,8 @@ public class PartnerMarketJobsTest {
      * drops contract taps within 3 s of the last one (SignAgreeMentService), so the tap waits that out.
      */
     static void signVia(Activity from, View tap) {
-        waitFor("contract tap guard", () -> System.currentTimeMillis() - Constant.HETONG_lastClickTime >= 3000);
-        click(tap);
+        waitAsTimePasses("contract tap guard", () -> System.currentTimeMillis() - Constant.HETONG_lastClickTime >= 3000);
+        tap(tap);
         Intent sign = awaitStarted(from, SignWebViewActivity.class);
         String page = http(sign.getStringExtra("url"));
         java.util.regex.Matcher m = java.util.regex.Pattern.compile("id=\"sign\" href=\"([^\"]+)\"").matcher(page);
@@ -410,21 +413,6 @@ public class PartnerMarketJobsTest {
             }
         }
         throw new AssertionError(from.getClass().getSimpleName() + " did not open " + type.getSimpleName());
-    }
-
-    /** Like AppHost.waitUntil, but lets the main looper's clock run too (the app delays some steps). */
-    static void waitFor(String what, java.util.function.BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (true) {
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            if (condition.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 
     /** Builds the screen the activity opened last (it must be of that type). */
@@ -463,23 +451,13 @@ public class PartnerMarketJobsTest {
 
     /** Logs in through LoginActivity as the user would; ends with the tab host started. */
     static void login(String phone) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, new Intent()).setup().get();
-        ((EditText) login.findViewById(R.id.et_phone)).setText(phone);
-        ((EditText) login.findViewById(R.id.et_pwd)).setText(PWD);
-        click(login.findViewById(R.id.image_check));
+        LoginActivity login = loginForm(phone, PWD);
         while (shadowOf(login).getNextStartedActivity() != null) {
             // screens opened earlier (the started list is shared) are left behind
         }
-        click(login.findViewById(R.id.lay_login));
+        tap(login.findViewById(R.id.lay_login));
         awaitStarted(login, MTabActivity.class);
         assertEquals(phone, DBService.getCurrentAccount(login).getPhone());
-    }
-
-    /** performClick, then lets the main looper run (ButterKnife debounces until the next frame). */
-    static void click(View v) {
-        assertNotNull(v);
-        assertTrue(v.performClick());
-        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     /** The first TextView under the activity whose text contains the given text, or null. */
@@ -502,7 +480,7 @@ public class PartnerMarketJobsTest {
 
     /** Taps the list row (RecyclerView item) that shows the text. */
     static void clickRow(Activity a, String text) {
-        click(row(a, text));
+        tap(row(a, text));
     }
 
     /** A callback that keeps the answer (or the error) for the test to wait on. */
@@ -528,7 +506,7 @@ public class PartnerMarketJobsTest {
         }
 
         T await(String what) {
-            waitFor(what, () -> mDone);
+            waitAsTimePasses(what, () -> mDone);
             if (mError != null) throw new AssertionError(what, mError);
             return mValue;
         }

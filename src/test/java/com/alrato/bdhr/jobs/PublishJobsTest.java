@@ -35,9 +35,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.alrato.bdhr.host.AppDriver.tap;
+import static com.alrato.bdhr.host.AppDriver.waitAsTimePasses;
 import static com.alrato.bdhr.jobs.PartnerMarketJobsTest.Box;
 import static com.alrato.bdhr.jobs.PartnerMarketJobsTest.awaitStarted;
-import static com.alrato.bdhr.jobs.PartnerMarketJobsTest.click;
 import static com.alrato.bdhr.jobs.PartnerMarketJobsTest.clickRow;
 import static com.alrato.bdhr.jobs.PartnerMarketJobsTest.dialogOk;
 import static com.alrato.bdhr.jobs.PartnerMarketJobsTest.findText;
@@ -52,7 +53,6 @@ import static com.alrato.bdhr.jobs.PartnerMarketJobsTest.postDemand;
 import static com.alrato.bdhr.jobs.PartnerMarketJobsTest.postJob;
 import static com.alrato.bdhr.jobs.PartnerMarketJobsTest.row;
 import static com.alrato.bdhr.jobs.PartnerMarketJobsTest.signVia;
-import static com.alrato.bdhr.jobs.PartnerMarketJobsTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -78,19 +78,19 @@ public class PublishJobsTest {
         clickAgain(form, R.id.lay_mark);
         assertEquals("请填写用工需求", ShadowToast.getTextOfLatestToast());
         ((EditText) form.findViewById(R.id.et_gaikuo)).setText(title);
-        click(form.findViewById(R.id.lay_day_start));
+        tap(form.findViewById(R.id.lay_day_start));
         submitPicker();
-        click(form.findViewById(R.id.lay_day_end));
+        tap(form.findViewById(R.id.lay_day_end));
         submitPicker();
         form.findViewById(R.id.radio_ri).performClick();
         ((EditText) form.findViewById(R.id.et_xinzi)).setText("300");
         ((EditText) form.findViewById(R.id.et_xinzi_2)).setText("200");
-        click(form.findViewById(R.id.lay_adress));
-        waitFor("address picker", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        tap(form.findViewById(R.id.lay_adress));
+        waitAsTimePasses("address picker", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         submitPicker();
         assertTrue(((TextView) form.findViewById(R.id.tv_adress)).getText().toString().contains("南京"));
         ((EditText) form.findViewById(R.id.et_address)).setText("示例路8号");
-        click(form.findViewById(R.id.lay_deadline));
+        tap(form.findViewById(R.id.lay_deadline));
         submitPicker();
         editDetail(form, R.id.lay_detail, "包午餐，日结");
         assertEquals("包午餐，日结", ((TextView) form.findViewById(R.id.tv_detail)).getText().toString());
@@ -100,12 +100,12 @@ public class PublishJobsTest {
         ((EditText) form.findViewById(R.id.et_xinzi)).setText("150");
         clickAgain(form, R.id.lay_mark);
         assertEquals("请选择保障服务", ShadowToast.getTextOfLatestToast());
-        waitFor("services", () -> findText(form, "意外保险") != null);
-        click(((View) findText(form, "意外保险").getParent()).findViewById(R.id.lay_check));
+        waitAsTimePasses("services", () -> findText(form, "意外保险") != null);
+        tap(((View) findText(form, "意外保险").getParent()).findViewById(R.id.lay_check));
         clickAgain(form, R.id.lay_mark);
 
         MyPublishMainActivity mine = open(form, MyPublishMainActivity.class);
-        waitFor("my jobs", () -> findText(mine, title) != null);
+        waitAsTimePasses("my jobs", () -> findText(mine, title) != null);
         JsonObject job = get("api/getAgileRecruits?page=1&size=10").getAsJsonArray("agileRecruits").get(0).getAsJsonObject();
         assertEquals(title, job.get("demandDesc").getAsString());
         assertEquals("150-200", job.get("salary").getAsString());
@@ -121,7 +121,7 @@ public class PublishJobsTest {
         String phone = newUser();
         login(phone);
         Activity home = fabu(R.id.lay_fb1);
-        waitFor("verify dialog", () -> home.getFragmentManager().findFragmentByTag("dialogment") != null
+        waitAsTimePasses("verify dialog", () -> home.getFragmentManager().findFragmentByTag("dialogment") != null
                 && findText(((android.app.DialogFragment) home.getFragmentManager().findFragmentByTag("dialogment")).getView(), "发布用工需要实名认证") != null);
         dialogOk(home);
         awaitStarted(home, RenzhengIDCardActivity.class);
@@ -145,7 +145,7 @@ public class PublishJobsTest {
         partner(phone, "陈" + phone.substring(7), "5");
         String title = "法务" + phone;
         PublishSelectCatoryActivity cat = open(fabu(R.id.lay_fb2), PublishSelectCatoryActivity.class);
-        waitFor("categories", () -> findText(cat, "法务业务") != null);
+        waitAsTimePasses("categories", () -> findText(cat, "法务业务") != null);
         signVia(cat, row(cat, "法务业务"));
         clickRow(cat, "法务业务");
         PublishSubjectActivity form = open(cat, PublishSubjectActivity.class);
@@ -156,20 +156,20 @@ public class PublishJobsTest {
         ((EditText) form.findViewById(R.id.et_xinzi)).setText("8000");
         clickAgain(form, R.id.lay_bottom);
         assertEquals("请选择有效期", ShadowToast.getTextOfLatestToast());
-        click(form.findViewById(R.id.lay_city));
+        tap(form.findViewById(R.id.lay_city));
         Intent pick = awaitStarted(form, GetLocationWithSearchActivity.class);
         GetLocationWithSearchActivity city = Robolectric.buildActivity(GetLocationWithSearchActivity.class, pick).setup().get();
         ((EditText) city.findViewById(R.id.editText)).setText("无锡");
         ListView results = city.findViewById(R.id.listViewSearch);
         results.performItemClick(results.getAdapter().getView(0, null, results), 0, 0);
         shadowOf(form).receiveResult(pick, shadowOf(city).getResultCode(), shadowOf(city).getResultIntent());
-        click(form.findViewById(R.id.lay_deadline));
+        tap(form.findViewById(R.id.lay_deadline));
         submitPicker();
         editDetail(form, R.id.lay_description, "劳动仲裁代理");
         clickAgain(form, R.id.lay_bottom);
 
         MyPublishMainActivity mine = open(form, MyPublishMainActivity.class);
-        waitFor("my demands", () -> findText(mine, title) != null);
+        waitAsTimePasses("my demands", () -> findText(mine, title) != null);
         assertTrue(listed(3, "320200", title));
         assertFalse("other category", listed(1, "320200", title));
         assertFalse("other city", listed(3, "320100", title));
@@ -188,49 +188,49 @@ public class PublishJobsTest {
         postDemand(demand, 1);
         postJob(job);
         MyPublishMainActivity mine = Robolectric.buildActivity(MyPublishMainActivity.class, new Intent()).setup().get();
-        waitFor("my demands", () -> findText(mine, demand) != null);
+        waitAsTimePasses("my demands", () -> findText(mine, demand) != null);
         clickRow(mine, demand);
         SubjectDetailForPublisherActivity detail = open(mine, SubjectDetailForPublisherActivity.class);
-        waitFor("demand detail", () -> findText(detail, "说明" + demand) != null);
-        click(detail.findViewById(R.id.iv_right));
+        waitAsTimePasses("demand detail", () -> findText(detail, "说明" + demand) != null);
+        tap(detail.findViewById(R.id.iv_right));
         bottomMenu(detail, "编辑");
         SubjectDetailForPublisherEditActivity edit = open(detail, SubjectDetailForPublisherEditActivity.class);
-        waitFor("edit form", () -> ((EditText) edit.findViewById(R.id.et_cost)).getText().toString().equals("3000"));
+        waitAsTimePasses("edit form", () -> ((EditText) edit.findViewById(R.id.et_cost)).getText().toString().equals("3000"));
         ((EditText) edit.findViewById(R.id.et_cost)).setText("");
         clickAgain(edit, R.id.lay_mark);
         assertEquals("请填写服务费用", ShadowToast.getTextOfLatestToast());
         ((EditText) edit.findViewById(R.id.et_name)).setText(demand + "改");
         ((EditText) edit.findViewById(R.id.et_cost)).setText("4500");
         clickAgain(edit, R.id.lay_mark);
-        waitFor("saved", () -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitAsTimePasses("saved", () -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
         JsonObject d = get("api/agile/getMyAgileDemands?page=1&size=10").getAsJsonArray("demands").get(0).getAsJsonObject();
         assertEquals(demand + "改", d.get("demandDesc").getAsString());
         assertEquals("4500", d.get("serviceCost").getAsString());
 
-        waitFor("list reloaded", () -> findText(mine, demand + "改") != null);
-        click(row(mine, demand + "改").findViewById(R.id.lay_more));
+        waitAsTimePasses("list reloaded", () -> findText(mine, demand + "改") != null);
+        tap(row(mine, demand + "改").findViewById(R.id.lay_more));
         bottomMenu(mine, "删除");
         dialogOk(mine);
-        waitFor("deleted", () -> findText(mine, demand + "改") == null);
+        waitAsTimePasses("deleted", () -> findText(mine, demand + "改") == null);
         assertEquals(0, get("api/agile/getMyAgileDemands?page=1&size=10").getAsJsonArray("demands").size());
 
-        click(mine.findViewById(R.id.lay_tigong));
-        waitFor("my jobs", () -> findText(mine, job) != null);
+        tap(mine.findViewById(R.id.lay_tigong));
+        waitAsTimePasses("my jobs", () -> findText(mine, job) != null);
         clickRow(mine, job);
         WorkDetailForPublisherActivity jobDetail = open(mine, WorkDetailForPublisherActivity.class);
-        waitFor("job detail", () -> findText(jobDetail, job) != null);
-        click(jobDetail.findViewById(R.id.iv_right));
+        waitAsTimePasses("job detail", () -> findText(jobDetail, job) != null);
+        tap(jobDetail.findViewById(R.id.iv_right));
         bottomMenu(jobDetail, "编辑");
         WorkDetailForPublisherEditActivity jobEdit = open(jobDetail, WorkDetailForPublisherEditActivity.class);
-        waitFor("job form", () -> ((EditText) jobEdit.findViewById(R.id.et_gaikuo)).getText().toString().equals(job));
+        waitAsTimePasses("job form", () -> ((EditText) jobEdit.findViewById(R.id.et_gaikuo)).getText().toString().equals(job));
         ((EditText) jobEdit.findViewById(R.id.et_gaikuo)).setText(job + "改");
         clickAgain(jobEdit, R.id.lay_mark);
-        waitFor("job saved", () -> get("api/getAgileRecruits?page=1&size=10").getAsJsonArray("agileRecruits").get(0)
+        waitAsTimePasses("job saved", () -> get("api/getAgileRecruits?page=1&size=10").getAsJsonArray("agileRecruits").get(0)
                 .getAsJsonObject().get("demandDesc").getAsString().equals(job + "改"));
 
         InfoMationSeaActivity sea = open(homeTile("U发布"), InfoMationSeaActivity.class);
-        click(sea.findViewById(R.id.lay_xuyao));
-        waitFor("twin list", () -> findText(sea, job + "改") != null);
+        tap(sea.findViewById(R.id.lay_xuyao));
+        waitAsTimePasses("twin list", () -> findText(sea, job + "改") != null);
     }
 
     // ------------------------------------------------------------------ helpers
@@ -238,42 +238,42 @@ public class PublishJobsTest {
     /** Opens the partner home, taps its publish button and the given entry of the publish menu; returns the home. */
     private static Activity fabu(int entry) {
         UhehuoMainNiceActivity home = partnerHome();
-        click(home.findViewById(R.id.image));
-        waitFor("publish menu", () -> home.getFragmentManager().findFragmentByTag("dialogment") != null);
+        tap(home.findViewById(R.id.image));
+        waitAsTimePasses("publish menu", () -> home.getFragmentManager().findFragmentByTag("dialogment") != null);
         View menu = ((android.app.DialogFragment) home.getFragmentManager().findFragmentByTag("dialogment")).getView();
-        click(menu.findViewById(entry));
+        tap(menu.findViewById(entry));
         return home;
     }
 
     /** Taps a button that the app guards against double taps (OnClickEventListener: 500 ms per view). */
     private static void clickAgain(Activity a, int id) {
         long t = System.currentTimeMillis();
-        waitFor("tap guard", () -> System.currentTimeMillis() - t > 550);
-        click(a.findViewById(id));
-        waitFor("answer", () -> true);
+        waitAsTimePasses("tap guard", () -> System.currentTimeMillis() - t > 550);
+        tap(a.findViewById(id));
+        waitAsTimePasses("answer", () -> true);
     }
 
     /** Confirms the picker dialog showing (date or address picker) with its current choice. */
     private static void submitPicker() {
         Dialog d = ShadowDialog.getLatestDialog();
         assertTrue(d.isShowing());
-        click(findText(d.getWindow().getDecorView(), "确定"));
+        tap(findText(d.getWindow().getDecorView(), "确定"));
     }
 
     /** Taps an entry of the bottom menu (BottomDialogFragment / BottomShareDialogFragment). */
     private static void bottomMenu(Activity a, String entry) {
-        waitFor("bottom menu", () -> a.getFragmentManager().findFragmentByTag("dialogment") != null);
+        waitAsTimePasses("bottom menu", () -> a.getFragmentManager().findFragmentByTag("dialogment") != null);
         View menu = ((android.app.DialogFragment) a.getFragmentManager().findFragmentByTag("dialogment")).getView();
-        click(findText(menu, entry));
+        tap(findText(menu, entry));
     }
 
     /** Opens the description editor from the row, types the text, confirms, and hands the result back. */
     private static void editDetail(Activity form, int row, String text) {
-        click(form.findViewById(row));
+        tap(form.findViewById(row));
         Intent req = awaitStarted(form, EditDetailActivity.class);
         EditDetailActivity ed = Robolectric.buildActivity(EditDetailActivity.class, req).setup().get();
         ((EditText) ed.findViewById(R.id.et_detail)).setText(text);
-        click(ed.findViewById(R.id.lay_del));
+        tap(ed.findViewById(R.id.lay_del));
         assertTrue(ed.isFinishing());
         shadowOf(form).receiveResult(req, shadowOf(ed).getResultCode(), shadowOf(ed).getResultIntent());
     }

@@ -35,13 +35,13 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Random;
 
 import static com.alrato.bdhr.jobs.LaunchAndLoginJobsTest.Got;
-import static com.alrato.bdhr.jobs.LaunchAndLoginJobsTest.build;
-import static com.alrato.bdhr.jobs.LaunchAndLoginJobsTest.click;
 import static com.alrato.bdhr.jobs.LaunchAndLoginJobsTest.newPhone;
-import static com.alrato.bdhr.jobs.LaunchAndLoginJobsTest.next;
 import static com.alrato.bdhr.jobs.LaunchAndLoginJobsTest.register;
-import static com.alrato.bdhr.jobs.LaunchAndLoginJobsTest.type;
 import static com.alrato.bdhr.jobs.LaunchAndLoginJobsTest.userInfo;
+import static com.alrato.bdhr.host.AppDriver.build;
+import static com.alrato.bdhr.host.AppDriver.click;
+import static com.alrato.bdhr.host.AppDriver.next;
+import static com.alrato.bdhr.host.AppDriver.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;

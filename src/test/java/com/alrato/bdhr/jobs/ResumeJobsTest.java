@@ -10,27 +10,19 @@ import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.alrato.bdhr.R;
-import com.alrato.bdhr.afeita.db.AfeitaDb;
-import com.alrato.bdhr.bean.BaseBean;
-import com.alrato.bdhr.bean.Code;
 import com.alrato.bdhr.bean.MySkillInfoBean;
 import com.alrato.bdhr.bean.ResumeBaseInfoRes;
 import com.alrato.bdhr.bean.ResumeBean;
-import com.alrato.bdhr.database.DBHelper;
 import com.alrato.bdhr.database.DBService;
+import com.alrato.bdhr.host.AppDriver;
 import com.alrato.bdhr.host.AppHost;
 import com.alrato.bdhr.mvpview.activity.DictTypeSelectActivity;
 import com.alrato.bdhr.mvpview.activity.EducationBackgroundActivity;
-import com.alrato.bdhr.mvpview.activity.LoginActivity;
-import com.alrato.bdhr.mvpview.activity.MTabActivity;
 import com.alrato.bdhr.mvpview.activity.MainActivity;
 import com.alrato.bdhr.mvpview.activity.ResumeActivity;
-import com.alrato.bdhr.retrofitrxjava.Action1;
 import com.alrato.bdhr.retrofitrxjava.HttpInterface;
-import com.alrato.bdhr.utils.MD5Utils;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -41,19 +33,26 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
-import java.util.Map;
 import java.util.Random;
-import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BiConsumer;
 
-import butterknife.internal.DebouncingOnClickListener;
-
+import static com.alrato.bdhr.host.AppDriver.call;
+import static com.alrato.bdhr.host.AppDriver.click;
+import static com.alrato.bdhr.host.AppDriver.clickable;
+import static com.alrato.bdhr.host.AppDriver.dialog;
+import static com.alrato.bdhr.host.AppDriver.findShown;
+import static com.alrato.bdhr.host.AppDriver.layout;
+import static com.alrato.bdhr.host.AppDriver.loginNewUser;
+import static com.alrato.bdhr.host.AppDriver.next;
+import static com.alrato.bdhr.host.AppDriver.resetAppStatics;
+import static com.alrato.bdhr.host.AppDriver.started;
+import static com.alrato.bdhr.host.AppDriver.tap;
+import static com.alrato.bdhr.host.AppDriver.text;
+import static com.alrato.bdhr.host.AppDriver.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -72,22 +71,20 @@ public class ResumeJobsTest {
     /** Each test is a fresh install: drop the database singletons a previous test's app left open. */
     @Before
     public void freshInstall() {
-        ReflectionHelpers.setStaticField(DBHelper.class, "dbHelper", null);
-        ((Map<?, ?>) ReflectionHelpers.getStaticField(AfeitaDb.class, "INSTANCES")).clear();
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        resetAppStatics();
     }
 
     // J17: home → U简历 → each editor of the micro résumé; the saved résumé read back from the backend.
     @Test
     public void editMicroResume() {
-        String phone = loginNewUser();
+        String phone = loginNewUser("137", "pw123456");
         String me = DBService.getCurrentAccount(null).getUuid();
         String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppHost.waitUntil("position types and areas stored", () -> DBService.getDictType().size() == 4
                 && DBService.getLocalChildDicByCode("GW04").size() == 3 && new File(main.getExternalFilesDir("json"), "city.json").isFile());
         tapText(main, "U简历");
-        Activity resume = Robolectric.buildActivity(com.alrato.bdhr.mvpview.activity.MyResumeActivity.class, next(main)).setup().get();
+        Activity resume = Robolectric.buildActivity(com.alrato.bdhr.mvpview.activity.MyResumeActivity.class, started(main)).setup().get();
         AppHost.waitUntil("empty résumé", () -> ("u" + phone).equals(text(resume, R.id.name)));
         click(resume, R.id.lay_pianhao);
         assertEquals("请完善基本信息", ShadowToast.getTextOfLatestToast());
@@ -123,10 +120,10 @@ public class ResumeJobsTest {
 
         Activity wish = open(resume, R.id.lay_pianhao);
         click(wish, R.id.lay_position);
-        Intent pickIntent = next(wish);
+        Intent pickIntent = started(wish);
         Activity types = Robolectric.buildActivity(com.alrato.bdhr.mvpview.activity.SelectPositionTypeActivity.class, pickIntent).setup().get();
         for (String t : new String[]{"保洁", "保姆", "月嫂", "厨师"}) {
-            if (findText(layout(types), t) == null) tapText(types, t.equals("厨师") ? "餐饮服务" : "家政服务");
+            if (findShown(layout(types), t) == null) tapText(types, t.equals("厨师") ? "餐饮服务" : "家政服务");
             tapText(types, t);
         }
         assertEquals("最多允许选择3个", ShadowToast.getTextOfLatestToast());
@@ -140,20 +137,20 @@ public class ResumeJobsTest {
         saved(wish, R.id.commit);
 
         Activity skills = open(resume, R.id.lay_skill);
-        AppHost.waitUntil("skill types", () -> findText(layout(skills), "技术服务") != null);
+        AppHost.waitUntil("skill types", () -> findShown(layout(skills), "技术服务") != null);
         tapText(skills, "技术服务");
-        Activity tags = Robolectric.buildActivity(com.alrato.bdhr.mvpview.activity.MySkillTagActivity.class, next(skills)).setup().get();
-        AppHost.waitUntil("skill tags", () -> findText(layout(tags), "设计") != null);
+        Activity tags = Robolectric.buildActivity(com.alrato.bdhr.mvpview.activity.MySkillTagActivity.class, started(skills)).setup().get();
+        AppHost.waitUntil("skill tags", () -> findShown(layout(tags), "设计") != null);
         tapText(tags, "电工");
         tapText(tags, "设计");
         saved(tags, R.id.commit);
 
-        ResumeBean.MicroResumeBean m = HttpInterfaceCall.<ResumeBean>call("résumé", (ok, err) ->
+        ResumeBean.MicroResumeBean m = AppDriver.<ResumeBean>call("résumé", (ok, err) ->
                 HttpInterface.getInstance().getMicroResumeInfo(me, ok, err)).getMicroResume();
         assertEquals("赵小明|1|" + today + "|" + phone + "|1|初中及以下|示例职业学院|" + today + "|1|两年超市导购经验|GW0101,GW0102,GW0103|保洁,保姆,月嫂|320000,320100,320106",
                 String.join("|", m.getName(), "" + m.getSex(), m.getBirthYearMonth(), m.getPhone(), "" + m.getEducation(), m.getEducationName(),
                         m.getGraduateSchool(), m.getGraduateDate(), m.getWorkLife(), m.getExperience(), m.getWishPost(), m.getWishPostName(), m.getWishAddr()));
-        MySkillInfoBean.SkillInfoBean skill = HttpInterfaceCall.<MySkillInfoBean>call("skills", (ok, err) ->
+        MySkillInfoBean.SkillInfoBean skill = AppDriver.<MySkillInfoBean>call("skills", (ok, err) ->
                 HttpInterface.getInstance().getMySkillInfo(me, ok, err)).getSkillInfo().get(0);
         assertEquals("GW04 GW0401 GW0402", skill.getCode() + " " + skill.getChildren().get(0).getCode() + " " + skill.getChildren().get(1).getCode());
     }
@@ -162,11 +159,11 @@ public class ResumeJobsTest {
     // would) → base info, education (date order rule), language, then the preview.
     @Test
     public void editFullResume() {
-        String phone = loginNewUser();
+        String phone = loginNewUser("137", "pw123456");
         Activity none = Robolectric.buildActivity(ResumeActivity.class).setup().get();
         click(none, R.id.rl_work_experience);
         assertEquals("请先完善您的基本信息！", ShadowToast.getTextOfLatestToast());
-        ResumeBaseInfoRes mine = HttpInterfaceCall.<ResumeBaseInfoRes>call("résumé", (ok, err) ->
+        ResumeBaseInfoRes mine = AppDriver.<ResumeBaseInfoRes>call("résumé", (ok, err) ->
                 HttpInterface.getInstance().findBusResumeByUUID(ok, err));
         Activity hub = Robolectric.buildActivity(ResumeActivity.class, new Intent().putExtra("resumeBaseInfo", mine.getBusUserResume())).setup().get();
 
@@ -190,8 +187,8 @@ public class ResumeJobsTest {
         date(edu, R.id.rl_start_date, 2013, 9, 1);
         date(edu, R.id.rl_end_date, 2016, 6, 30);
         save(edu, "教育背景保存成功");
-        Activity eduSaved = Robolectric.buildActivity(EducationBackgroundActivity.class, next(edu)).setup().get(); // a new entry returns to the list
-        AppHost.waitUntil("school listed", () -> findText(layout(eduSaved), "示例大学") != null);
+        Activity eduSaved = Robolectric.buildActivity(EducationBackgroundActivity.class, started(edu)).setup().get(); // a new entry returns to the list
+        AppHost.waitUntil("school listed", () -> findShown(layout(eduSaved), "示例大学") != null);
 
         Activity langs = open(hub, R.id.rl_lauguage);
         Activity lang = open(langs, R.id.tv_add_language);
@@ -207,7 +204,7 @@ public class ResumeJobsTest {
         View page = layout(shown);
         assertEquals("赵小明", text(shown, R.id.tv_name));
         for (String t : new String[]{"男", "1995-06-20", "南京市鼓楼区示例路1号", "示例大学", "英语"}) {
-            assertNotNull(t + " in the preview", findText(page, t));
+            assertNotNull(t + " in the preview", findShown(page, t));
         }
     }
 
@@ -231,7 +228,7 @@ public class ResumeJobsTest {
     /** A dictionary row: DictTypeSelectActivity opens for a result; the option is tapped and the result goes back. */
     private static void choose(Activity from, int id, String option) {
         click(from, id);
-        Intent sel = awaitNext(from);
+        Intent sel = next(from);
         Activity list = Robolectric.buildActivity(DictTypeSelectActivity.class, sel).setup().get();
         tapText(list, option);
         assertTrue(list.isFinishing());
@@ -258,7 +255,7 @@ public class ResumeJobsTest {
     /** Taps a row of the screen and builds the screen it opens. */
     private static Activity open(Activity from, int id) {
         click(from, id);
-        Intent i = awaitNext(from);
+        Intent i = next(from);
         try {
             return Robolectric.buildActivity(Class.forName(i.getComponent().getClassName()).asSubclass(Activity.class), i).setup().get();
         } catch (ClassNotFoundException e) {
@@ -280,14 +277,14 @@ public class ResumeJobsTest {
     private static boolean pick(String label) {
         android.app.Dialog d = ShadowDialog.getLatestDialog();
         View root = d.getWindow().getDecorView();
-        if (label != null && findText(root, label) == null && !wheelHas(root, label)) {
+        if (label != null && findShown(root, label) == null && !wheelHas(root, label)) {
             d.dismiss();
             return false;
         }
         if (d instanceof DatePickerDialog) {
             ((DatePickerDialog) d).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         } else {
-            View ok = findText(root, "确定");
+            View ok = findShown(root, "确定");
             assertNotNull("no 确定 in the picker", ok);
             tap(ok);
         }
@@ -309,59 +306,13 @@ public class ResumeJobsTest {
         return false;
     }
 
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static void click(Activity a, int id) {
-        tap(a.findViewById(id));
-    }
-
-    /**
-     * Taps a view and lets the main looper run. ButterKnife's debouncing re-arms through a post on
-     * the tapped view, which never runs for a view that is not attached: the host re-arms it, as
-     * the next frame would on a device.
-     */
-    private static void tap(View v) {
-        v.performClick();
-        ShadowLooper.idleMainLooper();
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
-    }
-
-    /** The screen this one opens once its request is answered. */
-    private static Intent awaitNext(Activity a) {
-        AtomicReference<Intent> i = new AtomicReference<>();
-        AppHost.waitUntil("a screen opened from " + a.getClass().getSimpleName(),
-                () -> i.compareAndSet(null, shadowOf(a).getNextStartedActivity()) && i.get() != null);
-        return i.get();
-    }
-
-    private static Intent next(Activity a) {
-        Intent i = shadowOf(a).getNextStartedActivity();
-        assertNotNull("nothing started from " + a.getClass().getSimpleName() + "; toast: " + ShadowToast.getTextOfLatestToast(), i);
-        return i;
-    }
-
-    private static View layout(Activity a) {
-        View root = a.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 800);
-        ShadowLooper.idleMainLooper();
-        return root;
-    }
-
     /** Lays the window out, then taps the row (of a list) or the view showing the text; list headers count too. */
     private static void tapText(Activity a, String text) {
         View root = layout(a);
-        View v = findText(root, text);
+        View v = findShown(root, text);
         if (v == null && root.findViewById(R.id.listView) instanceof ListView) {
             HeaderViewListAdapter h = (HeaderViewListAdapter) ((ListView) root.findViewById(R.id.listView)).getAdapter();
-            for (int i = 0; v == null && i < h.getHeadersCount(); i++) v = findText(h.getView(i, null, null), text);
+            for (int i = 0; v == null && i < h.getHeadersCount(); i++) v = findShown(h.getView(i, null, null), text);
         }
         assertNotNull("no \"" + text + "\" on " + a.getClass().getSimpleName(), v);
         for (View c = v; c.getParent() instanceof View; c = (View) c.getParent()) {
@@ -380,65 +331,4 @@ public class ResumeJobsTest {
         tap(clickable(v));
     }
 
-    private static View clickable(View v) {
-        for (View c = v; c != null; c = c.getParent() instanceof View ? (View) c.getParent() : null) {
-            if (c.hasOnClickListeners()) return c;
-        }
-        return v;
-    }
-
-    private static View findText(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = findText(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        }
-        return null;
-    }
-
-    /** Registers a new user with the stand-in (SMS code as ZhuceActivityStep2 asks for it), then logs in through LoginActivity. */
-    private String loginNewUser() {
-        String phone = "137" + String.format("%08d", RND.nextInt(100_000_000));
-        HttpInterfaceCall.<Code>call("sms code", (ok, err) -> HttpInterface.getInstance().getSMSValidCode(phone, "1",
-                MD5Utils.GetMD5Code(phone + "1YOUR_SIGN_SALT"), ok, err));
-        BaseBean reg = HttpInterfaceCall.<BaseBean>call("registered", (ok, err) -> HttpInterface.getInstance().registApp("u" + phone, phone,
-                "pw123456", AppHost.backend().lastSmsCode(phone), "", "", ok, err));
-        assertEquals("0", reg.getState());
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        type(login, R.id.et_phone, phone);
-        type(login, R.id.et_pwd, "pw123456");
-        click(login, R.id.image_check);
-        click(login, R.id.lay_login);
-        AtomicReference<Intent> tab = new AtomicReference<>();
-        AppHost.waitUntil("logged in", () -> tab.compareAndSet(null, shadowOf(login).getNextStartedActivity()) && tab.get() != null);
-        assertEquals(MTabActivity.class.getName(), tab.get().getComponent().getClassName());
-        return phone;
-    }
-
-    /** Runs one HttpInterface request and waits for its answer on the main looper. */
-    private static final class HttpInterfaceCall {
-        @SuppressWarnings("unchecked")
-        static <T> T call(String what, BiConsumer<Action1<T>, Action1<Throwable>> request) {
-            AtomicReference<Object> out = new AtomicReference<>();
-            request.accept(new Action1<T>() {
-                @Override
-                public void call(T t) {
-                    out.set(t == null ? new Object() : t);
-                }
-            }, new Action1<Throwable>() {
-                @Override
-                public void call(Throwable e) {
-                    out.set(e);
-                }
-            });
-            AppHost.waitUntil(what, () -> out.get() != null);
-            if (out.get() instanceof Throwable) {
-                throw new AssertionError(what, (Throwable) out.get());
-            }
-            return (T) out.get();
-        }
-    }
 }

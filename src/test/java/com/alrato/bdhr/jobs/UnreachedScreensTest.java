@@ -10,7 +10,6 @@ import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -25,13 +24,13 @@ import com.alrato.bdhr.dialog.HeHuorenTipFragment;
 import com.alrato.bdhr.dialog.HeHuorenWalletFragment;
 import com.alrato.bdhr.flter.BindFilter;
 import com.alrato.bdhr.flter.Filter;
+import com.alrato.bdhr.host.AppDriver;
 import com.alrato.bdhr.host.AppHost;
 import com.alrato.bdhr.mvpview.activity.AuthorityManagementActivity;
 import com.alrato.bdhr.mvpview.activity.HehuorenDetailActivity;
 import com.alrato.bdhr.mvpview.activity.JobIntensionActivity;
 import com.alrato.bdhr.mvpview.activity.LoginActivity;
 import com.alrato.bdhr.mvpview.activity.LongTextEditActivity;
-import com.alrato.bdhr.mvpview.activity.MTabActivity;
 import com.alrato.bdhr.mvpview.activity.PositionDetailActivity;
 import com.alrato.bdhr.mvpview.activity.PublishServiceDetailActivity;
 import com.alrato.bdhr.mvpview.activity.PublishServiceDetailEditActivity;
@@ -63,26 +62,27 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Random;
 
 import backend.BackendServer;
-import butterknife.internal.DebouncingOnClickListener;
 
+import static com.alrato.bdhr.host.AppDriver.api;
+import static com.alrato.bdhr.host.AppDriver.find;
+import static com.alrato.bdhr.host.AppDriver.loginToTabHost;
+import static com.alrato.bdhr.host.AppDriver.newPhone;
+import static com.alrato.bdhr.host.AppDriver.next;
+import static com.alrato.bdhr.host.AppDriver.tap;
+import static com.alrato.bdhr.host.AppDriver.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -90,7 +90,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class UnreachedScreensTest {
     private static final String PWD = "pw123456";
-    private static final Random RND = new Random();
     private static BackendServer sBackend;
 
     @BeforeClass
@@ -156,7 +155,7 @@ public class UnreachedScreensTest {
         SplashActivity first = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertEquals(WelcomeActivity.class.getName(), shadowOf(first).getNextStartedActivity().getComponent().getClassName());
         assertFalse(SecureSharedPreferences.getBoolean("isFirstLoad", true));
-        SecureSharedPreferences.putString("username", newPhone());
+        SecureSharedPreferences.putString("username", newPhone("136"));
         SecureSharedPreferences.putString("password", "wrong-pw");
         SplashActivity later = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertEquals(LoginActivity.class.getName(), next(later, "login screen").getComponent().getClassName());
@@ -166,7 +165,7 @@ public class UnreachedScreensTest {
     /** WXBindActivity → Step2 → Step3: phone checked, SMS code checked on the phone, account fields checked. */
     @Test
     public void weChatBindStepsCheckPhoneCodeAndAccount() throws Exception {
-        String phone = newPhone();
+        String phone = newPhone("136");
         WXBindActivity step1 = Robolectric.buildActivity(WXBindActivity.class, new Intent().putExtra("openid", "wx-" + phone)).setup().get();
         ((EditText) step1.findViewById(R.id.et_phone)).setText("12345");
         tap(step1.findViewById(R.id.next));
@@ -386,10 +385,6 @@ public class UnreachedScreensTest {
         return api("loginApp", null, "loginName", phone, "pwd", PWD).get("token").getAsString();
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     private static DictType dict(String code, String name) {
         DictType d = new DictType();
         d.setCode(code);
@@ -419,31 +414,6 @@ public class UnreachedScreensTest {
         };
     }
 
-    /** The text view showing this text under root. */
-    private static View find(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View v = find(((ViewGroup) root).getChildAt(i), text);
-                if (v != null) return v;
-            }
-        }
-        return null;
-    }
-
-    /** A user's tap; the main looper then runs (butterknife re-enables taps on the next frame through a post). */
-    private static void tap(View v) {
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
-        assertTrue(v.performClick());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static Intent next(Activity a, String what) {
-        Intent[] out = new Intent[1];
-        AppHost.waitUntil(what, () -> (out[0] = shadowOf(a).getNextStartedActivity()) != null);
-        return out[0];
-    }
-
     /** The next screen started for a result (Robolectric lists plain starts there too, with request code -1). */
     private static ShadowActivity.IntentForResult forResult(Activity a) {
         ShadowActivity.IntentForResult req;
@@ -454,10 +424,6 @@ public class UnreachedScreensTest {
         return req;
     }
 
-    private static String newPhone() {
-        return "136" + String.format("%08d", RND.nextInt(100_000_000));
-    }
-
     /** A job posting as the publish screen sends it (saveAgileRecruit body). */
     private static JsonObject recruitJson(String title) {
         JsonObject o = JsonParser.parseString("{sex:0,workDateType:1,workStartDate:'2024-03-01',workEndDate:'2099-12-31',workStartTime:'09:00',"
@@ -466,18 +432,6 @@ public class UnreachedScreensTest {
                 + "linkName:'张经理',linkPhone:'13900001111',validDate:'2099-12-31',introduction:'按时到岗，日结。'}").getAsJsonObject();
         o.addProperty("demandDesc", title);
         return o;
-    }
-
-    private static JsonObject api(String path, String token, String... kv) {
-        StringBuilder q = new StringBuilder();
-        try {
-            for (int i = 0; i + 1 < kv.length; i += 2) {
-                q.append(i == 0 ? "" : "&").append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
-            }
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-        return call(path + "?" + q, token, null);
     }
 
     private static JsonObject apiJson(String path, String token, JsonObject body) {
@@ -506,24 +460,12 @@ public class UnreachedScreensTest {
     }
 
     /** Registers a new phone with the backend (SMS code, then registApp). */
-    private static String register() throws Exception {
-        String phone = newPhone();
-        StringBuilder sign = new StringBuilder();
-        for (byte b : MessageDigest.getInstance("MD5").digest((phone + "1YOUR_SIGN_SALT").getBytes(StandardCharsets.UTF_8))) {
-            sign.append(String.format("%02x", b));
-        }
-        assertEquals("1", api("sendSMSValidCode", null, "phoneNum", phone, "busType", "1", "sign", sign.toString()).get("state").getAsString());
-        api("registApp", null, "usercode", "u" + phone, "tel", phone, "password", PWD, "inputcode", sBackend.lastSmsCode(phone), "openid", "");
-        return phone;
+    private static String register() {
+        return AppDriver.register("136", PWD);
     }
 
     /** Logs in through LoginActivity as a user does. */
     private static void login(String phone) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.et_phone)).setText(phone);
-        ((EditText) login.findViewById(R.id.et_pwd)).setText(PWD);
-        tap(login.findViewById(R.id.image_check));
-        tap(login.findViewById(R.id.lay_login));
-        assertEquals(MTabActivity.class.getName(), next(login, "tab host").getComponent().getClassName());
+        loginToTabHost(phone, PWD);
     }
 }
