@@ -338,6 +338,11 @@ public class Util {
 
     /** 逗号分隔的地区代码 → 逗号分隔的名称（每个代码按 市、省、区县 依次查） */
     public static String getAddr(Context context, String codes) {
+        return joinAreaNames(context, codes, false);
+    }
+
+    /** 逐个代码换成名称（full 时连同上级写全），跳过空代码和查不到的，逗号连接 */
+    private static String joinAreaNames(Context context, String codes, boolean full) {
         if (TextUtils.isEmpty(codes)) {
             return "";
         }
@@ -347,7 +352,7 @@ public class Util {
             if (c.length() == 0) {
                 continue;
             }
-            String name = areaName(context, c);
+            String name = full ? fullName(context, c) : areaName(context, c);
             if (name.length() == 0) {
                 continue;
             }
@@ -372,25 +377,7 @@ public class Util {
 
     /** 每个代码连同上级一起写全（区县 → 省市区，市 → 省市），多个用逗号分隔 */
     public static String getThreeAddrToOne(Context context, String codes) {
-        if (TextUtils.isEmpty(codes)) {
-            return "";
-        }
-        StringBuilder sb = new StringBuilder();
-        for (String code : codes.split(",")) {
-            String c = code.trim();
-            if (c.length() == 0) {
-                continue;
-            }
-            String full = fullName(context, c);
-            if (full.length() == 0) {
-                continue;
-            }
-            if (sb.length() > 0) {
-                sb.append(',');
-            }
-            sb.append(full);
-        }
-        return sb.toString();
+        return joinAreaNames(context, codes, true);
     }
 
     private static String fullName(Context context, String code) {
