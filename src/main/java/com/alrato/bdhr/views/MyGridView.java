@@ -2,12 +2,13 @@ package com.alrato.bdhr.views;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.GridView;
+
+import com.alrato.bdhr.widget.WrapGridView;
 
 /**
- * 放在列表头部里的 GridView：不滚动，高度展开到全部条目。
+ * 放在列表头部里的 GridView：不滚动，高度展开到全部条目（与 WrapGridView 相同）。
  */
-public class MyGridView extends GridView {
+public class MyGridView extends WrapGridView {
 
     public MyGridView(Context context) {
         super(context);
@@ -19,10 +20,5 @@ public class MyGridView extends GridView {
 
     public MyGridView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-    }
-
-    @Override
-    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST));
     }
 }
