@@ -18,6 +18,8 @@ import com.alrato.bdhr.database.DBService;
 import com.alrato.bdhr.mvpview.activity.LoginActivity;
 import com.alrato.bdhr.mvpview.activity.MTabActivity;
 import com.alrato.bdhr.mvpview.activity.MineActivity;
+import com.alrato.bdhr.mvpview.activity.MySkillActivity;
+import com.alrato.bdhr.mvpview.activity.MySkillTagActivity;
 import com.alrato.bdhr.retrofitrxjava.Action1;
 import com.alrato.bdhr.retrofitrxjava.HttpInterface;
 import com.alrato.bdhr.utils.MD5Utils;
@@ -169,6 +171,42 @@ public final class AppDriver {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /**
+     * The screen the intent starts, as Android starts it when `open` is still open: an activity that the
+     * manifest gives launchMode singleTask, and of open's class, gets the intent in onNewIntent; any other
+     * is built anew.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T relaunch(T open, Intent intent) {
+        try {
+            int mode = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode;
+            if (mode != android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK || !open.getClass().getName().equals(intent.getComponent().getClassName())) {
+                return (T) build(intent);
+            }
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            throw new AssertionError(e);
+        }
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(open, intent);
+        shadowOf(Looper.getMainLooper()).idle();
+        return open;
+    }
+
+    /**
+     * The skill picker a screen opened (MySkillActivity): this category, this skill, 确定, then 返回 in the
+     * 技能添加成功 dialog; returns the intent that takes the choice back to the asking screen.
+     */
+    public static Intent pickSkill(Activity from, String category, String skill) {
+        Activity types = build(next(from), MySkillActivity.class);
+        AppHost.waitUntil("skill types", () -> findShown(layout(types), category) != null);
+        tap(clickable(findShown(types.getWindow().getDecorView(), category)));
+        Activity tags = build(next(types), MySkillTagActivity.class);
+        AppHost.waitUntil("skills of " + category, () -> findShown(layout(tags), skill) != null);
+        tap(clickable(findShown(tags.getWindow().getDecorView(), skill)));
+        click(tags, R.id.commit);
+        tap(shownDialog(tags, "dialogment").getDialog().findViewById(R.id.bt_cancel));
+        return next(tags);
     }
 
     /** The visible TextView showing exactly this text under v (v included), or null. */

@@ -71,6 +71,7 @@ import java.util.function.Predicate;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.Consumer;
 
+import static com.alrato.bdhr.host.AppDriver.build;
 import static com.alrato.bdhr.host.AppDriver.call;
 import static com.alrato.bdhr.host.AppDriver.click;
 import static com.alrato.bdhr.host.AppDriver.clickable;
@@ -79,6 +80,8 @@ import static com.alrato.bdhr.host.AppDriver.findShown;
 import static com.alrato.bdhr.host.AppDriver.layout;
 import static com.alrato.bdhr.host.AppDriver.loginNewUser;
 import static com.alrato.bdhr.host.AppDriver.next;
+import static com.alrato.bdhr.host.AppDriver.pickSkill;
+import static com.alrato.bdhr.host.AppDriver.relaunch;
 import static com.alrato.bdhr.host.AppDriver.resetAppStatics;
 import static com.alrato.bdhr.host.AppDriver.started;
 import static com.alrato.bdhr.host.AppDriver.tap;
@@ -88,6 +91,7 @@ import static com.alrato.bdhr.host.AppDriver.waitAsTimePasses;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -250,7 +254,7 @@ public class JobMarketJobsTest {
         assertEquals(WorkDetailForPublisherActivity.class.getName(), started(hourly).getComponent().getClassName());
     }
 
-    // J15: U机会 — two cities and a one-day range, then a preset (萌萌女神 = women) → SearchPositionListActivity.
+    // J15: U机会 from the home — two cities, a one-day range and a picked skill, then a preset (萌萌女神 = women) → SearchPositionListActivity.
     @Test
     public void searchPositions() {
         String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
@@ -259,12 +263,17 @@ public class JobMarketJobsTest {
         String gz = "广州今日" + RND.nextInt(100000);
         String longer = "上海两日" + RND.nextInt(100000);
         loginNewUser("139", "pw123456");
-        publish(sh, "310000,310100,310115", r -> oneDay(r, today, 2));
-        publish(bj, "110000,110100,110105", r -> oneDay(r, today, 1));
+        String cleaner = "上海保洁" + RND.nextInt(100000);
+        publish(sh, "310000,310100,310115", r -> electrician(r, today, 2));
+        publish(bj, "110000,110100,110105", r -> electrician(r, today, 1));
+        publish(cleaner, "310000,310100,310115", r -> oneDay(r, today, 2));
         publish(gz, "440000,440100,440106", r -> oneDay(r, today, 0));
         publish(longer, "310000,310100,310101", r -> r.setWorkStartDate(today));
 
-        UjihuiActivity u = Robolectric.buildActivity(UjihuiActivity.class).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppHost.waitUntil("skill types kept by the home", () -> !DBService.getDictType().isEmpty());
+        tapText(main, "U机会");
+        UjihuiActivity u = build(started(main), UjihuiActivity.class);
         pickCity(u, "上海");
         pickCity(u, "北京");
         for (int id : new int[]{R.id.time1, R.id.time2}) {
@@ -272,19 +281,25 @@ public class JobMarketJobsTest {
             clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         }
         assertEquals(today, text(u, R.id.time2));
+        RecyclerView skills = u.findViewById(R.id.recyclerView2);
+        layout(u);
+        tap(skills.getChildAt(skills.getChildCount() - 1)); // the add tile
+        assertSame(u, relaunch(u, pickSkill(u, "技术服务", "电工")));
         click(u, R.id.commit2);
         Intent search = started(u);
         assertEquals("310100,110100", search.getStringExtra("mCityCode"));
+        assertEquals("GW0401", search.getStringExtra("skillType"));
         RecyclerView rv = results(search);
         AppHost.waitUntil("search results", () -> titles(rv).contains(sh) && titles(rv).contains(bj));
         assertFalse(titles(rv).contains(gz));
+        assertFalse(titles(rv).contains(cleaner));
         assertFalse(titles(rv).contains(longer));
 
         tapText(u, "萌萌女神");
         Intent preset = started(u);
         assertEquals(2, preset.getIntExtra("sex", 0));
         RecyclerView women = results(preset);
-        AppHost.waitUntil("women's jobs", () -> titles(women).contains(sh));
+        AppHost.waitUntil("women's jobs", () -> titles(women).contains(sh) && titles(women).contains(cleaner));
         assertFalse(titles(women).contains(bj));
     }
 
@@ -376,6 +391,12 @@ public class JobMarketJobsTest {
         r.setSex(sex);
         r.setWorkStartDate(day);
         r.setWorkEndDate(day);
+    }
+
+    private static void electrician(BusPartnerAgileRecruit r, String day, int sex) {
+        oneDay(r, day, sex);
+        r.setOneTypeCode("GW04");
+        r.setTwoTypeCode("GW0401");
     }
 
     // ------------------------------------------------------------------ helpers

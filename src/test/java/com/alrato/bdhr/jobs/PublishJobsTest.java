@@ -35,6 +35,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.alrato.bdhr.host.AppDriver.pickSkill;
+import static com.alrato.bdhr.host.AppDriver.relaunch;
 import static com.alrato.bdhr.host.AppDriver.tap;
 import static com.alrato.bdhr.host.AppDriver.waitAsTimePasses;
 import static com.alrato.bdhr.jobs.PartnerMarketJobsTest.Box;
@@ -55,6 +57,7 @@ import static com.alrato.bdhr.jobs.PartnerMarketJobsTest.row;
 import static com.alrato.bdhr.jobs.PartnerMarketJobsTest.signVia;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -67,7 +70,7 @@ public class PublishJobsTest {
         AppHost.backend();
     }
 
-    /** J24: a verified partner publishes a job from the partner home's publish menu; the form's rules hold. */
+    /** J24: a verified partner publishes a job (with a picked skill) from the partner home's publish menu; the form's rules hold. */
     @Test
     public void publishJob() {
         String phone = newUser();
@@ -78,6 +81,8 @@ public class PublishJobsTest {
         clickAgain(form, R.id.lay_mark);
         assertEquals("请填写用工需求", ShadowToast.getTextOfLatestToast());
         ((EditText) form.findViewById(R.id.et_gaikuo)).setText(title);
+        tap(form.findViewById(R.id.lay_skill));
+        assertSame(form, relaunch(form, pickSkill(form, "物流配送", "分拣员")));
         tap(form.findViewById(R.id.lay_day_start));
         submitPicker();
         tap(form.findViewById(R.id.lay_day_end));
@@ -112,6 +117,7 @@ public class PublishJobsTest {
         assertEquals("日", job.get("salaryUnit").getAsString());
         assertEquals("包午餐，日结", job.get("introduction").getAsString());
         assertEquals("意外保险", job.get("serviceNames").getAsString());
+        assertTrue(job.get("needSkillType").getAsString(), job.get("needSkillType").getAsString().contains("\"code\":\"GW0302\""));
         assertTrue(job.get("workAddr").getAsString().startsWith("320000,320100"));
     }
 
