@@ -234,8 +234,9 @@ public class IdentityContractWalletJobsTest {
     }
 
     /**
-     * J30 (V4, message "…-103"): an employee opens the contract message; after agreeing to the CA terms and
-     * passing the face check in the app's web dialogs, the signing page opens and the signature completes it.
+     * J30 (V4, message "…-103"; then V5, "…-104"): an employee opens the contract message; after agreeing to
+     * the CA terms and passing the face check in the app's web dialogs, the signing page opens and the signature
+     * completes it.
      */
     @Test
     public void signEmployeeContractFromMessage() throws Exception {
@@ -254,6 +255,12 @@ public class IdentityContractWalletJobsTest {
         tap(face.getDialog().findViewById(R.id.iv_close));
         signOnSigningPage(list, SignWebViewNewActivity.class);
         JsonObject k = api("contract/ssqAuthInfo", token(), "contUUID", "k2contract");
+        assertEquals(3, k.getAsJsonObject("data").getAsJsonObject("contractObj").get("status").getAsInt());
+
+        // V5 (message "…-104"): with the certificate from above, the 补充协议 goes straight to its signing page
+        tap(row(list, "补充协议"));
+        signOnSigningPage(list, SignWebViewNewActivity.class);
+        k = api("contract/ssqAuthInfo", token(), "contUUID", "k1contract");
         assertEquals(3, k.getAsJsonObject("data").getAsJsonObject("contractObj").get("status").getAsInt());
     }
 
