@@ -454,10 +454,10 @@ public class UhehuoHomePageForCustomerActivity extends BaseActivity {
             // No stored invite time means there was never an invite, so inviting is allowed.
             return true;
         } else {
-            // Otherwise this is true only when time2 is at least 7 whole days after time1. An
-            // empty time1, or a date that fails to parse, gives false. Example: time1 day N and
-            // time2 day N+7 give 7 and true; day N+6 gives false; a time2 before time1 gives a
-            // negative count and false.
+            // Otherwise this is true only when time1 (today) is at least 7 whole days after time2
+            // (the last invite). An empty time1, or a date that fails to parse, gives false.
+            // Example: time2 day N and time1 day N+7 give 7 and true; day N+6 gives false; a time1
+            // before time2 gives a negative count and false.
             if ("".equals(time1) || "".equals(time2)) {
                 return false;
             }
