@@ -276,6 +276,7 @@ final class AccountApi {
         if (emp == null) return obj("status", 0);
         String owner = s(emp, "appUUID");
         if (!owner.isEmpty() && !owner.equals(r.uid())) return obj("status", 4);
+        r.user.addProperty("empUUID", s(emp, "uuid")); // the account is this record's from now on (getUserInfo shows it)
         int st = Db.i(emp, "entryState", 0);
         if (st == 2 || st == 3) return obj("status", st, "empUUID", s(emp, "uuid"));
         String code = r.q("entryCode").trim();

@@ -159,10 +159,14 @@ public class EmployeeJobsTest {
     @Test
     public void onboardingWithCodeFormFamilyAndCards() throws Exception {
         String phone = register();
-        login(phone);
         String name = "新人" + phone.substring(7);
         String idCard = newIdCard();
         String code = sBackend.hire("入职测试有限公司", false, name, idCard, "13700" + phone.substring(5));
+        // the real-name check's entry query (CheckRenZhengIDCardActivity, no code yet) matches HR's record; the app
+        // takes the account's empUUID at its next login
+        String token = api("loginApp", null, "loginName", phone, "pwd", PWD).get("token").getAsString();
+        assertEquals(1, api("getEmpEntryStatus", token, "idCard", idCard, "empName", name, "entryCode", "").get("status").getAsInt());
+        login(phone);
         File front = jpeg("front.jpg");
         File back = jpeg("back.jpg");
         Intent start = new Intent(app(), EmployeeCodeActivity.class).putExtra("photo_front_path", front.getPath())
@@ -180,6 +184,7 @@ public class EmployeeJobsTest {
         assertEquals(EmployeeEntryActivity.class.getName(), form.getComponent().getClassName());
         String emp = form.getStringExtra("empUUID");
         assertEquals(code, DBService.getEntryCodeByUuid(emp));
+        assertEquals(emp, DBService.getCurrentAccount(app()).getEmpUUID());
 
         EmployeeEntryActivity entry = Robolectric.buildActivity(EmployeeEntryActivity.class, form).setup().get();
         AppHost.waitUntil("entry record", () -> name.equals(text(entry, R.id.tv_employee_name)));

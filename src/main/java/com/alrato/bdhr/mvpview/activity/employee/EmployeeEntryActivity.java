@@ -1493,7 +1493,7 @@ public class EmployeeEntryActivity extends BaseActivity {
                 if (mCurrentBean.getUuid() == null) {
                     mCurrentBean = new EmpEntryRegisterEntity.FamilysBean();//清空历史
                     System.out.println("DBService.getCurrentAccount(mContext).getEmpUUID()------------------->" + DBService.getCurrentAccount(mContext).getEmpUUID());
-                    mCurrentBean.setEmpUUID(empUUID); // 入职中的员工：本页的 empUUID（账号上的要审核通过后才有）
+                    mCurrentBean.setEmpUUID(DBService.getCurrentAccount(mContext).getEmpUUID());
                 }
                 mCurrentBean.setName(ralationName);
                 mCurrentBean.setRelationship(ralationRalation);
