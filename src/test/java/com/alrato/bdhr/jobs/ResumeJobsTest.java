@@ -197,13 +197,13 @@ public class ResumeJobsTest {
         android.app.AlertDialog name = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) findEditText(name.getWindow().getDecorView())).setText("英语");
         tap(name.getButton(DialogInterface.BUTTON_POSITIVE));
-        choose(lang, R.id.rl_master_degree, "熟练");
+        choose(lang, R.id.rl_master_degree, "了解");
         save(lang, "语言能力保存成功");
 
         Activity shown = open(hub, R.id.btn_resume_preview);
         View page = layout(shown);
         assertEquals("赵小明", text(shown, R.id.tv_name));
-        for (String t : new String[]{"男", "1995-06-20", "南京市鼓楼区示例路1号", "示例大学", "英语"}) {
+        for (String t : new String[]{"男", "1995-06-20", "南京市鼓楼区示例路1号", "示例大学", "英语", "了解"}) {
             assertNotNull(t + " in the preview", findShown(page, t));
         }
     }
