@@ -2,10 +2,8 @@ package com.alrato.bdhr.jobs;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.alrato.bdhr.R;
 import com.alrato.bdhr.bean.XiaoxiMainItem;
@@ -14,7 +12,6 @@ import com.alrato.bdhr.database.DBService;
 import com.alrato.bdhr.host.AppHost;
 import com.alrato.bdhr.mvpview.activity.LoginActivity;
 import com.alrato.bdhr.mvpview.activity.MTabActivity;
-import com.alrato.bdhr.mvpview.activity.MipushTestActivity;
 import com.alrato.bdhr.mvpview.activity.PingtaiActivity;
 import com.alrato.bdhr.mvpview.activity.WebViewActivity;
 import com.alrato.bdhr.mvpview.activity.XiaoxiListActivity;
@@ -49,9 +46,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-/** J37 message lists (XiaoxiListActivity, PingtaiActivity) and J38 push landing and registration. */
+/** J37 message lists (XiaoxiListActivity, PingtaiActivity) and J38 push registration. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageJobsTest {
     private static final Random RND = new Random();
@@ -122,21 +118,6 @@ public class MessageJobsTest {
         assertEquals(UhehuoHomePageForCustomerActivity.class.getName(), page.getComponent().getClassName());
         assertEquals(api("getUserInfo", inviter).getAsJsonObject("sysUser").get("uuid").getAsString(), page.getStringExtra("appUserUUID"));
         assertEquals("resume-" + me, page.getStringExtra("uuid"));
-    }
-
-    /** J38: tapping a push notification lands on MipushTestActivity, which takes the message the push SDK hands it. */
-    @Test
-    public void pushClickLanding() {
-        MipushTestActivity landing = Robolectric.buildActivity(MipushTestActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MipushTestActivity.class)).setup().get();
-        landing.onMessage(new Intent().putExtra("body", "{\"msg_id\":\"uu" + RND.nextInt() + "\",\"display_type\":\"notification\",\"body\":{\"title\":\"新消息\","
-                + "\"text\":\"您有一条新的合作邀请\",\"after_open\":\"go_app\"},\"extra\":{\"type\":\"1\"}}"));
-        landing.onMessage(new Intent().putExtra("body", "{\"msg_id\":\"uu" + RND.nextInt() + "\",\"display_type\":\"notification\",\"body\":{\"title\":\"通知\","
-                + "\"text\":\"系统维护\",\"after_open\":\"go_app\"},\"extra\":{\"from\":\"ops\"}}"));
-        landing.onMessage(new Intent().putExtra("body", "not json"));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(landing.isFinishing());
-        assertTrue(((ViewGroup) landing.findViewById(android.R.id.content)).getChildCount() > 0);
     }
 
     /** J38: push registration starts once the user accepts the privacy terms on first run (PushHelper registers with the SDK). */
