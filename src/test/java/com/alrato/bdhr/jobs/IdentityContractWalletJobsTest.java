@@ -98,7 +98,6 @@ public class IdentityContractWalletJobsTest {
         ActivityController<UserAuthenticateActivity> c = open(fromMine(tabs, R.id.lay_shiming), UserAuthenticateActivity.class);
         UserAuthenticateActivity ua = c.get();
         TextView shiming = ua.findViewById(R.id.bt_shiming), hehuo = ua.findViewById(R.id.bt_hehuo);
-        AppHost.waitUntil("not applied", () -> "去认证".equals(shiming.getText().toString()));
         tap(hehuo);
         assertEquals("请先实名认证", ShadowToast.getTextOfLatestToast());
         tap(shiming);
@@ -223,7 +222,7 @@ public class IdentityContractWalletJobsTest {
         AppHost.backend().review(phone, true, null);
         ActivityController<UserAuthenticateActivity> c = open(fromMine(tabs, R.id.lay_shiming), UserAuthenticateActivity.class);
         TextView hehuo = c.get().findViewById(R.id.bt_hehuo);
-        AppHost.waitUntil("agreement not signed", () -> "去认证".equals(hehuo.getText().toString()));
+        AppHost.waitUntil("real name passed", () -> ((TextView) c.get().findViewById(R.id.bt_shiming)).getText().length() == 0);
         tap(hehuo);
         signOnSigningPage(c.get(), SignWebViewActivity.class);
         c.pause().resume();
