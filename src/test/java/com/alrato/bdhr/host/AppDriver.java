@@ -7,25 +7,26 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import com.alrato.bdhr.R;
 import com.alrato.bdhr.afeita.db.AfeitaDb;
-import com.alrato.bdhr.bean.BaseBean;
-import com.alrato.bdhr.bean.Code;
+import com.alrato.bdhr.bean.TopItem;
 import com.alrato.bdhr.database.DBHelper;
 import com.alrato.bdhr.database.DBService;
 import com.alrato.bdhr.mvpview.activity.LoginActivity;
 import com.alrato.bdhr.mvpview.activity.MTabActivity;
 import com.alrato.bdhr.mvpview.activity.MineActivity;
+import com.alrato.bdhr.mvpview.activity.ShouyeActivity;
 import com.alrato.bdhr.retrofitrxjava.Action1;
-import com.alrato.bdhr.retrofitrxjava.HttpInterface;
 import com.alrato.bdhr.utils.MD5Utils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -122,6 +123,39 @@ public final class AppDriver {
         return i;
     }
 
+    /**
+     * The next screen the activity started for a result. Robolectric lists every start in both of its
+     * lists (plain starts with request code -1): those already followed are skipped here.
+     */
+    public static ShadowActivity.IntentForResult forResult(Activity a) {
+        ShadowActivity.IntentForResult req;
+        do {
+            req = shadowOf(a).getNextStartedActivityForResult();
+            assertNotNull("nothing started for a result", req);
+        } while (req.requestCode < 0);
+        Intent plain;
+        do {
+            plain = shadowOf(a).getNextStartedActivity();
+        } while (plain != null && !plain.filterEquals(req.intent));
+        return req;
+    }
+
+    /** Taps the employee home's menu item with this name once the menu has loaded. */
+    public static void clickMenu(ShouyeActivity home, String name) {
+        AppHost.waitUntil("menu", () -> home.findViewById(R.id.gv_menu) != null
+                && ((GridView) home.findViewById(R.id.gv_menu)).getAdapter() != null
+                && ((GridView) home.findViewById(R.id.gv_menu)).getAdapter().getCount() > 0);
+        GridView grid = home.findViewById(R.id.gv_menu);
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+            if (name.equals(((TopItem) grid.getAdapter().getItem(i)).getFuncName())) {
+                grid.performItemClick(grid.getChildAt(i) != null ? grid.getChildAt(i) : grid, i, i);
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no menu item " + name);
+    }
+
     /** AppHost.waitUntil that also moves the app's clock on 100 ms a round (Handler delays run). */
     public static void waitAsTimePasses(String what, BooleanSupplier condition) {
         AppHost.waitUntil(what, () -> {
@@ -184,6 +218,11 @@ public final class AppDriver {
         return null;
     }
 
+    /** findShown in the activity's window. */
+    public static View findShown(Activity a, String text) {
+        return findShown(a.getWindow().getDecorView(), text);
+    }
+
     /** v or its nearest ancestor with a click listener (v when none has one). */
     public static View clickable(View v) {
         for (View c = v; c != null; c = c.getParent() instanceof View ? (View) c.getParent() : null) {
@@ -240,11 +279,16 @@ public final class AppDriver {
 
     /** Registers a new phone with the backend's endpoints (SMS code, then registApp; login name "u"+phone); returns it. */
     public static String register(String prefix, String pwd) {
+        return register(prefix, pwd, "");
+    }
+
+    /** register, the new account bound to this WeChat openid ("" for none). */
+    public static String register(String prefix, String pwd, String openid) {
         String phone = newPhone(prefix);
         assertEquals("1", api("sendSMSValidCode", null, "phoneNum", phone, "busType", "1",
                 "sign", MD5Utils.GetMD5Code(phone + "1YOUR_SIGN_SALT")).get("state").getAsString());
         assertEquals("0", api("registApp", null, "usercode", "u" + phone, "tel", phone, "password", pwd,
-                "inputcode", AppHost.backend().lastSmsCode(phone), "openid", "").get("state").getAsString());
+                "inputcode", AppHost.backend().lastSmsCode(phone), "openid", openid).get("state").getAsString());
         return phone;
     }
 
@@ -274,15 +318,35 @@ public final class AppDriver {
         return build(next(submitLogin(phone, pwd)), MTabActivity.class);
     }
 
-    /** Registers a new phone through the app's HttpInterface (SMS code as ZhuceActivityStep2 asks for it, then registApp) and logs in through LoginActivity. */
+    /** Registers a new phone (register) and logs in through LoginActivity. */
     public static String loginNewUser(String prefix, String pwd) {
-        String phone = newPhone(prefix);
-        AppDriver.<Code>call("sms code", (ok, err) -> HttpInterface.getInstance().getSMSValidCode(phone, "1",
-                MD5Utils.GetMD5Code(phone + "1YOUR_SIGN_SALT"), ok, err));
-        BaseBean reg = AppDriver.<BaseBean>call("registered", (ok, err) -> HttpInterface.getInstance().registApp("u" + phone, phone,
-                pwd, AppHost.backend().lastSmsCode(phone), "", "", ok, err));
-        assertEquals("0", reg.getState());
+        String phone = register(prefix, pwd);
         loginToTabHost(phone, pwd);
+        return phone;
+    }
+
+    /** A valid 18-digit ID card number (check digit computed), different each call (with high likelihood). */
+    public static String newIdCard() {
+        String body = "320106" + (1980 + RND.nextInt(20)) + String.format("%02d%02d%03d", 1 + RND.nextInt(12), 1 + RND.nextInt(28), RND.nextInt(1000));
+        int[] w = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
+        int sum = 0;
+        for (int i = 0; i < 17; i++) sum += (body.charAt(i) - '0') * w[i];
+        return body + "10X98765432".charAt(sum % 11);
+    }
+
+    /**
+     * A new user (register) whom HR hires at the company and who onboards through the backend's onboarding
+     * endpoints: the entry code HR's hire gives, then the entry form; the operator approves. Not logged in.
+     */
+    public static String employee(String prefix, String pwd, String company, boolean photo) {
+        String phone = register(prefix, pwd);
+        String name = "员工" + phone.substring(7);
+        String idCard = newIdCard();
+        String entryCode = AppHost.backend().hire(company, photo, name, idCard, phone);
+        String token = api("loginApp", null, "loginName", phone, "pwd", pwd).get("token").getAsString();
+        String emp = api("getEmpEntryStatus", token, "idCard", idCard, "empName", name, "entryCode", entryCode).get("empUUID").getAsString();
+        assertEquals(1, api("saveEmpInfo", token, "uuid", emp, "name", name, "idCard", idCard, "phone", phone, "marry", "1").get("state").getAsInt());
+        assertEquals(1, AppHost.backend().review(phone, true, ""));
         return phone;
     }
 

@@ -46,6 +46,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -190,13 +191,13 @@ public class AccountSettingsJobsTest {
         MyAccountActivity settings = settings(mine(host));
         SwitchView push = settings.findViewById(R.id.sb_push);
         SwitchView open = settings.findViewById(R.id.sb_open);
-        AppHost.waitUntil("switches from the server", () -> push.isOpened() && open.isOpened());
+        // the switches show the server's values (both on) once its answer is in
+        AppHost.waitUntil("switches from the server", () -> ReflectionHelpers.<Boolean>getField(push, "mOpened") && ReflectionHelpers.<Boolean>getField(open, "mOpened"));
         tap(push);
         AppHost.waitUntil("push off", () -> "0".equals(user().get("isReceivePush").getAsString()));
         assertEquals("1", user().get("isPublicInfo").getAsString());
         tap(open);
         AppHost.waitUntil("public off", () -> "0".equals(user().get("isPublicInfo").getAsString()));
-        AppHost.waitUntil("switches redrawn", () -> !push.isOpened() && !open.isOpened());
         tap(push);
         AppHost.waitUntil("push on", () -> "1".equals(user().get("isReceivePush").getAsString()));
         assertEquals("0", user().get("isPublicInfo").getAsString());

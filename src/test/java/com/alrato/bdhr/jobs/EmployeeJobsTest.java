@@ -21,7 +21,6 @@ import com.alrato.bdhr.R;
 import com.alrato.bdhr.bean.Account;
 import com.alrato.bdhr.bean.Salary;
 import com.alrato.bdhr.bean.SalaryDetail;
-import com.alrato.bdhr.bean.TopItem;
 import com.alrato.bdhr.bean.XiaoxiMainItem;
 import com.alrato.bdhr.constants.Constant;
 import com.alrato.bdhr.database.DBService;
@@ -66,13 +65,15 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Method;
 import java.util.List;
-import java.util.Random;
 
 import backend.BackendServer;
 
 import static com.alrato.bdhr.host.AppDriver.api;
+import static com.alrato.bdhr.host.AppDriver.clickMenu;
 import static com.alrato.bdhr.host.AppDriver.find;
+import static com.alrato.bdhr.host.AppDriver.forResult;
 import static com.alrato.bdhr.host.AppDriver.loginToTabHost;
+import static com.alrato.bdhr.host.AppDriver.newIdCard;
 import static com.alrato.bdhr.host.AppDriver.next;
 import static com.alrato.bdhr.host.AppDriver.tap;
 import static com.alrato.bdhr.host.AppDriver.text;
@@ -86,7 +87,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class EmployeeJobsTest {
     private static final String PWD = "pw123456";
-    private static final Random RND = new Random();
     private static BackendServer sBackend;
     /** The request that opened the card screen now shown (see open / finishCard). */
     private static ShadowActivity.IntentForResult sOpenedFor;
@@ -427,23 +427,6 @@ public class EmployeeJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /**
-     * The next screen the activity started for a result. Robolectric lists every start in both of its
-     * lists (plain starts with request code -1): those already followed are skipped here.
-     */
-    private static ShadowActivity.IntentForResult forResult(Activity a) {
-        ShadowActivity.IntentForResult req;
-        do {
-            req = shadowOf(a).getNextStartedActivityForResult();
-            assertNotNull("nothing started for a result", req);
-        } while (req.requestCode < 0);
-        Intent plain;
-        do {
-            plain = shadowOf(a).getNextStartedActivity();
-        } while (plain != null && !plain.filterEquals(req.intent));
-        return req;
-    }
-
     /** Taps the view that opens the picker and chooses this image in it. */
     private static void pickImage(Activity screen, int viewId, File image) {
         tap(screen.findViewById(viewId));
@@ -470,20 +453,6 @@ public class EmployeeJobsTest {
 
     private static JsonObject entryRecord(String emp, String idCard) {
         return api("empEntryRegister", token(), "idCard", idCard, "empUUID", emp);
-    }
-
-    /** Taps the home menu item with this name. */
-    private static void clickMenu(ShouyeActivity home, String name) {
-        GridView grid = (GridView) waitForView(home, R.id.gv_menu);
-        AppHost.waitUntil("menu", () -> grid.getAdapter() != null && grid.getAdapter().getCount() > 0);
-        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
-            if (name.equals(((TopItem) grid.getAdapter().getItem(i)).getFuncName())) {
-                grid.performItemClick(grid.getChildAt(i) != null ? grid.getChildAt(i) : grid, i, i);
-                shadowOf(Looper.getMainLooper()).idle();
-                return;
-            }
-        }
-        throw new AssertionError("no menu item " + name);
     }
 
     private static Intent menu(ShouyeActivity home, String name) {
@@ -521,15 +490,6 @@ public class EmployeeJobsTest {
         return a.findViewById(id);
     }
 
-    /** A valid 18-digit ID card number (check digit computed). */
-    private static String newIdCard() {
-        String body = "320106" + (1980 + RND.nextInt(20)) + String.format("%02d%02d%03d", 1 + RND.nextInt(12), 1 + RND.nextInt(28), RND.nextInt(1000));
-        int[] w = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
-        int sum = 0;
-        for (int i = 0; i < 17; i++) sum += (body.charAt(i) - '0') * w[i];
-        return body + "10X98765432".charAt(sum % 11);
-    }
-
     /** Registers a new phone with the backend (SMS code, then registApp). */
     private static String register() {
         return AppDriver.register("139", PWD);
@@ -540,19 +500,9 @@ public class EmployeeJobsTest {
         loginToTabHost(phone, PWD);
     }
 
-    /**
-     * A new user whom HR hires at the company: registered, onboarded through the backend's onboarding
-     * endpoints (entry code, form), approved by the operator, then logged in through the app.
-     */
-    private static String employee(String company, boolean photo) throws Exception {
-        String phone = register();
-        String name = "员工" + phone.substring(7);
-        String idCard = newIdCard();
-        String code = sBackend.hire(company, photo, name, idCard, phone);
-        String token = api("loginApp", null, "loginName", phone, "pwd", PWD).get("token").getAsString();
-        String emp = api("getEmpEntryStatus", token, "idCard", idCard, "empName", name, "entryCode", code).get("empUUID").getAsString();
-        assertEquals(1, api("saveEmpInfo", token, "uuid", emp, "name", name, "idCard", idCard, "phone", phone, "marry", "1").get("state").getAsInt());
-        assertEquals(1, sBackend.review(phone, true, ""));
+    /** A new user whom HR hires at the company and who onboards (AppDriver.employee), then logged in through the app. */
+    private static String employee(String company, boolean photo) {
+        String phone = AppDriver.employee("139", PWD, company, photo);
         login(phone);
         assertNotNull(DBService.getCurrentAccount(app()).getEmpUUID());
         return phone;

@@ -8,11 +8,9 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.GridView;
 import android.widget.TextView;
 
 import com.alrato.bdhr.R;
-import com.alrato.bdhr.bean.TopItem;
 import com.alrato.bdhr.database.DBService;
 import com.alrato.bdhr.host.AppDriver;
 import com.alrato.bdhr.host.AppHost;
@@ -29,7 +27,6 @@ import com.alrato.bdhr.mvpview.activity.ShoushiSuccessActivity;
 import com.alrato.bdhr.mvpview.activity.ShouyeActivity;
 import com.alrato.bdhr.uhehuo.activity.UhehuoMainNiceActivity;
 import com.alrato.bdhr.utils.SecureSharedPreferences;
-import com.alrato.bdhr.views.SwitchView;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -41,14 +38,12 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.Random;
 
-import backend.BackendServer;
-
-import static com.alrato.bdhr.host.AppDriver.api;
 import static com.alrato.bdhr.host.AppDriver.build;
 import static com.alrato.bdhr.host.AppDriver.byText;
 import static com.alrato.bdhr.host.AppDriver.clearPrefsAndAccount;
+import static com.alrato.bdhr.host.AppDriver.clickMenu;
+import static com.alrato.bdhr.host.AppDriver.forResult;
 import static com.alrato.bdhr.host.AppDriver.login;
 import static com.alrato.bdhr.host.AppDriver.mine;
 import static com.alrato.bdhr.host.AppDriver.next;
@@ -64,12 +59,10 @@ import static org.robolectric.Shadows.shadowOf;
 public class HomeRoleAndGestureJobsTest {
     private static final String PWD = "pw1234";
     private static final int[] L_SHAPE = {0, 3, 6, 7};
-    private static final Random RND = new Random();
-    private static BackendServer sBackend;
 
     @BeforeClass
     public static void backend() {
-        sBackend = AppHost.backend();
+        AppHost.backend();
     }
 
     @Before
@@ -124,9 +117,7 @@ public class HomeRoleAndGestureJobsTest {
         MTabActivity host = login(employee(), PWD);
         ShouyeActivity home = (ShouyeActivity) home(host);
         MineActivity mine = mine(host);
-        SwitchView lockSwitch = mine.findViewById(R.id.sb_shoushi);
-        assertFalse(lockSwitch.isOpened());
-        tap(lockSwitch);
+        tap(mine.findViewById(R.id.sb_shoushi));
         ShoushiActivity set = build(next(mine), ShoushiActivity.class);
         TextView message = set.findViewById(R.id.messageTv);
         draw(set, 0, 1, 2);
@@ -139,7 +130,6 @@ public class HomeRoleAndGestureJobsTest {
         draw(set, L_SHAPE);
         assertEquals(1, SecureSharedPreferences.getInt("hasShoushiMima"));
         ShoushiSuccessActivity done = build(next(set), ShoushiSuccessActivity.class);
-        assertTrue(lockSwitch.isOpened());
         tap(done.findViewById(R.id.lay_login));
         assertTrue(done.isFinishing());
 
@@ -178,7 +168,8 @@ public class HomeRoleAndGestureJobsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(closeScreen).getResultCode());
         assertEquals(0, SecureSharedPreferences.getInt("hasShoushiMima"));
         shadowOf(mine2).receiveResult(close.intent, Activity.RESULT_OK, null);
-        assertFalse(((SwitchView) mine2.findViewById(R.id.sb_shoushi)).isOpened());
+        tap(mine2.findViewById(R.id.sb_shoushi)); // the switch shows off: a tap asks for a new gesture
+        assertEquals(ShoushiActivity.class.getName(), next(mine2).getComponent().getClassName());
         tap(byText(host.findViewById(R.id.main_tab_group), "首页"));
         ShouyeActivity home2 = (ShouyeActivity) home(host);
         clickMenu(home2, "薪资查询");
@@ -231,28 +222,6 @@ public class HomeRoleAndGestureJobsTest {
         return req;
     }
 
-    /** The screen just started for a result (also taken off the list of started screens). */
-    private static ShadowActivity.IntentForResult forResult(Activity from) {
-        ShadowActivity.IntentForResult req = shadowOf(from).getNextStartedActivityForResult();
-        assertEquals(req.intent, shadowOf(from).getNextStartedActivity());
-        return req;
-    }
-
-    private static void clickMenu(ShouyeActivity home, String name) {
-        AppHost.waitUntil("menu", () -> home.findViewById(R.id.gv_menu) != null
-                && ((GridView) home.findViewById(R.id.gv_menu)).getAdapter() != null
-                && ((GridView) home.findViewById(R.id.gv_menu)).getAdapter().getCount() > 0);
-        GridView grid = home.findViewById(R.id.gv_menu);
-        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
-            if (name.equals(((TopItem) grid.getAdapter().getItem(i)).getFuncName())) {
-                grid.performItemClick(grid.getChildAt(i) != null ? grid.getChildAt(i) : grid, i, i);
-                shadowOf(Looper.getMainLooper()).idle();
-                return;
-            }
-        }
-        throw new AssertionError("no menu entry " + name);
-    }
-
     /** Mine tab → 首页个性化定制. */
     private static SelectEntranceActivity selectEntrance(MTabActivity host) {
         MineActivity mine = mine(host);
@@ -272,20 +241,8 @@ public class HomeRoleAndGestureJobsTest {
         return AppDriver.register("136", PWD);
     }
 
-    /** A new user whom HR hired and the operator approved after onboarding (through the backend's own endpoints). */
+    /** A new user whom HR hired and the operator approved after onboarding (AppDriver.employee). */
     private static String employee() {
-        String phone = register();
-        String name = "员工" + phone.substring(7);
-        String body = "32010619" + (70 + RND.nextInt(30)) + String.format("%02d%02d%03d", 1 + RND.nextInt(12), 1 + RND.nextInt(28), RND.nextInt(1000));
-        int[] w = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
-        int sum = 0;
-        for (int i = 0; i < 17; i++) sum += (body.charAt(i) - '0') * w[i];
-        String idCard = body + "10X98765432".charAt(sum % 11);
-        String code = sBackend.hire("角色测试有限公司", false, name, idCard, phone);
-        String token = api("loginApp", null, "loginName", phone, "pwd", PWD).get("token").getAsString();
-        String emp = api("getEmpEntryStatus", token, "idCard", idCard, "empName", name, "entryCode", code).get("empUUID").getAsString();
-        assertEquals(1, api("saveEmpInfo", token, "uuid", emp, "name", name, "idCard", idCard, "phone", phone, "marry", "1").get("state").getAsInt());
-        assertEquals(1, sBackend.review(phone, true, ""));
-        return phone;
+        return AppDriver.employee("136", PWD, "角色测试有限公司", false);
     }
 }

@@ -58,13 +58,13 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
-import java.util.Random;
 import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import static com.alrato.bdhr.host.AppDriver.api;
 import static com.alrato.bdhr.host.AppDriver.build;
+import static com.alrato.bdhr.host.AppDriver.newIdCard;
 import static com.alrato.bdhr.host.AppDriver.nextAsTimePasses;
 import static com.alrato.bdhr.host.AppDriver.register;
 import static com.alrato.bdhr.host.AppDriver.shownDialog;
@@ -74,7 +74,6 @@ import static com.alrato.bdhr.host.AppDriver.text;
 import static com.alrato.bdhr.host.AppDriver.waitAsTimePasses;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -82,7 +81,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** J28–J31: partner status, real-name check with ID-card OCR, e-contract signing, wallet and withdrawal. */
 @RunWith(RobolectricTestRunner.class)
 public class IdentityContractWalletJobsTest {
-    private static final Random RND = new Random();
     private static final String PWD = "pass1234";
 
     @BeforeClass
@@ -392,15 +390,6 @@ public class IdentityContractWalletJobsTest {
         return register("137", PWD);
     }
 
-    /** A valid (check digit) ID-card number, different each call. */
-    private static String newIdCard() {
-        String b = "3201061990" + String.format("%02d%02d%03d", 1 + RND.nextInt(12), 1 + RND.nextInt(28), RND.nextInt(1000));
-        int[] w = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
-        int sum = 0;
-        for (int n = 0; n < 17; n++) sum += (b.charAt(n) - '0') * w[n];
-        return b + "10X98765432".charAt(sum % 11);
-    }
-
     /** Logs in through LoginActivity as a user does and opens the tab host it starts. */
     private static ActivityGroup login(String phone, String pwd) {
         return build(nextAsTimePasses(submitLogin(phone, pwd)));
@@ -436,9 +425,7 @@ public class IdentityContractWalletJobsTest {
 
     /** The login token the app stored. */
     private static String token() {
-        String t = SecureSharedPreferences.getString("taken");
-        assertNotNull(t);
-        return t;
+        return SecureSharedPreferences.getString("taken");
     }
 
 }

@@ -16,9 +16,9 @@ import com.alrato.bdhr.R;
 import com.alrato.bdhr.bean.Account;
 import com.alrato.bdhr.bean.AccountRes;
 import com.alrato.bdhr.bean.BaseBean;
-import com.alrato.bdhr.bean.Code;
 import com.alrato.bdhr.bean.CustomizeBean;
 import com.alrato.bdhr.database.DBService;
+import com.alrato.bdhr.host.AppDriver;
 import com.alrato.bdhr.host.AppHost;
 import com.alrato.bdhr.mvpview.activity.LoginActivity;
 import com.alrato.bdhr.mvpview.activity.MTabActivity;
@@ -28,10 +28,8 @@ import com.alrato.bdhr.mvpview.activity.ShanpingActivity;
 import com.alrato.bdhr.mvpview.activity.ShouyeActivity;
 import com.alrato.bdhr.mvpview.activity.WelcomeActivity;
 import com.alrato.bdhr.mvpview.activity.ZhuceActivity;
-import com.alrato.bdhr.retrofitrxjava.Action1;
 import com.alrato.bdhr.retrofitrxjava.HttpInterface;
 import com.alrato.bdhr.uhehuo.activity.UhehuoMainNiceActivity;
-import com.alrato.bdhr.utils.MD5Utils;
 import com.alrato.bdhr.utils.SecureSharedPreferences;
 
 import org.junit.After;
@@ -49,9 +47,11 @@ import java.time.Duration;
 import java.util.Random;
 
 import static com.alrato.bdhr.host.AppDriver.build;
+import static com.alrato.bdhr.host.AppDriver.call;
 import static com.alrato.bdhr.host.AppDriver.click;
 import static com.alrato.bdhr.host.AppDriver.dialog;
 import static com.alrato.bdhr.host.AppDriver.next;
+import static com.alrato.bdhr.host.AppDriver.register;
 import static com.alrato.bdhr.host.AppDriver.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -60,7 +60,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs J01–J04 (launch, consent, phone and WeChat login) and the backend's account rules through HttpInterface. */
+/** Jobs J01–J04: launch, consent, phone and WeChat login. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchAndLoginJobsTest {
     private static final Random RND = new Random();
@@ -118,7 +118,7 @@ public class LaunchAndLoginJobsTest {
     // J01: stored password logs in again at start; the tab host opens the home of the stored role (1 partner).
     @Test
     public void launchAutoLoginWithStoredPasswordOpensRoleHome() {
-        String phone = register("pw1234", "");
+        String phone = register("135", "pw1234");
         Account account = userInfo(phone, "pw1234", "");
         storeRole(account.getUuid(), 1);
         SecureSharedPreferences.putBoolean("isFirstLoad", false);
@@ -135,7 +135,7 @@ public class LaunchAndLoginJobsTest {
     @Test
     public void launchAutoLoginWithOpenidElseGuest() {
         String openid = "wx-" + RND.nextInt(1_000_000_000);
-        String phone = register("pw1234", openid);
+        String phone = register("135", "pw1234", openid);
         storeRole(userInfo("", "", openid).getUuid(), 3);
         SecureSharedPreferences.putBoolean("isFirstLoad", false);
         SecureSharedPreferences.putString("openid", openid);
@@ -197,7 +197,7 @@ public class LaunchAndLoginJobsTest {
     // J03: phone + password → token and account stored, tab host opens (home by the account's role).
     @Test
     public void loginWithPhoneAndPassword() {
-        String phone = register("pw1234", "");
+        String phone = register("135", "pw1234");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         type(login, R.id.et_phone, phone);
         type(login, R.id.et_pwd, "pw1234");
@@ -215,7 +215,7 @@ public class LaunchAndLoginJobsTest {
     // J03 rules: empty phone, short phone, empty password, unticked agreement and a wrong password are refused.
     @Test
     public void loginRefusals() {
-        String phone = register("pw1234", "");
+        String phone = register("135", "pw1234");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         click(login, R.id.lay_login);
         assertEquals("用户名不能为空", ShadowToast.getTextOfLatestToast());
@@ -244,7 +244,7 @@ public class LaunchAndLoginJobsTest {
         wx.packageName = "com.tencent.mm";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wx);
         String openid = "wx-" + RND.nextInt(1_000_000_000);
-        String phone = register("pw1234", openid);
+        String phone = register("135", "pw1234", openid);
         System.setProperty("bdhr.wx.openid", openid);
         System.setProperty("bdhr.wx.name", "微信用户");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -269,80 +269,14 @@ public class LaunchAndLoginJobsTest {
         assertEquals("这将成为您用于绑定微信的号码", ((TextView) form.findViewById(R.id.phone_tip)).getText().toString());
     }
 
-    // Backend rules through the app's HttpInterface: token login → user info; a bad token → "-1"; a taken phone can't register.
-    @Test
-    public void backendAccountRules() {
-        String phone = register("pw1234", "");
-        assertEquals(phone, userInfo(phone, "pw1234", "").getPhone());
-
-        SecureSharedPreferences.putString("taken", "not-a-token");
-        Got<AccountRes> info = new Got<>();
-        HttpInterface.getInstance().getUserInfo(info, info.onError);
-        assertEquals("-1", info.await("user info").getState());
-        assertNull(info.value.getSysUser());
-
-        // a valid code for the phone (the WeChat-bind kind any phone gets) still doesn't register it twice
-        Got<Code> code = new Got<>();
-        HttpInterface.getInstance().getSMSValidCode(phone, "99", MD5Utils.GetMD5Code(phone + "99YOUR_SIGN_SALT"), code, code.onError);
-        assertEquals("1", code.await("sms code").getState());
-        Got<BaseBean> again = new Got<>();
-        HttpInterface.getInstance().registApp("other" + RND.nextInt(100000), phone, "pw9999", AppHost.backend().lastSmsCode(phone), "", "", again, again.onError);
-        assertEquals("-1", again.await("register").getState());
-        assertEquals(phone, userInfo(phone, "pw1234", "").getPhone());
-    }
-
     // ------------------------------------------------------------------ helpers
-
-    static final class Got<T> extends Action1<T> {
-        volatile T value;
-        volatile Throwable error;
-        final Action1<Throwable> onError = new Action1<Throwable>() {
-            @Override
-            public void call(Throwable t) {
-                error = t;
-            }
-        };
-
-        @Override
-        public void call(T t) {
-            value = t;
-        }
-
-        T await(String what) {
-            AppHost.waitUntil(what, () -> value != null || error != null);
-            if (error != null) {
-                throw new AssertionError(what, error);
-            }
-            return value;
-        }
-    }
-
-    /** A new account registered as ZhuceActivityStep3 does (SMS code from the stand-in). Returns its phone. */
-    static String register(String pwd, String openid) {
-        String phone = newPhone();
-        Got<Code> code = new Got<>();
-        HttpInterface.getInstance().getSMSValidCode(phone, "1", MD5Utils.GetMD5Code(phone + "1YOUR_SIGN_SALT"), code, code.onError);
-        assertEquals("1", code.await("sms code").getState());
-        Got<BaseBean> done = new Got<>();
-        HttpInterface.getInstance().registApp("u" + phone, phone, pwd, AppHost.backend().lastSmsCode(phone), openid, "", done, done.onError);
-        assertEquals("0", done.await("register").getState());
-        return phone;
-    }
-
-    /** A phone number no test has used yet (with high likelihood). */
-    static String newPhone() {
-        return "13" + (5 + RND.nextInt(5)) + String.format("%08d", RND.nextInt(100_000_000));
-    }
 
     /** Logs in through HttpInterface and reads the account with the token; the token is dropped again. */
     static Account userInfo(String phone, String pwd, String openid) {
-        Got<BaseBean> login = new Got<>();
-        HttpInterface.getInstance().login("", phone, pwd, openid, login, login.onError);
-        assertEquals("1", login.await("login").getState());
-        SecureSharedPreferences.putString("taken", login.value.getToken());
-        Got<AccountRes> info = new Got<>();
-        HttpInterface.getInstance().getUserInfo(info, info.onError);
-        Account account = info.await("user info").getSysUser();
+        BaseBean login = call("login", (ok, err) -> HttpInterface.getInstance().login("", phone, pwd, openid, ok, err));
+        assertEquals("1", login.getState());
+        SecureSharedPreferences.putString("taken", login.getToken());
+        Account account = AppDriver.<AccountRes>call("user info", (ok, err) -> HttpInterface.getInstance().getUserInfo(ok, err)).getSysUser();
         SecureSharedPreferences.putString("taken", "");
         assertNotNull(account);
         return account;

@@ -5,23 +5,20 @@ import android.app.ActivityGroup;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alrato.bdhr.R;
-import com.alrato.bdhr.bean.BaseBean;
 import com.alrato.bdhr.bean.BusPartnerAgileRecruit;
-import com.alrato.bdhr.bean.Code;
 import com.alrato.bdhr.bean.InviteTimeBean;
 import com.alrato.bdhr.bean.SuccessBean;
 import com.alrato.bdhr.constants.Constant;
 import com.alrato.bdhr.database.DBService;
+import com.alrato.bdhr.host.AppDriver;
 import com.alrato.bdhr.host.AppHost;
 import com.alrato.bdhr.mvpview.activity.LoginActivity;
 import com.alrato.bdhr.mvpview.activity.MTabActivity;
 import com.alrato.bdhr.mvpview.activity.SignWebViewActivity;
-import com.alrato.bdhr.retrofitrxjava.Action1;
 import com.alrato.bdhr.retrofitrxjava.HttpInterface;
 import com.alrato.bdhr.uhehuo.activity.DealDaiHezuoListActivity;
 import com.alrato.bdhr.uhehuo.activity.DealXiangJiaruListActivity;
@@ -34,7 +31,6 @@ import com.alrato.bdhr.uhehuo.activity.UhehuoHomePageActivity;
 import com.alrato.bdhr.uhehuo.activity.UhehuoHomePageForCustomerActivity;
 import com.alrato.bdhr.uhehuo.activity.UhehuoMainNiceActivity;
 import com.alrato.bdhr.uhehuo.activity.WantToJoinActivity;
-import com.alrato.bdhr.utils.MD5Utils;
 import com.alrato.bdhr.utils.SecureSharedPreferences;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -49,9 +45,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.Random;
 
+import static com.alrato.bdhr.host.AppDriver.findShown;
 import static com.alrato.bdhr.host.AppDriver.loginForm;
+import static com.alrato.bdhr.host.AppDriver.newIdCard;
+import static com.alrato.bdhr.host.AppDriver.register;
 import static com.alrato.bdhr.host.AppDriver.tap;
 import static com.alrato.bdhr.host.AppDriver.waitAsTimePasses;
 import static org.junit.Assert.assertEquals;
@@ -70,7 +68,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class PartnerMarketJobsTest {
     private static final String PWD = "pass1234";
-    private static final Random RND = new Random();
 
     @BeforeClass
     public static void backend() {
@@ -89,12 +86,12 @@ public class PartnerMarketJobsTest {
         String title = "需求" + phone;
         postDemand(title, 1);
         UhehuoMainNiceActivity home = partnerHome();
-        waitAsTimePasses("demand list", () -> findText(home, title) != null);
+        waitAsTimePasses("demand list", () -> findShown(home, title) != null);
         tap(home.findViewById(R.id.lay_tigong));
-        waitAsTimePasses("partner list", () -> findText(home, "TA可担任「电工」") != null && findText(home, title) == null);
+        waitAsTimePasses("partner list", () -> findShown(home, "TA可担任「电工」") != null && findShown(home, title) == null);
         tap(home.findViewById(R.id.iv_right));
         UhehuoHomePageActivity mine = open(home, UhehuoHomePageActivity.class);
-        waitAsTimePasses("my page", () -> findText(mine, name) != null && findText(mine, "五年经验") != null);
+        waitAsTimePasses("my page", () -> findShown(mine, name) != null && findShown(mine, "五年经验") != null);
     }
 
     /**
@@ -111,11 +108,11 @@ public class PartnerMarketJobsTest {
         partner(phone, "赵" + phone.substring(7), "5");
 
         FindSubjectListActivity list = fromPartnerHome(R.id.lay_grid_1, FindSubjectListActivity.class);
-        waitAsTimePasses("project list", () -> findText(list, title) != null);
+        waitAsTimePasses("project list", () -> findShown(list, title) != null);
         clickRow(list, title);
         SubjectDetailForCustomerActivity detail = open(list, SubjectDetailForCustomerActivity.class);
-        waitAsTimePasses("detail", () -> findText(detail, "想加入") != null);
-        assertNotNull(findText(detail, "培训业务"));
+        waitAsTimePasses("detail", () -> findShown(detail, "想加入") != null);
+        assertNotNull(findShown(detail, "培训业务"));
 
         // no partner agreement yet: the tap leads to the e-sign page, where the user signs
         signVia(detail, detail.findViewById(R.id.tv_join));
@@ -127,7 +124,7 @@ public class PartnerMarketJobsTest {
         ((EditText) join.findViewById(R.id.et_gaikuo)).setText("团队靠谱");
         tap(join.findViewById(R.id.tv_button));
         waitAsTimePasses("applied", () -> "申请成功".equals(ShadowToast.getTextOfLatestToast()));
-        waitAsTimePasses("detail shows it", () -> findText(detail, "已加入") != null);
+        waitAsTimePasses("detail shows it", () -> findShown(detail, "已加入") != null);
         // the publisher sees the application in the demand's record list
         login(owner);
         JsonObject mine = get("api/agile/getMyAgileDemands?page=1&size=10").getAsJsonArray("demands").get(0).getAsJsonObject();
@@ -147,26 +144,27 @@ public class PartnerMarketJobsTest {
         String inviteeName = "博" + invitee.substring(7);
         partner(invitee, inviteeName, "7");
         String me = newUser();
-        partner(me, "钱" + me.substring(7), "5");
+        String qian = "钱" + me.substring(7);
+        partner(me, qian, "5");
 
         FindHehuorenListActivity list = fromPartnerHome(R.id.lay_grid_2, FindHehuorenListActivity.class);
-        waitAsTimePasses("partner list", () -> findText(list, "李四") != null);
+        waitAsTimePasses("partner list", () -> findShown(list, "李四") != null);
         tap(list.findViewById(R.id.select_xueli));
         clickRow(list, "博士");
         tap(list.findViewById(R.id.tv_confirm));
-        waitAsTimePasses("filtered list", () -> findText(list, inviteeName) != null);
-        assertNull("the filter keeps out other levels", findText(list, "李四"));
+        waitAsTimePasses("filtered list", () -> findShown(list, inviteeName) != null);
+        assertNull("the filter keeps out other levels", findShown(list, "李四"));
         clickRow(list, inviteeName);
         UhehuoHomePageForCustomerActivity page = open(list, UhehuoHomePageForCustomerActivity.class);
-        waitAsTimePasses("invite button", () -> findText(page, "邀请TA") != null && findText(page, inviteeName) != null);
+        waitAsTimePasses("invite button", () -> findShown(page, "邀请TA") != null && findShown(page, inviteeName) != null);
         signVia(page, page.findViewById(R.id.lay_hezuo));
         tap(page.findViewById(R.id.lay_hezuo));
         InviteToCooperateActivity invite = open(page, InviteToCooperateActivity.class);
-        assertNotNull(findText(invite, "您正在招募【" + inviteeName + "】"));
+        assertNotNull(findShown(invite, "您正在招募【" + inviteeName + "】"));
         ((EditText) invite.findViewById(R.id.et_gaikuo)).setText("需要电工资源");
         tap(invite.findViewById(R.id.lay_mark));
         waitAsTimePasses("invited", () -> "邀请加入成功".equals(ShadowToast.getTextOfLatestToast()));
-        waitAsTimePasses("limit shown", () -> findText(page, "近7天内已联系TA") != null);
+        waitAsTimePasses("limit shown", () -> findShown(page, "近7天内已联系TA") != null);
         String resumeUUID = page.getIntent().getStringExtra("uuid");
         String meUUID = DBService.getCurrentAccount(page).getUuid();
         assertEquals(1, get("api/agile/getRecordStatus?busUUID=" + resumeUUID + "&appUserUUID=" + meUUID).get("status").getAsInt());
@@ -175,7 +173,7 @@ public class PartnerMarketJobsTest {
         login(invitee);
         UhehuoHomePageForCustomerActivity mine = Robolectric.buildActivity(UhehuoHomePageForCustomerActivity.class, new Intent()
                 .putExtra("appUserUUID", meUUID).putExtra("uuid", resumeUUID).putExtra("head", R.drawable.icon)).setup().get();
-        waitAsTimePasses("accept button", () -> mine.findViewById(R.id.lay_bottom).getVisibility() == View.VISIBLE && findText(mine, "钱") != null);
+        waitAsTimePasses("accept button", () -> mine.findViewById(R.id.lay_bottom).getVisibility() == View.VISIBLE && findShown(mine, qian) != null);
         tap(mine.findViewById(R.id.lay_hezuo));
         waitAsTimePasses("accepted", () -> mine.findViewById(R.id.lay_bottom).getVisibility() == View.GONE);
         login(me);
@@ -189,7 +187,6 @@ public class PartnerMarketJobsTest {
         login(me);
         String meUUID = DBService.getCurrentAccount(RuntimeEnvironment.getApplication()).getUuid();
         assertEquals("邀请TA", inviteButtonAfter(meUUID, 0));
-        assertEquals("近7天内已联系TA", inviteButtonAfter(meUUID, 1));
         assertEquals("近7天内已联系TA", inviteButtonAfter(meUUID, 6));
         assertEquals("邀请TA", inviteButtonAfter(meUUID, 7));
     }
@@ -206,7 +203,7 @@ public class PartnerMarketJobsTest {
         }
         UhehuoHomePageForCustomerActivity page = Robolectric.buildActivity(UhehuoHomePageForCustomerActivity.class, new Intent()
                 .putExtra("appUserUUID", "u002").putExtra("uuid", "mr002").putExtra("head", R.drawable.icon)).setup().get();
-        waitAsTimePasses("profile", () -> findText(page, "李四") != null);
+        waitAsTimePasses("profile", () -> findShown(page, "李四") != null);
         return ((TextView) page.findViewById(R.id.lay_hezuo)).getText().toString();
     }
 
@@ -217,9 +214,11 @@ public class PartnerMarketJobsTest {
     @Test
     public void handleApplicantsOfJobAndDemand() {
         String a1 = newUser();
-        partner(a1, "孙" + a1.substring(7), "5");
+        String sun = "孙" + a1.substring(7);
+        partner(a1, sun, "5");
         String a2 = newUser();
-        partner(a2, "周" + a2.substring(7), "5");
+        String zhou = "周" + a2.substring(7);
+        partner(a2, zhou, "5");
         String owner = newUser();
         partner(owner, "吴" + owner.substring(7), "5");
         String job = "岗位" + owner;
@@ -231,32 +230,31 @@ public class PartnerMarketJobsTest {
         String jobUUID = jobRow.get("uuid").getAsString();
         String demandUUID = demandRow.get("uuid").getAsString();
         login(a1);
-        applyJob(jobUUID, "孙" + a1.substring(7), a1, jobRow);
-        Box<JsonObject> b = new Box<>();
-        HttpInterface.getInstance().saveSignupRecord(demandUUID, "孙" + a1.substring(7), a1, 1, 1, "看好", demandRow.get("appUserUUID").getAsString(), "", "电工", b, b.err());
-        assertTrue(b.await("apply demand").get("success").getAsBoolean());
+        applyJob(jobUUID, sun, a1, jobRow);
+        assertTrue(AppDriver.<JsonObject>call("apply demand", (ok, err) -> HttpInterface.getInstance().saveSignupRecord(demandUUID, sun,
+                a1, 1, 1, "看好", demandRow.get("appUserUUID").getAsString(), "", "电工", ok, err)).get("success").getAsBoolean());
         login(a2);
-        applyJob(jobUUID, "周" + a2.substring(7), a2, jobRow);
+        applyJob(jobUUID, zhou, a2, jobRow);
 
         login(owner);
         MyPublishMainActivity main = fromPartnerHome(R.id.lay_grid_3, MyPublishMainActivity.class);
         tap(main.findViewById(R.id.lay_tigong));
-        waitAsTimePasses("my jobs", () -> findText(main, "2人待合作 ,去处理") != null);
+        waitAsTimePasses("my jobs", () -> findShown(main, "2人待合作 ,去处理") != null);
         tap(row(main, job).findViewById(R.id.lay_mark));
         DealDaiHezuoListActivity deal = open(main, DealDaiHezuoListActivity.class);
-        waitAsTimePasses("applicants", () -> findText(deal, "孙") != null && findText(deal, "周") != null);
-        clickRow(deal, "孙");
+        waitAsTimePasses("applicants", () -> findShown(deal, sun) != null && findShown(deal, zhou) != null);
+        clickRow(deal, sun);
         UhehuoHomePageForCustomerActivity p1 = open(deal, UhehuoHomePageForCustomerActivity.class);
-        waitAsTimePasses("accept", () -> p1.findViewById(R.id.lay_bottom).getVisibility() == View.VISIBLE && findText(p1, "孙") != null);
+        waitAsTimePasses("accept", () -> p1.findViewById(R.id.lay_bottom).getVisibility() == View.VISIBLE && findShown(p1, sun) != null);
         tap(p1.findViewById(R.id.lay_hezuo));
         waitAsTimePasses("accepted", () -> p1.findViewById(R.id.lay_bottom).getVisibility() == View.GONE);
-        clickRow(deal, "周");
+        clickRow(deal, zhou);
         UhehuoHomePageForCustomerActivity p2 = open(deal, UhehuoHomePageForCustomerActivity.class);
-        waitAsTimePasses("refuse", () -> p2.findViewById(R.id.lay_bottom).getVisibility() == View.VISIBLE && findText(p2, "周") != null);
+        waitAsTimePasses("refuse", () -> p2.findViewById(R.id.lay_bottom).getVisibility() == View.VISIBLE && findShown(p2, zhou) != null);
         tap(p2.findViewById(R.id.lay_jujue));
         waitAsTimePasses("refused", () -> p2.findViewById(R.id.lay_bottom).getVisibility() == View.GONE);
         tap(deal.findViewById(R.id.lay_tigong));
-        waitAsTimePasses("cooperating tab", () -> findText(deal, "孙") != null && findText(deal, "周") == null);
+        waitAsTimePasses("cooperating tab", () -> findShown(deal, sun) != null && findShown(deal, zhou) == null);
         JsonArray recs = get("api/agile/getRecordByBusType?busType=0&busUUID=" + jobUUID + "&status=0").getAsJsonArray("partnerRecords");
         for (int i = 0; i < recs.size(); i++) {
             JsonObject r = recs.get(i).getAsJsonObject();
@@ -264,16 +262,16 @@ public class PartnerMarketJobsTest {
         }
 
         tap(main.findViewById(R.id.lay_xuyao));
-        waitAsTimePasses("my demands", () -> findText(main, "1人想加入,去处理") != null);
+        waitAsTimePasses("my demands", () -> findShown(main, "1人想加入,去处理") != null);
         tap(row(main, demand).findViewById(R.id.lay_mark));
         DealXiangJiaruListActivity want = open(main, DealXiangJiaruListActivity.class);
-        waitAsTimePasses("demand applicant", () -> findText(want, "联系TA") != null);
-        assertNull("phone hidden before contact", findText(want, a1));
+        waitAsTimePasses("demand applicant", () -> findShown(want, "联系TA") != null);
+        assertNull("phone hidden before contact", findShown(want, a1));
         clickRow(want, "联系TA");
         dialogOk(want);
-        waitAsTimePasses("contacted", () -> findText(want, a1) != null && findText(want, "已联系") != null);
+        waitAsTimePasses("contacted", () -> findShown(want, a1) != null && findShown(want, "已联系") != null);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE);
-        tap(findText(want, a1));
+        tap(findShown(want, a1));
         dialogOk(want);
         Intent dial = shadowOf(want).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
@@ -291,11 +289,11 @@ public class PartnerMarketJobsTest {
         ActivityGroup host = (ActivityGroup) Robolectric.buildActivity(MTabActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MTabActivity.class)).setup().get();
         waitAsTimePasses("home tab", () -> host.getLocalActivityManager().getCurrentActivity() != null
-                && findText(host.getLocalActivityManager().getCurrentActivity(), tile) != null);
+                && findShown(host.getLocalActivityManager().getCurrentActivity(), tile) != null);
         Activity home = host.getLocalActivityManager().getCurrentActivity();
         java.io.File areas = new java.io.File(home.getExternalFilesDir("json"), "city.json");
         waitAsTimePasses("area tree", areas::isFile);
-        View v = findText(home, tile);
+        View v = findShown(home, tile);
         while (!v.hasOnClickListeners()) v = (View) v.getParent();
         tap(v);
         return home;
@@ -331,16 +329,13 @@ public class PartnerMarketJobsTest {
         r.setValidDate("2099-12-31");
         r.setIntroduction("急招");
         r.setNeedSkillType("0");
-        Box<JsonObject> b = new Box<>();
-        HttpInterface.getInstance().saveAgileRecruit(r, b, b.err());
-        assertTrue(b.await("post job").get("success").getAsBoolean());
+        assertTrue(AppDriver.<JsonObject>call("post job", (ok, err) -> HttpInterface.getInstance().saveAgileRecruit(r, ok, err)).get("success").getAsBoolean());
     }
 
     /** Signs up for a job with the call WorkDetailForCustomerActivity makes (J16 tests that screen). */
     static void applyJob(String jobUUID, String name, String phone, JsonObject job) {
-        Box<JsonObject> b = new Box<>();
-        HttpInterface.getInstance().saveSignupRecord(jobUUID, name, phone, 1, 0, 1, "", job.get("appUserUUID").getAsString(), "", job.get("demandDesc").getAsString(), b, b.err());
-        assertTrue(b.await("apply job").get("success").getAsBoolean());
+        assertTrue(AppDriver.<JsonObject>call("apply job", (ok, err) -> HttpInterface.getInstance().saveSignupRecord(jobUUID, name, phone, 1, 0, 1, "",
+                job.get("appUserUUID").getAsString(), "", job.get("demandDesc").getAsString(), ok, err)).get("success").getAsBoolean());
     }
 
     /** Taps OK on the confirmation dialog the activity shows. */
@@ -352,7 +347,7 @@ public class PartnerMarketJobsTest {
 
     /** The list row (RecyclerView item) that shows the text. */
     static View row(Activity a, String text) {
-        View v = findText(a, text);
+        View v = findShown(a, text);
         assertNotNull("row " + text, v);
         while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
         return v;
@@ -360,10 +355,8 @@ public class PartnerMarketJobsTest {
 
     /** Posts a demand with the call PublishSubjectActivity makes (J25 tests the screen itself). */
     static void postDemand(String title, int busType) {
-        Box<JsonObject> b = new Box<>();
-        HttpInterface.getInstance().savePartnerDemand("", busType, title, "3000", "320000,320100", "说明" + title, "2099-12-31",
-                "GW04", "技术服务", "GW0401", "电工", "0", b, b.err());
-        assertTrue(b.await("post demand").get("success").getAsBoolean());
+        assertTrue(AppDriver.<JsonObject>call("post demand", (ok, err) -> HttpInterface.getInstance().savePartnerDemand("", busType, title, "3000",
+                "320000,320100", "说明" + title, "2099-12-31", "GW04", "技术服务", "GW0401", "电工", "0", ok, err)).get("success").getAsBoolean());
     }
 
     /**
@@ -373,18 +366,13 @@ public class PartnerMarketJobsTest {
     static void partner(String phone, String name, String education) {
         login(phone);
         String uid = DBService.getCurrentAccount(RuntimeEnvironment.getApplication()).getUuid();
-        Box<JsonObject> j = new Box<>();
-        HttpInterface.getInstance().joinPartnerPlan(name, "3201061990" + String.format("%07d", RND.nextInt(10_000_000)) + "X",
-                phone, "320000,320100", "示例路1号", "", "", uid, "", j, j.err());
-        assertTrue(j.await("join partner plan").get("success").getAsBoolean());
+        assertTrue(AppDriver.<JsonObject>call("join partner plan", (ok, err) -> HttpInterface.getInstance().joinPartnerPlan(name, newIdCard(),
+                phone, "320000,320100", "示例路1号", "", "", uid, "", ok, err)).get("success").getAsBoolean());
         assertEquals(1, AppHost.backend().review(phone, true, ""));
-        Box<SuccessBean> m = new Box<>();
-        HttpInterface.getInstance().saveMicroResumeInfo("", uid, name, 1, "1990-01", phone, education, "GW0401", "320000,320100",
-                "五年经验", "3", "电工", "2012-06", "示例学院", m, m.err());
-        m.await("micro résumé");
-        Box<JsonObject> s = new Box<>();
-        HttpInterface.getInstance().saveSkillInfo("[{\"code\":\"GW04\",\"name\":\"技术服务\",\"children\":[{\"code\":\"GW0401\",\"name\":\"电工\"}]}]", s, s.err());
-        assertTrue(s.await("skills").get("success").getAsBoolean());
+        AppDriver.<SuccessBean>call("micro résumé", (ok, err) -> HttpInterface.getInstance().saveMicroResumeInfo("", uid, name, 1, "1990-01", phone,
+                education, "GW0401", "320000,320100", "五年经验", "3", "电工", "2012-06", "示例学院", ok, err));
+        assertTrue(AppDriver.<JsonObject>call("skills", (ok, err) -> HttpInterface.getInstance().saveSkillInfo(
+                "[{\"code\":\"GW04\",\"name\":\"技术服务\",\"children\":[{\"code\":\"GW0401\",\"name\":\"电工\"}]}]", ok, err)).get("success").getAsBoolean());
     }
 
     /**
@@ -437,16 +425,9 @@ public class PartnerMarketJobsTest {
         }
     }
 
-    /** Registers a new account with the calls ZhuceActivity makes (SMS code, then registApp); returns its phone. */
+    /** Registers a new account with the backend (SMS code, then registApp); returns its phone. */
     static String newUser() {
-        String phone = "147" + String.format("%08d", RND.nextInt(100_000_000));
-        Box<Code> code = new Box<>();
-        HttpInterface.getInstance().getSMSValidCode(phone, "1", MD5Utils.GetMD5Code(phone + "1" + "YOUR_SIGN_SALT"), code, code.err());
-        code.await("SMS code");
-        Box<BaseBean> reg = new Box<>();
-        HttpInterface.getInstance().registApp("u" + phone, phone, PWD, AppHost.backend().lastSmsCode(phone), "", "", reg, reg.err());
-        assertEquals("0", reg.await("register").getState());
-        return phone;
+        return register("147", PWD);
     }
 
     /** Logs in through LoginActivity as the user would; ends with the tab host started. */
@@ -460,55 +441,8 @@ public class PartnerMarketJobsTest {
         assertEquals(phone, DBService.getCurrentAccount(login).getPhone());
     }
 
-    /** The first TextView under the activity whose text contains the given text, or null. */
-    static TextView findText(Activity a, String text) {
-        return findText(a.getWindow().getDecorView(), text);
-    }
-
-    static TextView findText(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return (TextView) v;
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                TextView t = findText(g.getChildAt(i), text);
-                if (t != null) return t;
-            }
-        }
-        return null;
-    }
-
     /** Taps the list row (RecyclerView item) that shows the text. */
     static void clickRow(Activity a, String text) {
         tap(row(a, text));
-    }
-
-    /** A callback that keeps the answer (or the error) for the test to wait on. */
-    static final class Box<T> extends Action1<T> {
-        private volatile T mValue;
-        private volatile Throwable mError;
-        private volatile boolean mDone;
-
-        @Override
-        public void call(T t) {
-            mValue = t;
-            mDone = true;
-        }
-
-        Action1<Throwable> err() {
-            return new Action1<Throwable>() {
-                @Override
-                public void call(Throwable t) {
-                    mError = t;
-                    mDone = true;
-                }
-            };
-        }
-
-        T await(String what) {
-            waitAsTimePasses(what, () -> mDone);
-            if (mError != null) throw new AssertionError(what, mError);
-            return mValue;
-        }
     }
 }

@@ -35,13 +35,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.alrato.bdhr.host.AppDriver.call;
+import static com.alrato.bdhr.host.AppDriver.findShown;
 import static com.alrato.bdhr.host.AppDriver.tap;
 import static com.alrato.bdhr.host.AppDriver.waitAsTimePasses;
-import static com.alrato.bdhr.jobs.PartnerMarketJobsTest.Box;
 import static com.alrato.bdhr.jobs.PartnerMarketJobsTest.awaitStarted;
 import static com.alrato.bdhr.jobs.PartnerMarketJobsTest.clickRow;
 import static com.alrato.bdhr.jobs.PartnerMarketJobsTest.dialogOk;
-import static com.alrato.bdhr.jobs.PartnerMarketJobsTest.findText;
 import static com.alrato.bdhr.jobs.PartnerMarketJobsTest.get;
 import static com.alrato.bdhr.jobs.PartnerMarketJobsTest.homeTile;
 import static com.alrato.bdhr.jobs.PartnerMarketJobsTest.partnerHome;
@@ -100,12 +100,12 @@ public class PublishJobsTest {
         ((EditText) form.findViewById(R.id.et_xinzi)).setText("150");
         clickAgain(form, R.id.lay_mark);
         assertEquals("请选择保障服务", ShadowToast.getTextOfLatestToast());
-        waitAsTimePasses("services", () -> findText(form, "意外保险") != null);
-        tap(((View) findText(form, "意外保险").getParent()).findViewById(R.id.lay_check));
+        waitAsTimePasses("services", () -> findShown(form, "意外保险") != null);
+        tap(((View) findShown(form, "意外保险").getParent()).findViewById(R.id.lay_check));
         clickAgain(form, R.id.lay_mark);
 
         MyPublishMainActivity mine = open(form, MyPublishMainActivity.class);
-        waitAsTimePasses("my jobs", () -> findText(mine, title) != null);
+        waitAsTimePasses("my jobs", () -> findShown(mine, title) != null);
         JsonObject job = get("api/getAgileRecruits?page=1&size=10").getAsJsonArray("agileRecruits").get(0).getAsJsonObject();
         assertEquals(title, job.get("demandDesc").getAsString());
         assertEquals("150-200", job.get("salary").getAsString());
@@ -122,14 +122,13 @@ public class PublishJobsTest {
         login(phone);
         Activity home = fabu(R.id.lay_fb1);
         waitAsTimePasses("verify dialog", () -> home.getFragmentManager().findFragmentByTag("dialogment") != null
-                && findText(((android.app.DialogFragment) home.getFragmentManager().findFragmentByTag("dialogment")).getView(), "发布用工需要实名认证") != null);
+                && findShown(((android.app.DialogFragment) home.getFragmentManager().findFragmentByTag("dialogment")).getView(), "发布用工需要实名认证") != null);
         dialogOk(home);
         awaitStarted(home, RenzhengIDCardActivity.class);
 
-        Box<JsonObject> j = new Box<>();
-        HttpInterface.getInstance().joinPartnerPlan("冯" + phone.substring(7), "32010619900101" + phone.substring(7), phone,
-                "320000,320100", "示例路1号", "", "", "", "", j, j.err());
-        assertTrue(j.await("apply").get("success").getAsBoolean());
+        JsonObject j = call("apply", (ok, err) -> HttpInterface.getInstance().joinPartnerPlan("冯" + phone.substring(7),
+                "32010619900101" + phone.substring(7), phone, "320000,320100", "示例路1号", "", "", "", "", ok, err));
+        assertTrue(j.get("success").getAsBoolean());
         Activity home2 = fabu(R.id.lay_fb1);
         assertEquals(1, awaitStarted(home2, CheckRenZhengIDCardStatusActivity.class).getIntExtra("status", 0));
     }
@@ -145,7 +144,7 @@ public class PublishJobsTest {
         partner(phone, "陈" + phone.substring(7), "5");
         String title = "法务" + phone;
         PublishSelectCatoryActivity cat = open(fabu(R.id.lay_fb2), PublishSelectCatoryActivity.class);
-        waitAsTimePasses("categories", () -> findText(cat, "法务业务") != null);
+        waitAsTimePasses("categories", () -> findShown(cat, "法务业务") != null);
         signVia(cat, row(cat, "法务业务"));
         clickRow(cat, "法务业务");
         PublishSubjectActivity form = open(cat, PublishSubjectActivity.class);
@@ -169,7 +168,7 @@ public class PublishJobsTest {
         clickAgain(form, R.id.lay_bottom);
 
         MyPublishMainActivity mine = open(form, MyPublishMainActivity.class);
-        waitAsTimePasses("my demands", () -> findText(mine, title) != null);
+        waitAsTimePasses("my demands", () -> findShown(mine, title) != null);
         assertTrue(listed(3, "320200", title));
         assertFalse("other category", listed(1, "320200", title));
         assertFalse("other city", listed(3, "320100", title));
@@ -188,10 +187,10 @@ public class PublishJobsTest {
         postDemand(demand, 1);
         postJob(job);
         MyPublishMainActivity mine = Robolectric.buildActivity(MyPublishMainActivity.class, new Intent()).setup().get();
-        waitAsTimePasses("my demands", () -> findText(mine, demand) != null);
+        waitAsTimePasses("my demands", () -> findShown(mine, demand) != null);
         clickRow(mine, demand);
         SubjectDetailForPublisherActivity detail = open(mine, SubjectDetailForPublisherActivity.class);
-        waitAsTimePasses("demand detail", () -> findText(detail, "说明" + demand) != null);
+        waitAsTimePasses("demand detail", () -> findShown(detail, "说明" + demand) != null);
         tap(detail.findViewById(R.id.iv_right));
         bottomMenu(detail, "编辑");
         SubjectDetailForPublisherEditActivity edit = open(detail, SubjectDetailForPublisherEditActivity.class);
@@ -207,18 +206,18 @@ public class PublishJobsTest {
         assertEquals(demand + "改", d.get("demandDesc").getAsString());
         assertEquals("4500", d.get("serviceCost").getAsString());
 
-        waitAsTimePasses("list reloaded", () -> findText(mine, demand + "改") != null);
+        waitAsTimePasses("list reloaded", () -> findShown(mine, demand + "改") != null);
         tap(row(mine, demand + "改").findViewById(R.id.lay_more));
         bottomMenu(mine, "删除");
         dialogOk(mine);
-        waitAsTimePasses("deleted", () -> findText(mine, demand + "改") == null);
+        waitAsTimePasses("deleted", () -> findShown(mine, demand + "改") == null);
         assertEquals(0, get("api/agile/getMyAgileDemands?page=1&size=10").getAsJsonArray("demands").size());
 
         tap(mine.findViewById(R.id.lay_tigong));
-        waitAsTimePasses("my jobs", () -> findText(mine, job) != null);
+        waitAsTimePasses("my jobs", () -> findShown(mine, job) != null);
         clickRow(mine, job);
         WorkDetailForPublisherActivity jobDetail = open(mine, WorkDetailForPublisherActivity.class);
-        waitAsTimePasses("job detail", () -> findText(jobDetail, job) != null);
+        waitAsTimePasses("job detail", () -> findShown(jobDetail, job) != null);
         tap(jobDetail.findViewById(R.id.iv_right));
         bottomMenu(jobDetail, "编辑");
         WorkDetailForPublisherEditActivity jobEdit = open(jobDetail, WorkDetailForPublisherEditActivity.class);
@@ -230,7 +229,7 @@ public class PublishJobsTest {
 
         InfoMationSeaActivity sea = open(homeTile("U发布"), InfoMationSeaActivity.class);
         tap(sea.findViewById(R.id.lay_xuyao));
-        waitAsTimePasses("twin list", () -> findText(sea, job + "改") != null);
+        waitAsTimePasses("twin list", () -> findShown(sea, job + "改") != null);
     }
 
     // ------------------------------------------------------------------ helpers
@@ -257,14 +256,14 @@ public class PublishJobsTest {
     private static void submitPicker() {
         Dialog d = ShadowDialog.getLatestDialog();
         assertTrue(d.isShowing());
-        tap(findText(d.getWindow().getDecorView(), "确定"));
+        tap(findShown(d.getWindow().getDecorView(), "确定"));
     }
 
     /** Taps an entry of the bottom menu (BottomDialogFragment / BottomShareDialogFragment). */
     private static void bottomMenu(Activity a, String entry) {
         waitAsTimePasses("bottom menu", () -> a.getFragmentManager().findFragmentByTag("dialogment") != null);
         View menu = ((android.app.DialogFragment) a.getFragmentManager().findFragmentByTag("dialogment")).getView();
-        tap(findText(menu, entry));
+        tap(findShown(menu, entry));
     }
 
     /** Opens the description editor from the row, types the text, confirms, and hands the result back. */
@@ -280,8 +279,7 @@ public class PublishJobsTest {
 
     /** Whether the public demand list (the call the find-project lists make) shows the title under these filters. */
     private static boolean listed(int busType, String city, String title) {
-        Box<JsonObject> b = new Box<>();
-        HttpInterface.getInstance().getPartnerDemands(1, 50, busType, city, b, b.err());
-        return b.await("demand list").toString().contains(title);
+        JsonObject b = call("demand list", (ok, err) -> HttpInterface.getInstance().getPartnerDemands(1, 50, busType, city, ok, err));
+        return b.toString().contains(title);
     }
 }

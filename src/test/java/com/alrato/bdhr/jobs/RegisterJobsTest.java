@@ -3,7 +3,6 @@ package com.alrato.bdhr.jobs;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 
 import com.alrato.bdhr.R;
 import com.alrato.bdhr.bean.Account;
@@ -34,13 +33,14 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Random;
 
-import static com.alrato.bdhr.jobs.LaunchAndLoginJobsTest.Got;
-import static com.alrato.bdhr.jobs.LaunchAndLoginJobsTest.newPhone;
-import static com.alrato.bdhr.jobs.LaunchAndLoginJobsTest.register;
 import static com.alrato.bdhr.jobs.LaunchAndLoginJobsTest.userInfo;
 import static com.alrato.bdhr.host.AppDriver.build;
+import static com.alrato.bdhr.host.AppDriver.call;
 import static com.alrato.bdhr.host.AppDriver.click;
+import static com.alrato.bdhr.host.AppDriver.newPhone;
 import static com.alrato.bdhr.host.AppDriver.next;
+import static com.alrato.bdhr.host.AppDriver.register;
+import static com.alrato.bdhr.host.AppDriver.text;
 import static com.alrato.bdhr.host.AppDriver.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -66,7 +66,7 @@ public class RegisterJobsTest {
     // J05: login screen → register: phone + agreement → SMS code → username + password → logged in on the tab host.
     @Test
     public void registerWithSmsCode() {
-        String phone = newPhone();
+        String phone = newPhone("135");
         String name = "reg" + RND.nextInt(1_000_000);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         click(login, R.id.tv_zhuce);
@@ -96,7 +96,7 @@ public class RegisterJobsTest {
     // J05 rules: bad phone, unticked agreement, taken phone, wrong code and bad lengths are refused; the voice code works.
     @Test
     public void registerRefusalsAndVoiceCode() {
-        String taken = register("pw1234", "");
+        String taken = register("135", "pw1234");
         ZhuceActivity form = Robolectric.buildActivity(ZhuceActivity.class, new Intent().putExtra("openid", "")).setup().get();
         type(form, R.id.et_phone, "1234567890");
         click(form, R.id.next);
@@ -111,7 +111,7 @@ public class RegisterJobsTest {
         AppHost.waitUntil("taken phone refused", () -> "该账号已注册".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(AppHost.backend().lastSmsCode(taken));
 
-        String phone = newPhone();
+        String phone = newPhone("135");
         ZhuceActivityStep2 code = step2(phone, "");
         click(code, R.id.sendVoicee);
         AppHost.waitUntil("voice call notice", () -> code.getFragmentManager().findFragmentByTag("dialogment") != null);
@@ -138,7 +138,7 @@ public class RegisterJobsTest {
     @Test
     public void registerFromWeChat() {
         String openid = "wx-" + RND.nextInt(1_000_000_000);
-        String phone = newPhone();
+        String phone = newPhone("135");
         ZhuceActivityStep2 code = step2(phone, openid);
         sendCode(code);
         type(code, R.id.verifyCode, AppHost.backend().lastSmsCode(phone));
@@ -155,7 +155,7 @@ public class RegisterJobsTest {
         assertEquals(phone, userInfo("", "", openid).getPhone());
 
         LaunchAndLoginJobsTest.freshInstallState();
-        String existing = register("pw1234", "");
+        String existing = register("135", "pw1234");
         String other = "wx-" + RND.nextInt(1_000_000_000);
         assertEquals("0", checkWXOpenidOf(other));
         ZhuceActivityStep2 bind = step2(existing, other);
@@ -170,7 +170,7 @@ public class RegisterJobsTest {
     // J06: login screen → forgot password: phone → code → new password → step 4; the old password stops working.
     @Test
     public void forgotPassword() {
-        String phone = register("old1234", "");
+        String phone = register("135", "old1234");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         click(login, R.id.tv_foget);
         ForgetPwdActivityStep1 first = build(next(login));
@@ -189,9 +189,8 @@ public class RegisterJobsTest {
         assertTrue(first.isFinishing() && second.isFinishing() && third.isFinishing());
 
         assertEquals(phone, userInfo(phone, "new1234", "").getPhone());
-        Got<BaseBean> old = new Got<>();
-        HttpInterface.getInstance().login("", phone, "old1234", "", old, old.onError);
-        assertEquals("0", old.await("old password").getState());
+        BaseBean old = call("old password", (ok, err) -> HttpInterface.getInstance().login("", phone, "old1234", "", ok, err));
+        assertEquals("0", old.getState());
     }
 
     // J06 rules: a bad phone, an unregistered phone, a wrong code and a short password are refused.
@@ -203,11 +202,11 @@ public class RegisterJobsTest {
         assertEquals("手机号格式无效", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(first).getNextStartedActivity());
 
-        ForgetPwdActivityStep2 unknown = forgetStep2(newPhone());
+        ForgetPwdActivityStep2 unknown = forgetStep2(newPhone("135"));
         click(unknown, R.id.send);
         AppHost.waitUntil("unknown phone refused", () -> "手机号不存在!".equals(ShadowToast.getTextOfLatestToast()));
 
-        String phone = register("old1234", "");
+        String phone = register("135", "old1234");
         ForgetPwdActivityStep2 second = forgetStep2(phone);
         sendCode(second);
         String sent = AppHost.backend().lastSmsCode(phone);
@@ -246,12 +245,7 @@ public class RegisterJobsTest {
     }
 
     private static String checkWXOpenidOf(String openid) {
-        Got<JsonObject> got = new Got<>();
-        HttpInterface.getInstance().checkWXOpenid(openid, "0", got, got.onError);
-        return got.await("checkWXOpenid").get("state").getAsString();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((EditText) a.findViewById(id)).getText().toString();
+        JsonObject got = call("checkWXOpenid", (ok, err) -> HttpInterface.getInstance().checkWXOpenid(openid, "0", ok, err));
+        return got.get("state").getAsString();
     }
 }

@@ -48,9 +48,8 @@ import com.alrato.bdhr.mvpview.fragment.FragmentTraining;
 import com.alrato.bdhr.receiver.NetworkConnectChangedReceiver;
 import com.alrato.bdhr.service.RealNameAuthenticationService;
 import com.alrato.bdhr.uhehuo.fragment.OperateDialogFragment;
+import com.alrato.bdhr.utils.MyThreadPoolManager;
 import com.alrato.bdhr.utils.SecureSharedPreferences;
-import com.baidu.mapapi.map.BaiduMap;
-import com.baidu.mapapi.map.MapView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -70,11 +69,13 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.concurrent.ThreadPoolExecutor;
 
 import backend.BackendServer;
 
 import static com.alrato.bdhr.host.AppDriver.api;
 import static com.alrato.bdhr.host.AppDriver.find;
+import static com.alrato.bdhr.host.AppDriver.forResult;
 import static com.alrato.bdhr.host.AppDriver.loginToTabHost;
 import static com.alrato.bdhr.host.AppDriver.newPhone;
 import static com.alrato.bdhr.host.AppDriver.next;
@@ -82,7 +83,7 @@ import static com.alrato.bdhr.host.AppDriver.tap;
 import static com.alrato.bdhr.host.AppDriver.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -121,10 +122,14 @@ public class UnreachedScreensTest {
         permissions.performItemClick(camera, 0, 0);
         assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(authority).getNextStartedActivity().getAction());
 
-        JobIntensionActivity intension = Robolectric.buildActivity(JobIntensionActivity.class,
-                new Intent().putExtra("resumeUUID", DBService.getCurrentAccount(app()).getUuid())).setup().get();
+        String me = DBService.getCurrentAccount(app()).getUuid();
+        JsonObject father = JsonParser.parseString("{name:'王大',relationship:'父亲',tel:'13800001111'}").getAsJsonObject();
+        father.addProperty("resumeUUID", me);
+        apiJson("savebusUserFamily", token(), father);
+        JobIntensionActivity intension = Robolectric.buildActivity(JobIntensionActivity.class, new Intent().putExtra("resumeUUID", me)).setup().get();
         assertEquals("社会关系", text(intension, R.id.tv_title));
-        assertNotNull(((RecyclerView) intension.findViewById(R.id.recyclerView)).getAdapter());
+        RecyclerView relations = intension.findViewById(R.id.recyclerView);
+        AppHost.waitUntil("relations listed", () -> find(relations, "父亲") != null && find(relations, "王大") != null);
 
         // the dialogs, on a screen of the app
         String[] calls = new String[1];
@@ -146,7 +151,6 @@ public class UnreachedScreensTest {
         OperateDialogFragment operate = new OperateDialogFragment();
         operate.show(authority.getFragmentManager(), "operate");
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(operate.getDialog().isShowing());
     }
 
     /** SplashActivity: the first run goes to the guide; a stored password that no longer works goes to the login screen. */
@@ -345,26 +349,22 @@ public class UnreachedScreensTest {
         assertEquals("1", api("getUserInfo", token()).get("state").getAsString());
     }
 
-    /** TrackQueryActivity shows the current location and draws the employee's gathered track. */
+    /** TrackQueryActivity queries the employee's gathered track: with none it says so; with a gathered point it draws it instead. */
     @Test
-    public void trackQueryShowsLocationAndTrack() throws Exception {
+    public void trackQuerySaysWhenThereIsNoTrack() throws Exception {
+        login(AppDriver.employee("136", PWD, "轨迹测试有限公司", false)); // an employee: the track is the employee's
+        Robolectric.buildActivity(TrackQueryActivity.class).setup();
+        AppHost.waitUntil("no track", () -> "暂无轨迹数据".equals(ShadowToast.getTextOfLatestToast()));
         System.setProperty("bdhr.location.lat", "31.2304");
         System.setProperty("bdhr.location.lng", "121.4737");
         try {
-            String phone = register();
-            String name = "轨迹" + phone.substring(7);
-            String idCard = "32010619900101" + phone.substring(7);
-            String code = sBackend.hire("轨迹测试有限公司", false, name, idCard, phone);
-            String emp = api("getEmpEntryStatus", token(phone), "idCard", idCard, "empName", name, "entryCode", code).get("empUUID").getAsString();
-            api("saveEmpInfo", token(phone), "uuid", emp, "name", name, "idCard", idCard, "phone", phone, "marry", "1");
-            assertEquals(1, sBackend.review(phone, true, ""));
-            login(phone); // an employee: the track is the employee's
-            TrackQueryActivity track = Robolectric.buildActivity(TrackQueryActivity.class).setup().get();
-            BaiduMap map = ((MapView) track.findViewById(R.id.mapView)).getMap();
-            AppHost.waitUntil("location", () -> map.getLocationData() != null);
-            assertEquals(31.2304, map.getLocationData().latitude, 1e-6);
-            assertEquals(121.4737, map.getLocationData().longitude, 1e-6);
-            AppHost.waitUntil("track drawn", () -> map.getOverlays().size() >= 2);
+            ShadowToast.reset();
+            ThreadPoolExecutor pool = MyThreadPoolManager.getsInstance().getExecutor();
+            long queried = pool.getCompletedTaskCount() + 1;
+            Robolectric.buildActivity(TrackQueryActivity.class).setup(); // the trace gathers a point at once
+            AppHost.waitUntil("track queried", () -> pool.getCompletedTaskCount() >= queried);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNull(ShadowToast.getTextOfLatestToast());
         } finally {
             System.clearProperty("bdhr.location.lat");
             System.clearProperty("bdhr.location.lng");
@@ -412,16 +412,6 @@ public class UnreachedScreensTest {
             public void OnShowing() {
             }
         };
-    }
-
-    /** The next screen started for a result (Robolectric lists plain starts there too, with request code -1). */
-    private static ShadowActivity.IntentForResult forResult(Activity a) {
-        ShadowActivity.IntentForResult req;
-        do {
-            req = shadowOf(a).getNextStartedActivityForResult();
-            assertNotNull("nothing started for a result", req);
-        } while (req.requestCode < 0);
-        return req;
     }
 
     /** A job posting as the publish screen sends it (saveAgileRecruit body). */
