@@ -27,7 +27,7 @@ import static org.robolectric.Shadows.shadowOf;
  * The start example (README: mvn -B test -Dtest=AppStart). It does the host's part only: starts the
  * backend stand-in, launches the manifest's launcher activity, lets the splash run, taps the guide's
  * enter button as a user would, and follows each screen the app opens up to the tab host. Each
- * activity is printed and its window written to target/screens/NN-Name.png.
+ * activity is printed and its window written to screens/NN-Name.png in the build directory (the pom's build.dir).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -91,7 +91,7 @@ public class AppStart {
         root.layout(0, 0, 480, 800);
         Bitmap bitmap = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
-        File dir = new File("target/screens");
+        File dir = new File(System.getProperty("build.dir", "target"), "screens");
         dir.mkdirs();
         File file = new File(dir, String.format("%02d-%s.png", ++mShot, activity.getClass().getSimpleName()));
         try (FileOutputStream out = new FileOutputStream(file)) {
