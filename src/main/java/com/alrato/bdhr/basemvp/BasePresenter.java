@@ -16,12 +16,4 @@ public class BasePresenter<V extends MvpView> implements Presenter<V> {
     public void detachView() {
         mMvpView = null;
     }
-
-    public boolean isViewAttached() {
-        return mMvpView != null;
-    }
-
-    public V getMvpView() {
-        return mMvpView;
-    }
 }

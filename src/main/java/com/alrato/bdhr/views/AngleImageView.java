@@ -29,11 +29,6 @@ public class AngleImageView extends ImageView {
         mRadius = 8 * context.getResources().getDisplayMetrics().density;
     }
 
-    public void setRadius(float radiusPx) {
-        mRadius = radiusPx;
-        invalidate();
-    }
-
     @Override
     protected void onDraw(Canvas canvas) {
         mPath.reset();

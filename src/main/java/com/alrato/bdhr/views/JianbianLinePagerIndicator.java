@@ -34,9 +34,7 @@ public class JianbianLinePagerIndicator extends View implements IPagerIndicator 
     private int mMode = MODE_MATCH_EDGE;
     private Interpolator mStartInterpolator = new LinearInterpolator();
     private Interpolator mEndInterpolator = new LinearInterpolator();
-    private float mYOffset;
     private float mLineHeight;
-    private float mXOffset;
     private float mLineWidth;
     private float mRoundRadius;
     private List<Integer> mColors;
@@ -84,8 +82,8 @@ public class JianbianLinePagerIndicator extends View implements IPagerIndicator 
             left = p.mLeft + (p.width() - mLineWidth) / 2;
             right = left + mLineWidth;
         } else {
-            left = p.mLeft + mXOffset;
-            right = p.mRight - mXOffset;
+            left = p.mLeft;
+            right = p.mRight;
         }
         return new float[]{left, right};
     }
@@ -100,7 +98,7 @@ public class JianbianLinePagerIndicator extends View implements IPagerIndicator 
         float[] next = edges(mPositionDataList.get(Math.max(0, Math.min(position + 1, last))));
         float left = cur[0] + (next[0] - cur[0]) * mStartInterpolator.getInterpolation(positionOffset);
         float right = cur[1] + (next[1] - cur[1]) * mEndInterpolator.getInterpolation(positionOffset);
-        float bottom = getHeight() - mYOffset;
+        float bottom = getHeight();
         mLineRect.set(left, bottom - mLineHeight, right, bottom);
         invalidate();
     }
@@ -135,14 +133,6 @@ public class JianbianLinePagerIndicator extends View implements IPagerIndicator 
 
     public void setRoundRadius(float roundRadius) {
         mRoundRadius = roundRadius;
-    }
-
-    public void setYOffset(float yOffset) {
-        mYOffset = yOffset;
-    }
-
-    public void setXOffset(float xOffset) {
-        mXOffset = xOffset;
     }
 
     public void setColors(Integer... colors) {

@@ -53,10 +53,6 @@ public class SwitchView extends View {
         });
     }
 
-    public boolean isOpened() {
-        return mOpened;
-    }
-
     /** 立即设置状态（无动画、不回调） */
     public void setOpened(boolean opened) {
         if (mAnimator != null) {

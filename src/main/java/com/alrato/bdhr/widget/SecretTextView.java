@@ -52,10 +52,6 @@ public class SecretTextView extends TextView {
         mAnimator.setDuration(duration);
     }
 
-    public boolean getIsVisible() {
-        return mVisible;
-    }
-
     public void toggle() {
         mVisible = !mVisible;
         mAnimator.cancel();

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
-import android.util.Log;
 
 import com.google.gson.Gson;
 
@@ -273,7 +272,7 @@ public class AfeitaDb {
 
     private void debug(String message) {
         if (mDebug) {
-            Log.d(TAG, message);
+            System.out.println(TAG + "-->" + message);
         }
     }
 }

@@ -127,14 +127,6 @@ public class MTabActivity extends ActivityGroup {
         }
     }
 
-    public int getCurrentTab() {
-        return mCurrentTab;
-    }
-
-    public int getHomeRole() {
-        return mHomeRole;
-    }
-
     private void initTabs() {
         mTabs[TAB_HOME] = addTab("首页", R.drawable.res_tab_home, TAB_HOME);
         // 发布按钮(lay_fb)盖在中间, 合伙人首页时留出位置

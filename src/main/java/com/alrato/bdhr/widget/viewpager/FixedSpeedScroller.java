@@ -23,10 +23,6 @@ public class FixedSpeedScroller extends Scroller {
         this.mDuration = duration;
     }
 
-    public int getmDuration() {
-        return mDuration;
-    }
-
     @Override
     public void startScroll(int startX, int startY, int dx, int dy, int duration) {
         super.startScroll(startX, startY, dx, dy, mDuration);

@@ -55,11 +55,6 @@ public class LoopViewPager extends ViewPager {
         postDelayed(mLoopRunnable, LOOP_DELAY);
     }
 
-    public void stopAutoLoop() {
-        mLooping = false;
-        removeCallbacks(mLoopRunnable);
-    }
-
     public void setOnItemClickListener(OnItemClickListener listener) {
         this.mOnItemClickListener = listener;
     }

@@ -17,10 +17,6 @@ public class ViewHolder {
         convertView.setTag(this);
     }
 
-    public View getConvertView() {
-        return mConvertView;
-    }
-
     @SuppressWarnings("unchecked")
     public <V extends View> V getView(int viewId) {
         View view = mViews.get(viewId);
