@@ -2,15 +2,12 @@
 package com.baidu.location;
 
 /**
- * 一次定位结果。地址各项只在选项要求地址时填入。
+ * 一次定位结果。地址只在选项要求地址时填入。
  */
 public class BDLocation {
     private final double mLatitude;
     private final double mLongitude;
     private final float mRadius;
-    private String mProvince;
-    private String mCity;
-    private String mDistrict;
     private String mAddrStr;
 
     BDLocation(double latitude, double longitude, float radius) {
@@ -19,10 +16,7 @@ public class BDLocation {
         mRadius = radius;
     }
 
-    void setAddress(String province, String city, String district, String addrStr) {
-        mProvince = province;
-        mCity = city;
-        mDistrict = district;
+    void setAddrStr(String addrStr) {
         mAddrStr = addrStr;
     }
 
@@ -37,18 +31,6 @@ public class BDLocation {
     /** 精度半径（米） */
     public float getRadius() {
         return mRadius;
-    }
-
-    public String getProvince() {
-        return mProvince;
-    }
-
-    public String getCity() {
-        return mCity;
-    }
-
-    public String getDistrict() {
-        return mDistrict;
     }
 
     public String getAddrStr() {

@@ -1,6 +1,6 @@
 // Stand-in for the Baidu Location SDK (com.baidu.location.LocationClient), written from the app's callers.
 // No positioning here: the position comes from the system properties bdhr.location.lat / .lng
-// (address parts: bdhr.location.province / .city / .district / .address).
+// (address: bdhr.location.address).
 package com.baidu.location;
 
 import android.content.Context;
@@ -54,10 +54,7 @@ public class LocationClient {
             }
             BDLocation location = new BDLocation(Double.parseDouble(lat.trim()), Double.parseDouble(lng.trim()), 0f);
             if (needAddress) {
-                location.setAddress(System.getProperty("bdhr.location.province"),
-                        System.getProperty("bdhr.location.city"),
-                        System.getProperty("bdhr.location.district"),
-                        System.getProperty("bdhr.location.address"));
+                location.setAddrStr(System.getProperty("bdhr.location.address"));
             }
             return location;
         } catch (NumberFormatException e) {

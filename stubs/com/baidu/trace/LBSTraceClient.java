@@ -115,7 +115,7 @@ public class LBSTraceClient {
         int size = Math.max(1, request.getPageSize());
         int from = Math.min(matched.size(), Math.max(0, request.getPageIndex() - 1) * size);
         int to = Math.min(matched.size(), from + size);
-        final HistoryTrackResponse response = new HistoryTrackResponse(matched.size(), matched.subList(from, to));
+        final HistoryTrackResponse response = new HistoryTrackResponse(matched.subList(from, to));
         mMainHandler.post(new Runnable() {
             @Override
             public void run() {

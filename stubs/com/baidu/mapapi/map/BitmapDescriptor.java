@@ -2,16 +2,9 @@
 package com.baidu.mapapi.map;
 
 /**
- * 标记图标：记住来源的资源 id。
+ * 标记图标。
  */
 public class BitmapDescriptor {
-    private final int mResourceId;
-
-    BitmapDescriptor(int resourceId) {
-        mResourceId = resourceId;
-    }
-
-    public int getResourceId() {
-        return mResourceId;
+    BitmapDescriptor() {
     }
 }

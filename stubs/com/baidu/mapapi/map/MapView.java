@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 /**
- * 地图控件：不画地图，只是一个 FrameLayout，持有一个记录覆盖物等状态的 BaiduMap。
+ * 地图控件：不画地图，只是一个 FrameLayout，持有一个 BaiduMap。
  */
 public class MapView extends FrameLayout {
     private final BaiduMap mMap = new BaiduMap();
@@ -23,15 +23,13 @@ public class MapView extends FrameLayout {
         return mMap;
     }
 
-    // 没有绘制，也就没有需要暂停/恢复的渲染
+    // 没有绘制，也就没有需要暂停/恢复/销毁的渲染
     public void onResume() {
     }
 
     public void onPause() {
     }
 
-    /** 销毁：清掉地图上的一切 */
     public void onDestroy() {
-        mMap.clear();
     }
 }

@@ -11,17 +11,10 @@ import java.util.List;
  * 历史轨迹查询结果：本页的点（按时间先后），起点与终点。
  */
 public class HistoryTrackResponse {
-    private final int mTotal;
     private final List<TrackPoint> mTrackPoints;
 
-    public HistoryTrackResponse(int total, List<TrackPoint> trackPoints) {
-        mTotal = total;
+    public HistoryTrackResponse(List<TrackPoint> trackPoints) {
         mTrackPoints = Collections.unmodifiableList(new ArrayList<>(trackPoints));
-    }
-
-    /** 时间段内的点总数 */
-    public int getTotal() {
-        return mTotal;
     }
 
     /** 本页的点数 */
