@@ -212,12 +212,11 @@ public final class AppDriver {
      * manifest gives launchMode singleTask, and of open's class, gets the intent in onNewIntent; any other
      * is built anew.
      */
-    @SuppressWarnings("unchecked")
-    public static <T extends Activity> T relaunch(T open, Intent intent) {
+    public static Activity relaunch(Activity open, Intent intent) {
         try {
             int mode = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode;
             if (mode != android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK || !open.getClass().getName().equals(intent.getComponent().getClassName())) {
-                return (T) build(intent);
+                return build(intent);
             }
         } catch (android.content.pm.PackageManager.NameNotFoundException e) {
             throw new AssertionError(e);
