@@ -111,8 +111,7 @@ public class PartnerMarketJobsTest {
         waitAsTimePasses("project list", () -> findShown(list, title) != null);
         clickRow(list, title);
         SubjectDetailForCustomerActivity detail = open(list, SubjectDetailForCustomerActivity.class);
-        waitAsTimePasses("detail", () -> findShown(detail, "想加入") != null);
-        assertNotNull(findShown(detail, "培训业务"));
+        waitAsTimePasses("detail with its category", () -> findShown(detail, "想加入") != null && findShown(detail, "培训业务") != null);
 
         // no partner agreement yet: the tap leads to the e-sign page, where the user signs
         signVia(detail, detail.findViewById(R.id.tv_join));
@@ -123,7 +122,7 @@ public class PartnerMarketJobsTest {
         assertEquals("请填写项目最吸引你的地方", ShadowToast.getTextOfLatestToast());
         ((EditText) join.findViewById(R.id.et_gaikuo)).setText("团队靠谱");
         tap(join.findViewById(R.id.tv_button));
-        waitAsTimePasses("applied", () -> "申请成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitAsTimePasses("applied", () -> ShadowToast.showedToast("申请成功")); // a later toast may already have replaced it
         waitAsTimePasses("detail shows it", () -> findShown(detail, "已加入") != null);
         // the publisher sees the application in the demand's record list
         login(owner);
@@ -163,7 +162,7 @@ public class PartnerMarketJobsTest {
         assertNotNull(findShown(invite, "您正在招募【" + inviteeName + "】"));
         ((EditText) invite.findViewById(R.id.et_gaikuo)).setText("需要电工资源");
         tap(invite.findViewById(R.id.lay_mark));
-        waitAsTimePasses("invited", () -> "邀请加入成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitAsTimePasses("invited", () -> ShadowToast.showedToast("邀请加入成功"));
         waitAsTimePasses("limit shown", () -> findShown(page, "近7天内已联系TA") != null);
         String resumeUUID = page.getIntent().getStringExtra("uuid");
         String meUUID = DBService.getCurrentAccount(page).getUuid();
