@@ -276,13 +276,13 @@ final class AccountApi {
         if (emp == null) return obj("status", 0);
         String owner = s(emp, "appUUID");
         if (!owner.isEmpty() && !owner.equals(r.uid())) return obj("status", 4);
-        r.user.addProperty("empUUID", s(emp, "uuid")); // the account is this record's from now on (getUserInfo shows it)
         int st = Db.i(emp, "entryState", 0);
         if (st == 2 || st == 3) return obj("status", st, "empUUID", s(emp, "uuid"));
         String code = r.q("entryCode").trim();
         if (!code.isEmpty()) {
             if (!code.equalsIgnoreCase(s(emp, "entryCode"))) return obj("status", 0);
             emp.addProperty("appUUID", r.uid());
+            r.user.addProperty("empUUID", s(emp, "uuid")); // the account is this record's from now on (getUserInfo shows it)
         }
         return obj("status", 1, "empUUID", s(emp, "uuid"));
     }

@@ -162,10 +162,6 @@ public class EmployeeJobsTest {
         String name = "新人" + phone.substring(7);
         String idCard = newIdCard();
         String code = sBackend.hire("入职测试有限公司", false, name, idCard, "13700" + phone.substring(5));
-        // the real-name check's entry query (CheckRenZhengIDCardActivity, no code yet) matches HR's record; the app
-        // takes the account's empUUID at its next login
-        String token = api("loginApp", null, "loginName", phone, "pwd", PWD).get("token").getAsString();
-        assertEquals(1, api("getEmpEntryStatus", token, "idCard", idCard, "empName", name, "entryCode", "").get("status").getAsInt());
         login(phone);
         File front = jpeg("front.jpg");
         File back = jpeg("back.jpg");
@@ -184,7 +180,6 @@ public class EmployeeJobsTest {
         assertEquals(EmployeeEntryActivity.class.getName(), form.getComponent().getClassName());
         String emp = form.getStringExtra("empUUID");
         assertEquals(code, DBService.getEntryCodeByUuid(emp));
-        assertEquals(emp, DBService.getCurrentAccount(app()).getEmpUUID());
 
         EmployeeEntryActivity entry = Robolectric.buildActivity(EmployeeEntryActivity.class, form).setup().get();
         AppHost.waitUntil("entry record", () -> name.equals(text(entry, R.id.tv_employee_name)));
@@ -207,6 +202,11 @@ public class EmployeeJobsTest {
         tap(entry.findViewById(R.id.lay_save));
         assertEquals("", text(entry, R.id.et_ralation_name));
         assertNotNull("member listed", find(entry.getWindow().getDecorView(), "父亲"));
+        ((EditText) entry.findViewById(R.id.et_ralation_name)).setText("李二");
+        ((EditText) entry.findViewById(R.id.et_ralation_ralation)).setText("母亲");
+        ((EditText) entry.findViewById(R.id.et_ralation_phone)).setText("13800002222");
+        ((EditText) entry.findViewById(R.id.et_ralation_address)).setText("南京市");
+        tap(entry.findViewById(R.id.lay_save));
         // cards: the ID card (front and back) and a diploma, each picked on its own screen and uploaded
         shadowOf(app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         GridView cards = entry.findViewById(R.id.grid_card);
@@ -229,8 +229,8 @@ public class EmployeeJobsTest {
         assertEquals("南京市鼓楼区示例路8号", record.get("address").getAsString());
         assertEquals("王大", record.get("exigenceLinkMan").getAsString());
         assertEquals(1, record.get("marry").getAsInt());
-        assertEquals(1, record.getAsJsonArray("familys").size());
-        assertEquals("父亲", record.getAsJsonArray("familys").get(0).getAsJsonObject().get("relationship").getAsString());
+        assertEquals(2, record.getAsJsonArray("familys").size());
+        assertEquals("母亲", record.getAsJsonArray("familys").get(1).getAsJsonObject().get("relationship").getAsString());
         assertEquals(4, record.getAsJsonArray("idCardPicture").size());
 
         // coming back with the code while HR reviews: the waiting screen

@@ -181,6 +181,7 @@ public class EmployeeCodeActivity extends BaseActivity implements Animator.Anima
                     entryCodeBean.setEntryCode(entryCode);
                     // The code is saved before leaving, because finish() follows immediately.
                     DBService.saveEntryCode(entryCodeBean);
+                    DBService.updateCurrentAccountByempUUID(EmployeeCodeActivity.this, empUUID);
 
                     Intent intent = new Intent(EmployeeCodeActivity.this, EmployeeEntryActivity.class);
                     intent.putExtra("empName", empName);
