@@ -847,43 +847,43 @@ public class SignUpUpSignServiceV5 {
                     if (Constant.DEBUG) {
                         System.out.println("signMubanBianliangShoudong-------/contract/sendByTemplate/------------------>" + result);
                     }
-                    try {
-                        JSONObject jsonObject1 = new JSONObject(result);
-                        if (jsonObject1.has("errno") && jsonObject1.getInt("errno") == 0) {
-                            if (jsonObject1.has("data")) {
-                                JSONObject jsonObject2 = jsonObject1.getJSONObject("data");
-                                if (jsonObject2.has("longUrl")) {
-                                    String shortUrl = jsonObject2.getString("shortUrl");
-                                    String longUrl = jsonObject2.getString("longUrl");
+                        try {
+                            JSONObject jsonObject1 = new JSONObject(result);
+                            if (jsonObject1.has("errno") && jsonObject1.getInt("errno") == 0) {
+                                if (jsonObject1.has("data")) {
+                                    JSONObject jsonObject2 = jsonObject1.getJSONObject("data");
+                                    if (jsonObject2.has("longUrl")) {
+                                        String shortUrl = jsonObject2.getString("shortUrl");
+                                        String longUrl = jsonObject2.getString("longUrl");
 
-                                    System.out.println("shortUrl-------------------->" + shortUrl);
-                                    System.out.println("longUrl-------------------->" + longUrl);
+                                        System.out.println("shortUrl-------------------->" + shortUrl);
+                                        System.out.println("longUrl-------------------->" + longUrl);
 
-                                    if (activity instanceof BaseActivity) {
-                                        ((BaseActivity) activity).dismissLoadingDialog();
+                                        if (activity instanceof BaseActivity) {
+                                            ((BaseActivity) activity).dismissLoadingDialog();
+                                        }
+
+                                        Intent intent = new Intent(activity, SignWebViewNewActivity.class);
+                                        intent.putExtra("url", longUrl);
+                                        intent.putExtra("title", "签署合同");
+                                        intent.putExtra("hideActionBar", 0);
+                                        activity.startActivity(intent);
+
                                     }
-
-                                    Intent intent = new Intent(activity, SignWebViewNewActivity.class);
-                                    intent.putExtra("url", longUrl);
-                                    intent.putExtra("title", "签署合同");
-                                    intent.putExtra("hideActionBar", 0);
-                                    activity.startActivity(intent);
-
                                 }
-                            }
 
-                        } else {
-                            if (activity instanceof BaseActivity) {
-                                ((BaseActivity) activity).dismissLoadingDialog();
-                            }
-                            Looper.prepare();
-                            ToastUtils.show(jsonObject1.getString("errmsg"));
-                            Looper.loop();
+                            } else {
+                                if (activity instanceof BaseActivity) {
+                                    ((BaseActivity) activity).dismissLoadingDialog();
+                                }
+                                Looper.prepare();
+                                ToastUtils.show(jsonObject1.getString("errmsg"));
+                                Looper.loop();
 
+                            }
+                        } catch (Exception e) {
+                            e.printStackTrace();
                         }
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    }
 
 
                 }
