@@ -376,6 +376,7 @@ public class EmployeeJobsTest {
         // once received, tapping asks nothing more
         RecruitTaskDetailActivity reopened = Robolectric.buildActivity(RecruitTaskDetailActivity.class, open).setup().get();
         AppHost.waitUntil("task loaded", () -> "300".equals(text(reopened, R.id.price)));
+        assertEquals("已接收", text(reopened, R.id.tv_image_word));
         tap(reopened.findViewById(R.id.image));
         assertNull(reopened.getFragmentManager().findFragmentByTag("dialogment"));
     }

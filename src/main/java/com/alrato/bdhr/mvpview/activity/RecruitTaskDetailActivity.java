@@ -105,6 +105,7 @@ public class RecruitTaskDetailActivity extends BaseActivity {
                 // Only status 1 lets the image be tapped to accept.
                 status = entity.getTaskStatus();
                 mImage.setImageResource(status == 2?R.drawable.img_yijieshou:R.drawable.img_jieshou);
+                ((TextView) findViewById(R.id.tv_image_word)).setText(status == 2 ? "已接收" : "接收任务");
                 mIvDeal.setImageResource(status == 2?R.drawable.img_zhang_yijiehsou:R.drawable.img_zhang_daichculi);
             }
         }, new Action1<Throwable>() {
@@ -138,6 +139,7 @@ public class RecruitTaskDetailActivity extends BaseActivity {
                                     // The accepted images are shown at once, then the task is
                                     // reloaded for the real status.
                                     mImage.setImageResource(R.drawable.img_yijieshou);
+                                    ((TextView) findViewById(R.id.tv_image_word)).setText("已接收");
                                     mIvDeal.setImageResource(R.drawable.img_zhang_yijiehsou);
                                     getEmpTaskInfo();
                                 }
