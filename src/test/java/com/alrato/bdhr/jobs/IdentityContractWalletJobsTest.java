@@ -96,6 +96,10 @@ public class IdentityContractWalletJobsTest {
         ActivityController<UserAuthenticateActivity> c = open(fromMine(tabs, R.id.lay_shiming), UserAuthenticateActivity.class);
         UserAuthenticateActivity ua = c.get();
         TextView shiming = ua.findViewById(R.id.bt_shiming), hehuo = ua.findViewById(R.id.bt_hehuo);
+        // the layout already says 去认证: cleared, and queried again, so that the answer's 去认证 shows it is in
+        shiming.setText("");
+        c.pause().resume();
+        AppHost.waitUntil("status answer", () -> "去认证".equals(shiming.getText().toString()));
         tap(hehuo);
         assertEquals("请先实名认证", ShadowToast.getTextOfLatestToast());
         tap(shiming);

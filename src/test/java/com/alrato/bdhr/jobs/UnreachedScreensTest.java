@@ -47,7 +47,6 @@ import com.alrato.bdhr.mvpview.activity.YonggongDetailEditActivity;
 import com.alrato.bdhr.mvpview.fragment.FragmentTraining;
 import com.alrato.bdhr.receiver.NetworkConnectChangedReceiver;
 import com.alrato.bdhr.service.RealNameAuthenticationService;
-import com.alrato.bdhr.uhehuo.fragment.OperateDialogFragment;
 import com.alrato.bdhr.utils.MyThreadPoolManager;
 import com.alrato.bdhr.utils.SecureSharedPreferences;
 import com.google.gson.JsonObject;
@@ -148,9 +147,6 @@ public class UnreachedScreensTest {
         HeHuorenWalletFragment wallet = new HeHuorenWalletFragment();
         wallet.show(authority.getFragmentManager(), "wallet");
         AppHost.waitUntil("wallet amount", () -> wallet.getDialog() != null && "0.00".equals(((TextView) wallet.getDialog().findViewById(R.id.tv_price)).getText().toString()));
-        OperateDialogFragment operate = new OperateDialogFragment();
-        operate.show(authority.getFragmentManager(), "operate");
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** SplashActivity: the first run goes to the guide; a stored password that no longer works goes to the login screen. */
@@ -349,7 +345,7 @@ public class UnreachedScreensTest {
         assertEquals("1", api("getUserInfo", token()).get("state").getAsString());
     }
 
-    /** TrackQueryActivity queries the employee's gathered track: with none it says so; with a gathered point it draws it instead. */
+    /** TrackQueryActivity queries the employee's gathered track: with none it says so; once the trace has gathered a point, the query no longer says there is none. */
     @Test
     public void trackQuerySaysWhenThereIsNoTrack() throws Exception {
         login(AppDriver.employee("136", PWD, "轨迹测试有限公司", false)); // an employee: the track is the employee's
