@@ -47,6 +47,7 @@ import com.alrato.bdhr.mvpview.activity.employee.EmployeeEntryActivity;
 import com.alrato.bdhr.mvpview.activity.employee.EmployeeWaitingActivity;
 import com.alrato.bdhr.utils.SecureSharedPreferences;
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.BeforeClass;
@@ -64,6 +65,9 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import backend.BackendServer;
@@ -229,8 +233,10 @@ public class EmployeeJobsTest {
         assertEquals("南京市鼓楼区示例路8号", record.get("address").getAsString());
         assertEquals("王大", record.get("exigenceLinkMan").getAsString());
         assertEquals(1, record.get("marry").getAsInt());
-        assertEquals(2, record.getAsJsonArray("familys").size());
-        assertEquals("母亲", record.getAsJsonArray("familys").get(1).getAsJsonObject().get("relationship").getAsString());
+        List<String> relations = new ArrayList<>();
+        for (JsonElement member : record.getAsJsonArray("familys")) relations.add(member.getAsJsonObject().get("relationship").getAsString());
+        Collections.sort(relations);
+        assertEquals(Arrays.asList("母亲", "父亲"), relations);
         assertEquals(4, record.getAsJsonArray("idCardPicture").size());
 
         // coming back with the code while HR reviews: the waiting screen
