@@ -43,6 +43,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
@@ -117,7 +118,9 @@ public class PartnerMarketJobsTest {
         signVia(detail, detail.findViewById(R.id.tv_join));
         tap(detail.findViewById(R.id.tv_join));
         WantToJoinActivity join = open(detail, WantToJoinActivity.class);
-        waitAsTimePasses("my skills", () -> ((EditText) join.findViewById(R.id.et_content)).getText().toString().contains("电工"));
+        // the application carries the name and phone that the micro résumé answers with
+        waitAsTimePasses("my skills and résumé", () -> ((EditText) join.findViewById(R.id.et_content)).getText().toString().contains("电工")
+                && phone.equals(ReflectionHelpers.getField(join, "phone")));
         tap(join.findViewById(R.id.tv_button));
         assertEquals("请填写项目最吸引你的地方", ShadowToast.getTextOfLatestToast());
         ((EditText) join.findViewById(R.id.et_gaikuo)).setText("团队靠谱");
