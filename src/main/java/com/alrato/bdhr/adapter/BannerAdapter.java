@@ -25,12 +25,13 @@ public class BannerAdapter extends BaseAdapter {
 	}
 
 	public int getCount() {
+		if (list == null || list.isEmpty())
+			return 0;
 		return Integer.MAX_VALUE; // 返回很大的值使得getView中的position不断增大来实现循环
 	}
 
 	public Object getItem(int i) {
 		// The modulo wraps the ever-growing position. With 3 banners, position 7 shows banner 1.
-		// An empty list divides by zero here.
 		return list.get(i % list.size());
 	}
 
