@@ -38,9 +38,8 @@ public class CardGridAdapter extends BaseAdapter {
 
 	@Override
 	public int getCount() {
-		// When collapsed, the count is fixed at four regardless of list size. The list must then
-		// hold at least four entries, or getView reads past its end.
-		return menus == null ? 0 : isShowAll ? menus.size() : 4;
+		// When collapsed, the count is capped at four, or at the list size if that is smaller.
+		return menus == null ? 0 : isShowAll ? menus.size() : Math.min(4, menus.size());
 	}
 
 	@Override
