@@ -55,13 +55,15 @@ public class EducationBackgroundAdapter extends RecyclerView.Adapter<RecyclerVie
         String enrolDate = eduBackground.getEnrolDate();
         String leaveDate = eduBackground.getLeaveDate();
         // A missing date is passed as "", so only a leave date formats as ("", leave). When both
-        // are empty, tv_date is not touched and keeps its earlier text.
+        // are empty, tv_date is cleared.
         if (!TextUtils.isEmpty(enrolDate) && !TextUtils.isEmpty(leaveDate)) {
             viewHolder.tv_date.setText(String.format(date,enrolDate,leaveDate));
         } else if (TextUtils.isEmpty(enrolDate) && !TextUtils.isEmpty(leaveDate)) {
             viewHolder.tv_date.setText(String.format(date,"",leaveDate));
         } else if(!TextUtils.isEmpty(enrolDate) && TextUtils.isEmpty(leaveDate)){
             viewHolder.tv_date.setText(String.format(date,enrolDate,""));
+        } else {
+            viewHolder.tv_date.setText("");
         }
         // Always attached, with the null check done at click time, so setOnDelListener may be
         // called after rows are bound.
