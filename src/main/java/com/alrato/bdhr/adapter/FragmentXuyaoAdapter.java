@@ -100,9 +100,9 @@ public class FragmentXuyaoAdapter extends RecyclerView.Adapter<RecyclerView.View
         }
             viewHolder.count.setText(""+agileRecruitsBean.getInvitationNum());
             viewHolder.status.setText("已报名");
-            // The null test must come first so the equals calls cannot throw. getSalaryUnit() is
-            // dereferenced without a check, so a non-empty salary requires a non-null unit.
-            if(agileRecruitsBean.getSalary()==null||agileRecruitsBean.getSalary().equals("")||agileRecruitsBean.getSalary().equals("0-0")||agileRecruitsBean.getSalaryUnit().equals("面议")||agileRecruitsBean.getSalary().equals("面议")){
+            // The null tests must come first so the equals calls cannot throw. A missing
+            // salaryUnit counts as negotiable, like a unit of "面议".
+            if(agileRecruitsBean.getSalary()==null||agileRecruitsBean.getSalary().equals("")||agileRecruitsBean.getSalary().equals("0-0")||agileRecruitsBean.getSalaryUnit()==null||agileRecruitsBean.getSalaryUnit().equals("面议")||agileRecruitsBean.getSalary().equals("面议")){
                 viewHolder.price.setVisibility(View.GONE);
                 viewHolder.unit.setText("面议");
                 // Both branches set text size and price visibility, so a recycled holder never
