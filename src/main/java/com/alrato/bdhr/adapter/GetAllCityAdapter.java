@@ -40,6 +40,7 @@ public class GetAllCityAdapter extends BaseAdapter {
      */
     public void setSelection(int position) {
         selected = position;
+        posi = position;
 
         notifyDataSetChanged();// 更新界面
     }
