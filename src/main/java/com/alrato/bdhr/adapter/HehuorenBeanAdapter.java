@@ -73,10 +73,12 @@ public class HehuorenBeanAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             }
 
         }
-        // The phone text is written only when a number exists. A null number leaves the view's
-        // current text unchanged.
+        // The phone text is written only when a number exists. A null number clears the view's
+        // text.
         if(noDemandsBean.getLinkTel()!=null){
             viewHolder.phone.setText(Util.hidePhoneCenterMumber(noDemandsBean.getLinkTel()));
+        }else{
+            viewHolder.phone.setText("");
         }
         viewHolder.date.setText(noDemandsBean.getEffectiveDate());//有效期
         // Only status 1 shows the icon. INVISIBLE keeps its space, so the row layout does not
