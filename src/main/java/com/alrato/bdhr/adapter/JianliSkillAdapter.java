@@ -82,6 +82,7 @@ public class JianliSkillAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             });
             // Only status == 1 rows get long-press and delete handlers. Other rows keep the plain
             // item click.
+            viewHolder.itemView.setOnLongClickListener(null);
             if(dictType.getStatus()==1){
                 if(viewHolder.img_delete.getVisibility()==View.VISIBLE){
                     // A long press is cleared while the row is in delete mode.
