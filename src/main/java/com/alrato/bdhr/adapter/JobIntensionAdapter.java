@@ -95,6 +95,8 @@ public class JobIntensionAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // "手机123".
         if(!TextUtils.isEmpty(tel)){
             viewHolder.tv_phone.setText("手机"+tel);
+        } else {
+            viewHolder.tv_phone.setText("");
         }
         viewHolder.tv_home_addr.setText(info.getAddress());
 
