@@ -77,6 +77,7 @@ public class JobNengliAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         if (bean.getStatus() == 1) {
             viewHolder.name.setVisibility(View.GONE);
             viewHolder.img.setVisibility(View.VISIBLE);
+            viewHolder.img_del.setVisibility(View.GONE);
             // getImg must hold a decimal integer, or Integer.valueOf throws NumberFormatException.
             // Glide treats an Integer as a drawable resource id.
             Glide.with(context).load(Integer.valueOf(bean.getImg())).into(viewHolder.img);
@@ -116,6 +117,8 @@ public class JobNengliAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                                 mOnItemClickLitener.onItemClick(viewHolder.itemView, position);
                             }
                         });
+                    } else {
+                        viewHolder.itemView.setOnClickListener(null);
                     }
                 }
             }
