@@ -77,15 +77,23 @@ public class MySkillAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             }
             viewHolder.lay_ground.setBackgroundResource(R.drawable.my_skill_item_bg);
             viewHolder.title.setTextColor(context.getResources().getColor(R.color.white));
-            // Inserts "-1" before the last dot of the remark, e.g. "a/b.png" becomes "a/b-1.png".
-            // An empty remark skips the load; the remark must be non-null.
+            // Inserts "-1" before the last dot of the remark, e.g. "a/b.png" becomes "a/b-1.png",
+            // or at the end when the remark has no dot.
+            // An empty remark shows the default image; the remark must be non-null.
             if (data.getRemark().length() > 0) {
-                String imgUrl = data.getRemark().substring(0, data.getRemark().lastIndexOf(".")) + "-1" + data.getRemark().substring(data.getRemark().lastIndexOf("."), data.getRemark().length());
+                int dot = data.getRemark().lastIndexOf(".");
+                if (dot < 0) {
+                    dot = data.getRemark().length();
+                }
+                String imgUrl = data.getRemark().substring(0, dot) + "-1" + data.getRemark().substring(dot, data.getRemark().length());
                 System.out.println("imgUrl===============" + imgUrl);
                 Glide.with(context).load(imgUrl).error(R.drawable.skill_default).into(viewHolder.img);
+            } else {
+                Glide.with(context).load(R.drawable.skill_default).into(viewHolder.img);
             }
         } else {
             // 权限查看的技能
+            viewHolder.img_delete.setVisibility(View.GONE);
             Glide.with(context).load(data.getRemark()).error(R.drawable.skill_default).into(viewHolder.img);
             viewHolder.lay_ground.setBackgroundResource(R.drawable.skill_group_bg);
             viewHolder.title.setTextColor(context.getResources().getColor(R.color.c33));
@@ -132,6 +140,8 @@ public class MySkillAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         }
                     });
                 }
+            } else {
+                viewHolder.itemView.setOnLongClickListener(null);
             }
         }
     }
