@@ -92,6 +92,8 @@ public class NengliAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             });
 
 
+        } else {
+            holder.itemView.setOnClickListener(null);
         }
     }
 
