@@ -63,7 +63,7 @@ public class ProjectExperienceAdapter extends RecyclerView.Adapter<RecyclerView.
         String format = context.getString(R.string.project_date_replace);
         viewHolder.tv_name.setText(data.getProName());
         // When both dates are empty, none of the branches below runs, so tv_date keeps this text.
-        viewHolder.tv_date.setText(data.getProName());
+        viewHolder.tv_date.setText("");
 
         final String startDate = data.getStartDate();
         final String endDate = data.getEndDate();
