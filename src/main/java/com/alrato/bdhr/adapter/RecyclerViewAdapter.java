@@ -70,8 +70,12 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         holder.tip.setText(bdrcOrderForPage.getRemark());
         // Without a function icon the row falls back to getImg(); either way the bitmap loads
         // asynchronously and becomes the background when ready.
+        if (holder.bgTarget != null) {
+            Glide.clear(holder.bgTarget);
+        }
+        holder.lay_ground.setBackgroundDrawable(null);
         if( bdrcOrderForPage.getFuncIcon()==null){
-            Glide.with(context).load(bdrcOrderForPage.getImg()).asBitmap().into(new SimpleTarget<Bitmap>() {
+            Glide.with(context).load(bdrcOrderForPage.getImg()).asBitmap().into(holder.bgTarget = new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(Bitmap resource, GlideAnimation glideAnimation) {
                     BitmapDrawable drawable = new BitmapDrawable(resource);
@@ -79,7 +83,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 }
             });
         }else {
-            Glide.with(context).load(bdrcOrderForPage.getFuncIcon()).asBitmap().into(new SimpleTarget<Bitmap>() {
+            Glide.with(context).load(bdrcOrderForPage.getFuncIcon()).asBitmap().into(holder.bgTarget = new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(Bitmap resource, GlideAnimation glideAnimation) {
                     BitmapDrawable drawable = new BitmapDrawable(resource);
@@ -106,6 +110,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         TextView title;
         TextView tip;
         LinearLayout lay_ground;
+        SimpleTarget<Bitmap> bgTarget;
         public ViewHolder(View itemView) {
             super(itemView);
         }
