@@ -100,13 +100,16 @@ public class SkillAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         if (mOnItemClickLitener != null)
         {
             // This listener is only attached during binding. A callback set later reaches rows
-            // only after they are bound again. It reports the position the row was bound at.
+            // only after they are bound again. It reports the position at click time.
             viewHolder.rl_content.setOnClickListener(new View.OnClickListener()
             {
                 @Override
                 public void onClick(View v)
                 {
-                    mOnItemClickLitener.onItemClick(viewHolder.itemView, position);
+                    int pos = viewHolder.getAdapterPosition();
+                    if (pos != RecyclerView.NO_POSITION) {
+                        mOnItemClickLitener.onItemClick(viewHolder.itemView, pos);
+                    }
                 }
             });
 
