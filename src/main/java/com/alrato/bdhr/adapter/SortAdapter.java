@@ -83,8 +83,8 @@ public class SortAdapter extends BaseAdapter implements SectionIndexer {
 	}
 
 	public int getSectionForPosition(int position) {
-		// The section is the first char as stored, e.g. 'B' gives 66. An empty first spell throws.
-		return list.get(position).getFirstSpell().charAt(0);
+		// The section is the upper-cased first char, e.g. 'b' gives 66. An empty first spell throws.
+		return list.get(position).getFirstSpell().toUpperCase().charAt(0);
 	}
 
 	public int getPositionForSection(int section) {
