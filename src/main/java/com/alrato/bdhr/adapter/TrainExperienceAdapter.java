@@ -77,6 +77,7 @@ public class TrainExperienceAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         String trainStartDate = trainExperience.getStartDate();
         String trainEndDate = trainExperience.getEndDate();
+        viewHolder.tv_date.setVisibility(View.VISIBLE);
 
         // A missing side is formatted as an empty string, so a row with only an end date still
         // shows the end date in the same format.
