@@ -75,12 +75,14 @@ public class TuijianLanseAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         } else {
             viewHolder.sex.setVisibility(View.GONE);
         }
-        // Only a non-null number is passed to Util.hidePhoneCenterMumber. A null number leaves the
-        // phone text unchanged.
+        // Only a non-null number is passed to Util.hidePhoneCenterMumber. A null number clears the
+        // phone text.
         if (hotEntity.getLinkPhone()!= null){
             String phone = hotEntity.getLinkPhone();
             phone = Util.hidePhoneCenterMumber(phone);
             viewHolder.phone.setText(phone);
+        } else {
+            viewHolder.phone.setText("");
         }
         // 如果设置了回调，则设置点击事件
         if (mOnItemClickLitener != null) {
