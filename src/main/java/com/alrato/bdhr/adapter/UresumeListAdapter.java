@@ -76,10 +76,12 @@ public class UresumeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             holder.sex.setVisibility(View.GONE);
         }
 
-        // The phone text is only written when non-null, so Util.hidePhoneCenterMumber is never
+        // The phone is only masked when non-null, so Util.hidePhoneCenterMumber is never
         // given null.
         if (bean.getPhone() != null)
             holder.phone.setText(Util.hidePhoneCenterMumber(bean.getPhone()));
+        else
+            holder.phone.setText("");
 
 
         if (mOnItemClickLitener != null) {
