@@ -72,8 +72,9 @@ public class WorkExperienceAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // For example, start "" with end "2019-06" fills only the second slot.
             holder.tv_work_date.setText(String.format(dateStr, "", endDate));
         } else if (!TextUtils.isEmpty(startDate) && TextUtils.isEmpty(endDate)) {
-            // When both dates are empty, no branch runs and tv_work_date keeps its previous text.
             holder.tv_work_date.setText(String.format(dateStr, startDate, ""));
+        } else {
+            holder.tv_work_date.setText("");
         }
 
         // The delete listener is set on every bind even with no listener registered, because the
