@@ -130,8 +130,7 @@ public class DateTimeUtil {
     public static String getDatetimeStr(String strDate) {
         // The input must be in the default date-time format. Null or empty input gives "".
         if (!TextUtils.isEmpty(strDate)) {
-            SimpleDateFormat dateFormat = new SimpleDateFormat(DEFALUT_DATEFORMAT);
-            return dateFormat.format(stringToDateTime(strDate));
+            return getDefaultDate(stringToDateTime(strDate));
         }
         return "";
     }
@@ -159,6 +158,7 @@ public class DateTimeUtil {
                 date = sdf.parse(strDate);
             } catch (ParseException e) {
                 e.printStackTrace();
+                return "";
             }
             SimpleDateFormat dateFormat = new SimpleDateFormat(DEFALUT_DATETIMEFORMAT);
             return dateFormat.format(date);
@@ -193,8 +193,8 @@ public class DateTimeUtil {
      */
     public static String getChinaDatetimeStr(String strDate)  {
         if (!TextUtils.isEmpty(strDate)) {
-            SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy年MM月dd日");
-            return dateFormat.format(stringToDateTime(strDate));
+            Date date = stringToDateTime(strDate);
+            return date == null ? "" : new SimpleDateFormat("yyyy年MM月dd日").format(date);
         }
         return "";
     }
