@@ -70,6 +70,7 @@ public class FinishNotifyToast extends Toast {
 
 	@Override
 	public void cancel() {
+		mHandler.removeCallbacksAndMessages(null);
 		super.cancel();
 		if(mOnFinishListener!=null){
 			mOnFinishListener.onFinish(mText);
