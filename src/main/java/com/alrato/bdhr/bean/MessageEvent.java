@@ -100,7 +100,7 @@ public class MessageEvent {
     //关闭OCR 正反面界面
     public static final int OCR_CLOSE_FRONT_PAGES=1039;
     //微信注册成功
-    public static final int CODE_WX_REGISTER_SUCCESS = 1038;
+    public static final int CODE_WX_REGISTER_SUCCESS = 1049;
     /**
      * These are compile-time constants and their numbers are copied into callers, so changing a
      * value means recompiling every user.
