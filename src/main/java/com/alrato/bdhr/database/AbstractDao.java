@@ -35,6 +35,7 @@ public class AbstractDao {
         // Every DAO gets the same process-wide DBHelper, so the file name and version passed here
         // only take effect on the first call in the process.
         db = DBHelper.getInstance(context, Configuration.DatabaseFile, null, DATABASE_VERSION).getWritableDatabase();
+        db.acquireReference();
     }
 
     /**
@@ -176,8 +177,8 @@ public class AbstractDao {
      * 释放空间
      */
     public void dispose() {
-        // The helper is shared, so closing this handle also closes the database under every other
-        // DAO that fetched it from the helper.
+        // The helper is shared, but each DAO holds its own reference, so closing here releases only
+        // this DAO's reference and leaves the database open for the others.
         synchronized (db) {
             if (db != null && db.isOpen()) {
                 db.close();
