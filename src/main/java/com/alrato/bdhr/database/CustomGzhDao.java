@@ -438,8 +438,10 @@ public class CustomGzhDao extends AbstractDao {
                         //说明没有删除之前只有一条数据，删除此parenct对应的数据
                         delete("skill_parent", "code=?", new String[]{parentCode});
                     }
+                    cursorChild.close();
                 } while (cursor.moveToNext());
             }
+            cursor.close();
 
             //删除这条记录
             delete("skill_children", "code=?", new String[]{code});
