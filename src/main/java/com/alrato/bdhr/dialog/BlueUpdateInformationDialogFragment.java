@@ -102,14 +102,17 @@ public class BlueUpdateInformationDialogFragment extends DialogFragment {
 
     /**
      * Prefills contact name and phone. With no resume or no micro resume, both come from the
-     * account. Otherwise each field falls back to the account on its own, and only an empty string
-     * triggers that fallback.
+     * account. Otherwise each field falls back to the account on its own when its value is null or
+     * empty.
      */
     private void initData() {
         HttpInterface.getInstance()
                 .getMicroResumeInfo(appUserUUID, new Action1<ResumeBean>() {
                     @Override
                     public void call(ResumeBean resumeBean) {
+                        if (mEtLianxiren == null || mEtPhone == null) {
+                            return;
+                        }
                         if (resumeBean == null) {
                             mEtLianxiren.setText(account.getShowName());
                             mEtPhone.setText(account.getPhone());
@@ -122,13 +125,13 @@ public class BlueUpdateInformationDialogFragment extends DialogFragment {
                         }
                         microResume = resumeBean.getMicroResume();
                         String showName = microResume.getName();
-                        if (microResume != null && !"".equals(showName)) {
+                        if (microResume != null && showName != null && !"".equals(showName)) {
                             mEtLianxiren.setText(showName);
                         } else {
                             mEtLianxiren.setText(account.getShowName());
                         }
                         String phone = microResume.getPhone();
-                        if (microResume != null && !"".equals(phone)) {
+                        if (microResume != null && phone != null && !"".equals(phone)) {
                             mEtPhone.setText(phone);
                         } else {
                             mEtPhone.setText(account.getPhone());
@@ -201,7 +204,9 @@ public class BlueUpdateInformationDialogFragment extends DialogFragment {
                                             // A false success flag keeps the dialog open with the
                                             // input intact for a retry.
                                             Toast.makeText(context, "报名失败", Toast.LENGTH_SHORT).show();
-                                            mBtOk.setClickable(true);
+                                            if (mBtOk != null) {
+                                                mBtOk.setClickable(true);
+                                            }
                                         }
                                     }
 
@@ -210,7 +215,9 @@ public class BlueUpdateInformationDialogFragment extends DialogFragment {
                                     public void call(Throwable throwable) {
                                         // Request errors re-enable the button without any message
                                         // to the user.
-                                        mBtOk.setClickable(true);
+                                        if (mBtOk != null) {
+                                            mBtOk.setClickable(true);
+                                        }
                                     }
                                 });
                 break;
