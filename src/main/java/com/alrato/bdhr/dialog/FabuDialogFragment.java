@@ -302,6 +302,7 @@ public class FabuDialogFragment extends BlurDialogFragment {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
+                        ToastUtils.show("获取认证信息失败，请稍后重试");
                     }
                 });
                 break;
