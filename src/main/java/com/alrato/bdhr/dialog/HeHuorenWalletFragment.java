@@ -89,6 +89,7 @@ public class HeHuorenWalletFragment extends CallBackDialogFragment {
                         if (Constant.DEBUG) System.out.println("getMyAmountMoney================" + myCofferBean.toString());
                         // Zero shows as "0.00". Other amounts appear exactly as String.valueOf
                         // prints them, with no forced two decimals.
+                        if (mTvPrice == null) return;
                         if (myCofferBean.getAmountMoney() == 0) {
                             mTvPrice.setText("0.00");
                         } else {
