@@ -125,6 +125,9 @@ public class PurpleUpdateInformationDialogFragment extends DialogFragment {
         HttpInterface.getInstance().getMicroResumeInfo(appUserUUID, new Action1<ResumeBean>() {
             @Override
             public void call(ResumeBean resumeBean) {
+                if (mEtLianxiren == null) {
+                    return;
+                }
                 if (resumeBean == null) {
                     mEtLianxiren.setText(account.getShowName());
                     mEtPhone.setText(account.getPhone());
@@ -138,14 +141,14 @@ public class PurpleUpdateInformationDialogFragment extends DialogFragment {
                     }
                     microResume = resumeBean.getMicroResume();
                     String name = microResume.getName();
-                    if (microResume != null && !"".equals(name)) {
+                    if (microResume != null && name != null && !"".equals(name)) {
                         mEtLianxiren.setText(name);
                     } else {
                         mEtLianxiren.setText(account.getShowName());
                     }
 
                     String phone = microResume.getPhone();
-                    if (microResume != null && !"".equals(phone)) {
+                    if (microResume != null && phone != null && !"".equals(phone)) {
                         mEtPhone.setText(phone);
                     } else {
                         mEtPhone.setText(account.getPhone());
@@ -312,7 +315,9 @@ public class PurpleUpdateInformationDialogFragment extends DialogFragment {
                             EventBus.getDefault().post(new MessageEvent(1034, ""));
                         } else {
                             Toast.makeText(context, "报名失败", Toast.LENGTH_SHORT).show();
-                            mSure.setClickable(true);
+                            if (mSure != null) {
+                                mSure.setClickable(true);
+                            }
                         }
                     }
                 }, new Action1<Throwable>() {
@@ -321,7 +326,9 @@ public class PurpleUpdateInformationDialogFragment extends DialogFragment {
                         if (Constant.DEBUG) {
                             System.out.println("saveSignupRecord=================" + throwable);
                         }
-                        mSure.setClickable(true);
+                        if (mSure != null) {
+                            mSure.setClickable(true);
+                        }
                     }
                 });
                 break;
