@@ -191,6 +191,22 @@ public class SignDialog extends BaseDialog implements View.OnClickListener {
     };
 
     /**
+     * Restores the Activity reference and restarts the clock when the dialog is shown again.
+     */
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (context instanceof Activity) {
+            mActivity = (Activity) context;
+        }
+        if (mHandler != null) {
+            mHandler.removeCallbacks(mRefreshTimeRunnable);
+            refreshTime();
+            mHandler.postDelayed(mRefreshTimeRunnable, 1000);
+        }
+    }
+
+    /**
      * Stops the clock so it no longer posts to the handler after the dialog leaves the window, and
      * drops the Activity reference.
      */
