@@ -40,10 +40,10 @@ public class BindFilter extends Filter {
                             @Override
                             public void call(BaseBean loinAccount) {
                                 System.out.println("login-->" + loinAccount.getState());
-                                SecureSharedPreferences.putString("taken", loinAccount.getToken());
                                 if ("0".equals(loinAccount.getState())) {
                                     toLogin(mActivity);
                                 } else if ("1".equals(loinAccount.getState())) {
+                                    SecureSharedPreferences.putString("taken", loinAccount.getToken());
                                     SecureSharedPreferences.putString("username", username);
                                     SecureSharedPreferences.putString("password", password);
                                     HttpInterface.getInstance().getUserInfo(new Action1<AccountRes>() {
@@ -135,7 +135,7 @@ public class BindFilter extends Filter {
         }, new ErrorAction(null) {
             @Override
             public void onCall(Throwable throwable) {
-
+                toLogin(mActivity);
             }
         });
 
