@@ -47,6 +47,7 @@ public class HeHuoFilter extends Filter {
             @Override
             public void call(Throwable throwable) {
                 throwable.printStackTrace();
+                ToastUtils.show("系统异常");
             }
         });
 
