@@ -10,8 +10,11 @@ import com.alrato.bdhr.mvpview.activity.CheckRenZhengIDCardStatusActivity;
 import com.alrato.bdhr.mvpview.activity.WebViewActivity;
 import com.alrato.bdhr.retrofitrxjava.Action1;
 import com.alrato.bdhr.retrofitrxjava.HttpInterface;
+import com.alrato.bdhr.utils.ToastUtils;
 import com.alrato.bdhr.utils.Util;
 import com.google.gson.JsonObject;
+
+import java.net.URLEncoder;
 
 public class ShiMingFilter extends Filter {
 
@@ -64,7 +67,7 @@ public class ShiMingFilter extends Filter {
                         @Override
                         public void onOkClick(Object item) {
                             Intent intent = new Intent(mActivity, WebViewActivity.class);
-                            intent.putExtra("url", Util.pingjieurl(Constant.BASEWEB_URL + "personnelMatters.html") + "applyUUID=" + DBService.getCurrentAccount(mActivity).getUuid() + "&state=" + authInfoStatus + "&type=" + 2+"&refuseReason="+refuseReason+"&titleStr=" +"加入合伙人");
+                            intent.putExtra("url", Util.pingjieurl(Constant.BASEWEB_URL + "personnelMatters.html") + "applyUUID=" + DBService.getCurrentAccount(mActivity).getUuid() + "&state=" + authInfoStatus + "&type=" + 2+"&refuseReason="+URLEncoder.encode(refuseReason)+"&titleStr=" +"加入合伙人");
                             intent.putExtra("title", "加入合伙人");
                             intent.putExtra("hideActionBar", 1);    //0显示 1隐藏
                             intent.putExtra("showBtn", true);
@@ -80,7 +83,7 @@ public class ShiMingFilter extends Filter {
         }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
-
+                ToastUtils.show("获取认证状态失败，请稍后重试");
             }
         });
     }
