@@ -82,6 +82,7 @@ public class ShowcaseView extends View {
         }
         mPaint.setColor(0xB3000000);
         canvas.drawPath(mPath, mPaint);
+        mPaint.setAlpha(255);
         for (Image img : mImages) {
             if (img.bitmap != null) {
                 canvas.drawBitmap(img.bitmap, null, imageRect(img), mPaint);
