@@ -225,14 +225,11 @@ public abstract class BaseActivity extends SwipeBackActivity implements MvpView,
                             @Override
                             public void call(final BaseBean loinAccount) {
                                 System.out.println("login=============" + loinAccount.getState());
-                                // The token is written before the state is checked, so a "0"
-                                // response overwrites it as well. The openid branch below stores
-                                // it only on "1".
-                                SecureSharedPreferences.putString("taken", loinAccount.getToken());
                                 if ("0".equals(loinAccount.getState())) {
                                     toLogin();
 
                                 } else if ("1".equals(loinAccount.getState())) {  //用密码登录成功
+                                    SecureSharedPreferences.putString("taken", loinAccount.getToken());
                                     SecureSharedPreferences.putString("username", username);
                                     SecureSharedPreferences.putString("password", password);
 
@@ -389,11 +386,11 @@ public abstract class BaseActivity extends SwipeBackActivity implements MvpView,
             HttpInterface.getInstance().login(clientId, username, password, "", new Action1<BaseBean>() {
                 @Override
                 public void call(final BaseBean loinAccount) {
-                    SecureSharedPreferences.putString("taken", loinAccount.getToken());
                     if ("0".equals(loinAccount.getState())) {
                         toLogin();
 
                     } else if ("1".equals(loinAccount.getState())) {  //用密码登录成功
+                        SecureSharedPreferences.putString("taken", loinAccount.getToken());
                         SecureSharedPreferences.putString("username", username);
                         SecureSharedPreferences.putString("password", password);
 
@@ -572,6 +569,7 @@ public abstract class BaseActivity extends SwipeBackActivity implements MvpView,
         }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
+                ToastUtils.show("请求失败，请稍后重试");
             }
         }));
     }
@@ -669,6 +667,8 @@ public abstract class BaseActivity extends SwipeBackActivity implements MvpView,
         }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
+                dismissLoadingDialog();
+                ToastUtils.show("请求失败，请稍后重试");
             }
         }));
     }
