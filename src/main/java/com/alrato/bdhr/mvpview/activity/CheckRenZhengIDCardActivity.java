@@ -208,7 +208,7 @@ public class CheckRenZhengIDCardActivity extends BaseActivity {
         handleNullWithView(mEtIdcard, idcard);
         handleNullWithView(mEtAddress, linkAddr);
 
-        String mobileNumber = DBService.getCurrentAccount(mContext).getPhone() + "";
+        String mobileNumber = DBService.getCurrentAccount(mContext).getPhone();
         handleNullWithView(mEtPhone, mobileNumber);
     }
 
@@ -282,8 +282,8 @@ public class CheckRenZhengIDCardActivity extends BaseActivity {
      */
     private void saveShimingData() {
         try {
-            // The animation is reset in the failure branch below and after the last image upload
-            // succeeds.
+            // The animation is reset when the request or an image upload fails, and after the last
+            // image upload succeeds.
             mBtNext.animStart();
             addDisposable(HttpInterface.getInstance().joinPartnerPlan(name, idcard, linkTel, workAddr, linkAddr, "", "", applyUUID, "", new Action1<JsonObject>() {
                 @Override
@@ -296,6 +296,7 @@ public class CheckRenZhengIDCardActivity extends BaseActivity {
                         // The returned UUID links the uploaded ID photos to this application, so
                         // it must be stored before uploadPic starts.
                         linkUUID = res.getUUID();
+                        currentPosition = 0;
                         uploadPic();
                     } else {
                         ToastUtil.makeToast(mContext, "系统异常");
@@ -305,6 +306,8 @@ public class CheckRenZhengIDCardActivity extends BaseActivity {
             }, new Action1<Throwable>() {
                 @Override
                 public void call(Throwable throwable) {
+                    ToastUtil.makeToast(mContext, "系统异常");
+                    mBtNext.animNormal();
                 }
             }));
         } catch (Exception e) {
@@ -398,6 +401,7 @@ public class CheckRenZhengIDCardActivity extends BaseActivity {
         }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
+                ToastUtils.show("系统异常");
             }
         }));
     }
@@ -533,12 +537,14 @@ public class CheckRenZhengIDCardActivity extends BaseActivity {
                     }
                 } else {
                     ToastUtil.makeToast(mContext, "提交审核失败" + "，错误码：" + state);
+                    mBtNext.animNormal();
                 }
             }
         }, new ErrorAction(this) {
             @Override
             public void onCall(Throwable throwable) {
                 System.out.println("throwable======2222======" + throwable);
+                mBtNext.animNormal();
             }
         }));
     }
