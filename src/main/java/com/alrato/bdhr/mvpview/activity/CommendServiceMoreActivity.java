@@ -156,6 +156,7 @@ public class CommendServiceMoreActivity extends BaseActivity {
                     // after a refresh.
                     mRefreshLayout.setNoMoreData(false);
                     list.clear();
+                    adapter.notifyDataSetChanged();
                 }
 
                 if(entity.getRecServices().size()==0){
@@ -190,7 +191,12 @@ public class CommendServiceMoreActivity extends BaseActivity {
         }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
-
+                mRefreshLayout.finishRefresh();
+                mRefreshLayout.finishLoadMore(false);
+                if(page>1){
+                    page--;
+                }
+                Toast.makeText(mContext, "加载失败", Toast.LENGTH_SHORT).show();
             }
         }) );
     }
@@ -200,8 +206,8 @@ public class CommendServiceMoreActivity extends BaseActivity {
         getLiveData().observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
-                // This reloads using the current page value, so a change while past page 1 appends
-                // that page again.
+                // This reloads from the first page, so the list is replaced rather than appended.
+                page = 1;
                 initData();
             }
         });
