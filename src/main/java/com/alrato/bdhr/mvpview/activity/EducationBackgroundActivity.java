@@ -163,6 +163,12 @@ public class EducationBackgroundActivity extends BaseActivity {
         MobclickAgent.onPause(this);
     }
 
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     public void gainEducationExperience(String resumeUUID) {
         showLoadingDialog();
         addDisposable(HttpInterface.getInstance().findbusUserEducationtListByUUID(resumeUUID, new Action1<EducationBackgroundListRes>() {
