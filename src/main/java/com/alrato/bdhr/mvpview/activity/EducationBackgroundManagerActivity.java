@@ -346,6 +346,7 @@ public class EducationBackgroundManagerActivity extends BaseActivity {
         } else if (200 == requestCode) {
             // The description is taken only when "keepContent" is true. Otherwise the shown text
             // and the record stay as they were.
+            if (data == null) return;
             String content = data.getStringExtra("content");
            boolean isCancel =  data.getBooleanExtra("keepContent", false);
             if (isCancel) {
@@ -436,7 +437,7 @@ public class EducationBackgroundManagerActivity extends BaseActivity {
         if (allByWhereStr != null && allByWhereStr.size() > 0) {
             onDictTypeData(showType, dictTypeName, dictTypeCode, allByWhereStr);
         } else {
-            HttpInterface.getInstance().getDictData(dictTypeCode, new Action1<DictTypeRes>() {
+            addDisposable(HttpInterface.getInstance().getDictData(dictTypeCode, new Action1<DictTypeRes>() {
                 @Override
                 public void call(DictTypeRes dictTypeRes) {
                     String state = dictTypeRes.getState();
@@ -463,7 +464,7 @@ public class EducationBackgroundManagerActivity extends BaseActivity {
                 @Override
                 public void onCall(Throwable throwable) {
                 }
-            });
+            }));
         }
     }
 }
