@@ -183,7 +183,7 @@ public class ForgetPwdActivityStep2 extends BaseActivity {
                             salt = baseBean.getSalt();
                             smsCode = baseBean.getSmsCode();
                             //查看手机号是否注册
-                            HttpInterface.getInstance().getIsBind(new Action1<AccountIsBindBean>() {
+                            addDisposable(HttpInterface.getInstance().getIsBind(new Action1<AccountIsBindBean>() {
                                         @Override
                                         public void call(AccountIsBindBean baseBean) {
                                             dismissLoadingDialog();
@@ -203,7 +203,7 @@ public class ForgetPwdActivityStep2 extends BaseActivity {
                                             dismissLoadingDialog();
                                             onGainSmsValidCodeFailure();
                                         }
-                                    });
+                                    }));
                         } else if ("0".equals(baseBean.getState())) {
                             //手机号不存在
                             dismissLoadingDialog();
