@@ -213,7 +213,7 @@ public class GeRenListActivity extends BaseActivity {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        // A refresh is the only place that leaves cache-loop mode. mCityCode is
+                        // A refresh leaves cache-loop mode. mCityCode is
                         // re-read from preferences, so a county picked in the area panel no longer
                         // applies to the request.
                         isGetLoopData = false;
@@ -832,10 +832,13 @@ public class GeRenListActivity extends BaseActivity {
 
     /**
      * Has two modes. In cache-loop mode (isGetLoopData) no request is made: listCopy is shuffled
-     * and 10 of its rows are appended. Only onRefresh clears isGetLoopData, so every other reload
-     * after that point also stays in loop mode.
+     * and 10 of its rows are appended. Any page-1 request clears isGetLoopData, so a new query
+     * or refresh leaves loop mode.
      */
     private void getData(String areaCode) {
+        if (page == 1) {
+            isGetLoopData = false;
+        }
         if (isGetLoopData) {
             System.out.println("循环缓存的的30条数据即可满足数据不断的需求");
             Collections.shuffle(listCopy);//随机打乱此列表中元素的顺序
@@ -878,8 +881,8 @@ public class GeRenListActivity extends BaseActivity {
                     } else {//数据足够或已超过第三页
                         // Entered only after page 3, once the list holds more than page * size
                         // rows; page 4 needs over 40. This page's rows are copied into listCopy,
-                        // 10 random ones are appended, and getData serves from listCopy from then
-                        // on. The real rows are still appended below.
+                        // 10 random ones are appended, and getData serves from listCopy until the
+                        // next page-1 query. The real rows are still appended below.
                         if (list.size() > page * size && page > 3) {//第三页之后，开始循环取缓存数据
                             listCopy.addAll(responseBean.getHotRecruits());
                             Collections.shuffle(listCopy);//随机打乱此列表中元素的顺序
@@ -897,6 +900,13 @@ public class GeRenListActivity extends BaseActivity {
                 @Override
                 public void call(Throwable throwable) {
                     throwable.printStackTrace();
+                    if (page > 1) {
+                        page--;
+                    }
+                    fillAdapter(list);
+                    adapter.notifyDataSetChanged();
+                    mRefreshLayout.finishRefresh();
+                    mRefreshLayout.finishLoadMore(false);
                 }
             }));
         }
@@ -921,6 +931,9 @@ public class GeRenListActivity extends BaseActivity {
      * 从缓存数据中随机取10条填充列表
      */
     private void sufferingData() {
+        if (listCopy.isEmpty()) {
+            return;
+        }
         isGetLoopData = true;
         List<HotRecruitsEntity.HotRecruitsBean> listRecylerNet = new ArrayList<>();
         for (int i = 0; i < 10; i++) {//寻找数据
