@@ -124,6 +124,9 @@ public class GetLocationActivity extends BaseActivity{
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Position 0 is the hot-city header, so list row n maps to mCityModels index n-1.
+                if (position == 0) {
+                    return;
+                }
                 mCity = mCityModels.get(position - 1).getName();
                 mParentCode = mCityModels.get(position - 1).getParentCode();
                 mCityCode = mCityModels.get(position - 1).getCode();
@@ -184,15 +187,24 @@ public class GetLocationActivity extends BaseActivity{
      */
     public String getJson(Context context, String fileName) {
         StringBuilder stringBuilder = new StringBuilder();
+        BufferedReader bf = null;
         try {
             AssetManager assetManager = context.getAssets();
-            BufferedReader bf = new BufferedReader(new InputStreamReader(assetManager.open(fileName)));
+            bf = new BufferedReader(new InputStreamReader(assetManager.open(fileName)));
             String line;
             while ((line = bf.readLine()) != null) {
                 stringBuilder.append(line);
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (bf != null) {
+                try {
+                    bf.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
         return stringBuilder.toString();
@@ -260,6 +272,7 @@ public class GetLocationActivity extends BaseActivity{
         public void handleMessage(Message msg) {
             if (msg.what == 1) {
                 List<GetCityModel.CitysBean> mCitysBeen = (List<GetCityModel.CitysBean>) msg.obj;
+                Collections.sort(mCitysBeen, new PinyinComparator());
                 mCityModels.clear();
                 mCityModels.addAll(mCitysBeen);
                 mSortAdapter.updateListView(mCitysBeen);
@@ -267,10 +280,9 @@ public class GetLocationActivity extends BaseActivity{
                 for (int i = 0; i < mCityModels.size(); i++) {
                     citysList.add(mCityModels.get(i).getName());
                 }
-                // mCity holds a hot-city name or "". A match at index 0 is treated the same as no
-                // match.
+                // mCity holds the hot-city or saved city name. Any index other than -1 is a match.
                 int mCityPos = citysList.indexOf(mCity1);
-                if (mCityPos != -1 && mCityPos != 0) {
+                if (mCityPos != -1) {
                     mParentCode = mCityModels.get(mCityPos).getParentCode();
                     mCityCode = mCityModels.get(mCityPos).getCode();
                 } else {
@@ -283,7 +295,7 @@ public class GetLocationActivity extends BaseActivity{
                         mCity1 = mCity1.substring(0, mCity1.lastIndexOf("市"));
                     }
                     int mCityPos1 = citysList.indexOf(mCity1);
-                    if (mCityPos1 != -1 && mCityPos1 != 0) {
+                    if (mCityPos1 != -1) {
                         mParentCode = mCityModels.get(mCityPos1).getParentCode();
                         mCityCode = mCityModels.get(mCityPos1).getCode();
                     }
@@ -335,10 +347,13 @@ public class GetLocationActivity extends BaseActivity{
             mParentCode = "420000";
             mCityCode = "420100";
         }
-        // -1 means the saved city is not a hot city, so mCity and the codes stay "".
+        // -1 means the saved city is not a hot city, so mCity keeps the shown name and the codes
+        // are looked up from the full list.
         if (mPosi != -1) {
             mTvCity.setText(mHots[mPosi]);
             mCity = mHots[mPosi];
+        } else {
+            mCity = mCity1;
         }
 
         return view;
@@ -350,8 +365,8 @@ public class GetLocationActivity extends BaseActivity{
     }
 
     /**
-     * Bound to lay_del by the view binder. Saving an empty mCity stores "", so the next launch
-     * shows "南京市" again.
+     * Bound to lay_del by the view binder. Saving without a pick returns and stores the shown
+     * city.
      */
     public void onClick() {
         Intent intent = new Intent();
