@@ -111,6 +111,7 @@ public class GetLocationWithSearchActivity extends BaseActivity {
                 // Holds the list sent by updateCityData. It is copied into mCityModels so that
                 // search and row clicks see the same data as the adapter.
                 List<GetCityModel.CitysBean> mCityModel = (List<GetCityModel.CitysBean>) msg.obj;
+                Collections.sort(mCityModel, new PinyinComparator());
                 mCityModels.clear();
                 mCityModels.addAll(mCityModel);
                 mSortAdapter.updateListView(mCityModel);
@@ -119,8 +120,8 @@ public class GetLocationWithSearchActivity extends BaseActivity {
                     citysList.add(mCityModels.get(i).getName());
                 }
                 int position = citysList.indexOf(cityNamestr);
-                // A match at index 0 is treated the same as no match.
-                if (position != -1 && position != 0) {
+                // Any index other than -1 is a match.
+                if (position != -1) {
                     mParentCode = mCityModels.get(position).getParentCode();
                     mCityCode = mCityModels.get(position).getCode();
                 } else {
@@ -132,7 +133,7 @@ public class GetLocationWithSearchActivity extends BaseActivity {
                         cityNamestr = cityNamestr.substring(0, cityNamestr.lastIndexOf("市"));
                     }
                     int position1 = citysList.indexOf(cityNamestr);
-                    if (position1 != -1 && position1 != 0) {
+                    if (position1 != -1) {
                         mParentCode = mCityModels.get(position1).getParentCode();
                         mCityCode = mCityModels.get(position1).getCode();
                     }
@@ -351,6 +352,9 @@ public class GetLocationWithSearchActivity extends BaseActivity {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // position 0 is the header, so row n maps to mCityModels[n - 1].
+                if (position == 0) {
+                    return;
+                }
                 mCity = mCityModels.get(position - 1).getName();
                 mParentCode = mCityModels.get(position - 1).getParentCode();
                 mCityCode = mCityModels.get(position - 1).getCode();
@@ -434,15 +438,24 @@ public class GetLocationWithSearchActivity extends BaseActivity {
      */
     public String getJson(Context mycontext, String fileName) {
         StringBuilder stringBuilder = new StringBuilder();
+        BufferedReader bf = null;
         try {
             AssetManager assetManager = mycontext.getAssets();
-            BufferedReader bf = new BufferedReader(new InputStreamReader(assetManager.open(fileName)));
+            bf = new BufferedReader(new InputStreamReader(assetManager.open(fileName)));
             String line;
             while ((line = bf.readLine()) != null) {
                 stringBuilder.append(line);
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (bf != null) {
+                try {
+                    bf.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return stringBuilder.toString();
     }
