@@ -177,8 +177,7 @@ public class HehuorenDetailActivity extends BaseActivity {
      */
     private void initData() {
         // On success this stores entity, which the image click later hands to the dialog. Until a
-        // response arrives, entity is still null. Request errors are ignored and no toast is
-        // shown.
+        // response arrives, entity is still null. Request errors show a toast.
         addDisposable(HttpInterface.getInstance().getPartnerDemandInfo(uuid,
                 new Action1<JsonObject>() {
                     @Override
@@ -219,6 +218,7 @@ public class HehuorenDetailActivity extends BaseActivity {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
+                        Toast.makeText(mActivity, "获取详情失败", Toast.LENGTH_SHORT).show();
                     }
                 }));
     }
