@@ -31,6 +31,7 @@ public class InfoMationSeaActivity extends AppCompatActivity {
     View mView1;
     View mView2;
     private int index = -1;
+    private boolean mPendingShow = false;
     private InfoMationSeaActivity mActivity = null;
 
     @Override
@@ -54,11 +55,21 @@ public class InfoMationSeaActivity extends AppCompatActivity {
      */
     @Override
     protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
         index = intent.getIntExtra("index", -1);
-        if (index == 1) {
-            show1();
-        } else {
-            show2();
+        mPendingShow = true;
+    }
+
+    @Override
+    protected void onPostResume() {
+        super.onPostResume();
+        if (mPendingShow) {
+            mPendingShow = false;
+            if (index == 1) {
+                show1();
+            } else {
+                show2();
+            }
         }
     }
 
