@@ -18,6 +18,7 @@ public class LocationClient {
     private final Handler mMainHandler = new Handler(Looper.getMainLooper());
     private final List<BDLocationListener> mListeners = new ArrayList<>();
     private LocationClientOption mOption = new LocationClientOption();
+    private boolean mStarted;
 
     public LocationClient(Context context) {
     }
@@ -33,16 +34,24 @@ public class LocationClient {
     }
 
     public void start() {
+        mStarted = true;
         final BDLocation location = currentLocation(mOption.isNeedAddress());
         final List<BDLocationListener> listeners = new ArrayList<>(mListeners);
         mMainHandler.post(new Runnable() {
             @Override
             public void run() {
+                if (!mStarted) {
+                    return;
+                }
                 for (BDLocationListener listener : listeners) {
                     listener.onReceiveLocation(location);
                 }
             }
         });
+    }
+
+    public void stop() {
+        mStarted = false;
     }
 
     private static BDLocation currentLocation(boolean needAddress) {

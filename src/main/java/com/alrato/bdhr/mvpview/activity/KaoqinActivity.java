@@ -58,6 +58,7 @@ import com.google.gson.JsonObject;
 import com.umeng.analytics.MobclickAgent;
 
 import java.io.File;
+import java.io.InputStream;
 import java.util.Date;
 
 import top.zibin.luban.CompressionPredicate;
@@ -85,6 +86,7 @@ public class KaoqinActivity extends BaseActivity {
     private boolean mMorningSignedIn = false, mAfternoonRetreatedOut = false;  //是否已签到，是否已签退
     private double mLongitude, mLatitude;
     private String mLocationAddress = "";
+    private LocationClient locationClient;
 
     TextView mTipShangban;
     TextView mTimeShangban;
@@ -179,7 +181,7 @@ public class KaoqinActivity extends BaseActivity {
      * 百度定位：结果写入打卡记录、签到框和网页参数用的经纬度与地址（没有定位时保持 0.0 / ""）。
      */
     private void initLocation() {
-        LocationClient locationClient = new LocationClient(this);
+        locationClient = new LocationClient(this);
         LocationClientOption option = new LocationClientOption();
         option.setCoorType("bd09ll");
         option.setIsNeedAddress(true);
@@ -267,6 +269,9 @@ public class KaoqinActivity extends BaseActivity {
         onClickRight(R.drawable.kaoqin_tongji, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (empWorkTime == null) {
+                    return;
+                }
                 intent = new Intent(mActivity, WebViewActivity.class);
                 intent.putExtra("url", Constant.TONGJI_URL + "?empUUID=" + account.getEmpUUID() + "&cpyUUID=" +
                         account.getCpyUUID() + "&longitude=" + mLongitude + "&latitude=" + mLatitude + "&address=" + mLocationAddress +
@@ -439,7 +444,15 @@ public class KaoqinActivity extends BaseActivity {
             System.out.println("showPicFromUri  uritempFile--------------->" + uritempFile);
             System.out.println("showPicFromUri picPath--------------->" + picPath);
 
-            Bitmap bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(uritempFile));
+            InputStream inputStream = getContentResolver().openInputStream(uritempFile);
+            Bitmap bitmap;
+            try {
+                bitmap = BitmapFactory.decodeStream(inputStream);
+            } finally {
+                if (inputStream != null) {
+                    inputStream.close();
+                }
+            }
             System.out.println("showPicFromUri  bitmap------------->" + bitmap);
             if (bitmap == null) {
                 ToastUtils.show("拍照失败，请重新拍照!");
@@ -458,6 +471,9 @@ public class KaoqinActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (locationClient != null) {
+            locationClient.stop();
+        }
         mLocationAddress = "";
 
     }
@@ -696,8 +712,8 @@ public class KaoqinActivity extends BaseActivity {
 
     /**
      * Compresses the photo before upload. Luban returns files under 100 KB unchanged and skips
-     * empty paths and .gif files. If compression fails, onError does nothing more, so no upload or
-     * sign record is sent.
+     * empty paths and .gif files. If compression fails, onError only shows a retake toast, so no
+     * upload or sign record is sent.
      */
     private void compressImage(final String imageUrl) {
         System.out.println("imageUrl------------------>" + imageUrl);
@@ -756,6 +772,7 @@ public class KaoqinActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         System.out.println("压缩图片出问题啦" + e);
+                        ToastUtils.show("拍照失败，请重新拍照!");
                     }
                 }).launch();
     }
@@ -906,12 +923,10 @@ public class KaoqinActivity extends BaseActivity {
                     clientId, username, password, "", new Action1<BaseBean>() {
                         @Override
                         public void call(BaseBean loinAccount) {
-                            // In the password path the token is stored before the state is
-                            // checked. The openid path below stores it only when the state is "1".
-                            SecureSharedPreferences.putString("taken", loinAccount.getToken());
                             if ("0".equals(loinAccount.getState())) {
                                 saySorry();
                             } else if ("1".equals(loinAccount.getState())) {
+                                SecureSharedPreferences.putString("taken", loinAccount.getToken());
                                 SecureSharedPreferences.putString("username", username);
                                 SecureSharedPreferences.putString("password", password);
                                 HttpInterface.getInstance().getUserInfo(
