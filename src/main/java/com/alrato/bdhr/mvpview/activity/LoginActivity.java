@@ -103,7 +103,7 @@ public class LoginActivity extends BaseActivity {
     @Override
     public void onEvent(MessageEvent event) {
         super.onEvent(event);
-        if (1000 == event.getCode() || 1038 == event.getCode()) {
+        if (1000 == event.getCode() || 1049 == event.getCode()) {
             finish();
         }
     }
@@ -308,6 +308,7 @@ public class LoginActivity extends BaseActivity {
                                                 @Override
                                                 public void call(Throwable throwable) {
                                                     dismissLoadingDialog();
+                                                    onLoginFailure("获取用户信息失败，请重试");
                                                 }
                                             })
                             );
@@ -407,6 +408,7 @@ public class LoginActivity extends BaseActivity {
                                             }, new Action1<Throwable>() {
                                                 @Override
                                                 public void call(Throwable throwable) {
+                                                    onLoginFailure("网络异常，请重试");
                                                 }
                                             })
                     );
