@@ -478,6 +478,7 @@ public class MainActivity extends BaseActivity {
         initDataBase();
         page = 1;
         isHasChangeCityCode = false;
+        isGetLoopData = false;
         getData(mCityCode);
     }
 
@@ -887,8 +888,8 @@ public class MainActivity extends BaseActivity {
     private void getData(String areaCode) {
 
         // Loop mode: no request is made. The cached listCopy is reshuffled and 10 more random
-        // entries are appended, so load-more never runs out. Only onEvent and pull-to-refresh
-        // clear isGetLoopData; the filter handlers do not.
+        // entries are appended, so load-more never runs out. onEvent, pull-to-refresh, the
+        // filter handlers and a city change (gotoGetData) clear isGetLoopData.
         if (isGetLoopData) {
             Collections.shuffle(listCopy);
             sufferingData();
@@ -966,6 +967,10 @@ public class MainActivity extends BaseActivity {
             public void call(Throwable throwable) {
 
                 throwable.printStackTrace();
+                if (page > 1) {
+                    page--;
+                }
+                mRefreshLayout.finishLoadMore(false);
             }
         }));
     }
@@ -979,11 +984,14 @@ public class MainActivity extends BaseActivity {
 
     /**
      * Picks 10 entries at random from listCopy, with replacement, so the same posting can be
-     * appended more than once. Expects listCopy to be non-empty: with size 0 the index is always 0
-     * and get(0) throws. Sets isGetLoopData, after which getData stops requesting pages.
+     * appended more than once. An empty listCopy adds nothing. Sets isGetLoopData, after which
+     * getData stops requesting pages.
      */
     private void sufferingData() {
 
+        if (listCopy.isEmpty()) {
+            return;
+        }
         isGetLoopData = true;
         List<HotRecruitsEntity.HotRecruitsBean> listRand = new ArrayList<>();
         for (int i = 0; i < 10; i++) {
@@ -1035,6 +1043,7 @@ public class MainActivity extends BaseActivity {
 
                         page = 1;
                         isHasChangeCityCode = false;
+                        isGetLoopData = false;
                         changeAreaCodeDataTimes = 0;
                         getData(mCityCode);
 
@@ -1051,6 +1060,7 @@ public class MainActivity extends BaseActivity {
                         skillType = code;
                         page = 1;
                         isHasChangeCityCode = false;
+                        isGetLoopData = false;
                         changeAreaCodeDataTimes = 0;
                         getData(mCityCode);
 
@@ -1069,6 +1079,7 @@ public class MainActivity extends BaseActivity {
                         workTime = Integer.parseInt(code);
                         page = 1;
                         isHasChangeCityCode = false;
+                        isGetLoopData = false;
                         changeAreaCodeDataTimes = 0;
                         getData(mCityCode);
 
@@ -1085,6 +1096,7 @@ public class MainActivity extends BaseActivity {
                         sex = Integer.parseInt(code);
                         page = 1;
                         isHasChangeCityCode = false;
+                        isGetLoopData = false;
                         changeAreaCodeDataTimes = 0;
                         getData(mCityCode);
 
@@ -1311,6 +1323,10 @@ public class MainActivity extends BaseActivity {
         // Two back presses within 2000 ms exit. The first shows a toast and records the time. The
         // second reports the kill to MobclickAgent, finishes, and ends the process.
         if ((keyCode == KeyEvent.KEYCODE_BACK) && (event.getAction() == KeyEvent.ACTION_DOWN)) {
+            if (realFilterView != null && realFilterView.isShowing()) {
+                realFilterView.resetAllStatus();
+                return true;
+            }
             if ((System.currentTimeMillis() - exitTime) > 2000) {
                 Toast.makeText(mContext, "再按一次退出", Toast.LENGTH_SHORT).show();
                 exitTime = System.currentTimeMillis();
