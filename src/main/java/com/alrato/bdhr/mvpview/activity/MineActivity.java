@@ -470,7 +470,7 @@ public class MineActivity extends BaseActivity implements View.OnClickListener {
                 }, new ErrorAction(mActivity) {
                     @Override
                     public void onCall(Throwable throwable) {
-
+                        view.toggleSwitch(false);
                     }
                 }));
             }
