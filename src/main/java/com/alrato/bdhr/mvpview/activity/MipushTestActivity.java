@@ -37,7 +37,7 @@ public class MipushTestActivity extends UmengNotifyClickActivity {
             UMessage msg = new UMessage(jsonObject);
             Map<String, String> extra = msg.extra;
             if (extra != null) {
-                if (extra.get("type").equals("1")) {
+                if ("1".equals(extra.get("type"))) {
                 }
             }
 
