@@ -114,8 +114,8 @@ public class MyAccountActivity extends BaseActivity {
             @Override
             public void toggleToOn(SwitchView view) {
                 // Moves the switch at once, before the request. A successful response refetches
-                // the user, so both switches are redrawn from server values. On failure nothing
-                // runs and the switch keeps the position set here.
+                // the user, so both switches are redrawn from server values. On failure the switch
+                // is moved back and a message is shown.
                 view.toggleSwitch(true);
 
                 // The first argument picks the property. This switch sends "2" and the other sends
@@ -128,7 +128,8 @@ public class MyAccountActivity extends BaseActivity {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-
+                        mSbPush.setOpened(false);
+                        PubUtils.popTipOrWarn(MyAccountActivity.this, "设置失败，请稍后重试");
                     }
                 }));
 
@@ -145,7 +146,8 @@ public class MyAccountActivity extends BaseActivity {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-
+                        mSbPush.setOpened(true);
+                        PubUtils.popTipOrWarn(MyAccountActivity.this, "设置失败，请稍后重试");
                     }
                 }));
             }
@@ -163,7 +165,8 @@ public class MyAccountActivity extends BaseActivity {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-
+                        mSbOpen.setOpened(false);
+                        PubUtils.popTipOrWarn(MyAccountActivity.this, "设置失败，请稍后重试");
                     }
                 }));
             }
@@ -179,7 +182,8 @@ public class MyAccountActivity extends BaseActivity {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-
+                        mSbOpen.setOpened(true);
+                        PubUtils.popTipOrWarn(MyAccountActivity.this, "设置失败，请稍后重试");
                     }
                 }));
             }
