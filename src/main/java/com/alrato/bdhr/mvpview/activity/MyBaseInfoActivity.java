@@ -288,6 +288,10 @@ public class MyBaseInfoActivity extends BaseActivity {
                     Toast.makeText(context, "请选择出生年月", Toast.LENGTH_SHORT).show();
                     return;
                 }
+                if (microResume == null) {
+                    Toast.makeText(context, "保存失败", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 String appUserUUID = microResume.getAppUserUUID();
                 String uuid = "";
                 // A resume without an app user uuid is saved under the current account's uuid.
@@ -313,8 +317,9 @@ public class MyBaseInfoActivity extends BaseActivity {
                         }, new Action1<Throwable>() {
                             @Override
                             public void call(Throwable throwable) {
-                                // Request errors are only logged and the user sees nothing.
+                                // Request errors are logged and the user is told the save failed.
                                 throwable.printStackTrace();
+                                Toast.makeText(context, "保存失败", Toast.LENGTH_SHORT).show();
                             }
                         }));
                 break;
