@@ -61,8 +61,8 @@ public class MyEducationActivity extends BaseActivity {
         // ResumeBean.MicroResumeBean under the "bean" extra.
         microResume = (ResumeBean.MicroResumeBean) getIntent().getSerializableExtra("bean");
 
-        mTvEduTime.setText("" + microResume.getGraduateDate());//毕业时间
-        mEdSchool.setText("" + microResume.getGraduateSchool());//毕业学校
+        mTvEduTime.setText(microResume.getGraduateDate() == null ? "" : "" + microResume.getGraduateDate());//毕业时间
+        mEdSchool.setText(microResume.getGraduateSchool() == null ? "" : "" + microResume.getGraduateSchool());//毕业学校
         mTvEducation.setText(Util.replacePoint(microResume.getEducationName()));//学历
         // Holds the dictionary code, not the shown name. It starts as the resume's current value,
         // so saving without picking keeps that code.
@@ -161,9 +161,10 @@ public class MyEducationActivity extends BaseActivity {
                                 }, new Action1<Throwable>() {
                                     @Override
                                     public void call(Throwable throwable) {
-                                        // A network error is only printed, and the screen stays
-                                        // open.
+                                        // A network error is printed and shown to the user, and
+                                        // the screen stays open.
                                         throwable.printStackTrace();
+                                        Toast.makeText(mContext, "保存失败，请检查网络", Toast.LENGTH_SHORT).show();
                                     }
                                 }));
                 break;
