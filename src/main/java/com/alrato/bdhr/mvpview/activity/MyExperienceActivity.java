@@ -113,7 +113,7 @@ public class MyExperienceActivity extends BaseActivity {
      * workLife is shown.
      */
     public void gainDictTypeData(final int showType, final String dictTypeName, final String dictTypeCode) {
-        HttpInterface.getInstance().getDictData(dictTypeCode, new Action1<DictTypeRes>() {
+        addDisposable(HttpInterface.getInstance().getDictData(dictTypeCode, new Action1<DictTypeRes>() {
             @Override
             public void call(DictTypeRes dictTypeRes) {
                 if ("-1".equals(dictTypeRes.getState())) {
@@ -143,7 +143,7 @@ public class MyExperienceActivity extends BaseActivity {
                     System.out.println("throwable==========" + throwable.toString());
                 }
             }
-        });
+        }));
     }
 
     /**
@@ -248,6 +248,7 @@ public class MyExperienceActivity extends BaseActivity {
                             @Override
                             public void call(Throwable throwable) {
                                 throwable.printStackTrace();
+                                Toast.makeText(mContext, "保存失败", Toast.LENGTH_SHORT).show();
                             }
                         }));
     }
