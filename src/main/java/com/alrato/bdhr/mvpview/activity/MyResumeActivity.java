@@ -235,7 +235,7 @@ public class MyResumeActivity extends BaseActivity {
                 // Work life is shown as a dictionary entry name, so it is set only after the
                 // "GZNX" dictionary arrives. A state of "-1" calls onUnLogin and leaves the row
                 // unchanged.
-                HttpInterface.getInstance().getDictData("GZNX", new Action1<DictTypeRes>() {
+                addDisposable(HttpInterface.getInstance().getDictData("GZNX", new Action1<DictTypeRes>() {
                     @Override
                     public void call(DictTypeRes dictTypeRes) {
                         if ("-1".equals(dictTypeRes.getState())) {
@@ -258,7 +258,7 @@ public class MyResumeActivity extends BaseActivity {
                     @Override
                     public void onCall(Throwable throwable) {
                     }
-                });
+                }));
             }
         }, new Action1<Throwable>() {
             @Override
