@@ -185,9 +185,11 @@ public class MySkillActivity extends BaseActivity {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // Only type and skills are refreshed here. The list is not refilled, so entries matched
-        // earlier keep status 1.
+        // Type, list and skills are refreshed here. The list is refilled so that only the current
+        // skills are marked with status 1.
         type = intent.getIntExtra("type", 0);
+        list.clear();
+        list.addAll(DBService.getDictType());
         skills.clear();
         skills.addAll(DBService.getSkills(mContext));
         for (int i = 0; i < list.size(); i++) {
@@ -380,7 +382,7 @@ public class MySkillActivity extends BaseActivity {
                             index = i;
                         }
                     }
-                    for (int i = 0; i < skills.get(index).getChildren().size(); i++) {
+                    for (int i = 0; index != -1 && i < skills.get(index).getChildren().size(); i++) {
                         DBService.deleteSkillByCode(activity, skills.get(index).getChildren().get(i).getCode());
                     }
                     initSkill();
