@@ -267,8 +267,8 @@ public class MySkillTagActivity extends BaseActivity {
                         }
 
                     }
-                    // The tap is refused only when max equals operateList.size() exactly.
-                    if ((max-operateList.size())==0){
+                    // The tap is refused once operateList.size() reaches or passes max.
+                    if ((max-operateList.size())<=0){
                         Toast.makeText(activity,"最多只能选择三个技能标签",Toast.LENGTH_SHORT).show();
                     }else{
                         // addItem1 redraws every chosen tag. The bottom layout instead drops this
@@ -672,7 +672,7 @@ public class MySkillTagActivity extends BaseActivity {
 
 
                 // On the server path the screen closes only on success. On failure a toast is
-                // shown and the selection stays open, and a network error is ignored.
+                // shown and the selection stays open, as it does on a network error.
                 addDisposable(HttpInterface.getInstance().saveSkillInfo(json.toString(),
                         new Action1<JsonObject>() {
                             @Override
@@ -694,7 +694,7 @@ public class MySkillTagActivity extends BaseActivity {
                         }, new Action1<Throwable>() {
                             @Override
                             public void call(Throwable throwable) {
-
+                                Toast.makeText(activity, "保存失败", Toast.LENGTH_SHORT).show();
                             }
                         }));
 
