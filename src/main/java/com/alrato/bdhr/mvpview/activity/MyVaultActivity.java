@@ -41,6 +41,7 @@ import com.umeng.socialize.UMAuthListener;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -164,8 +165,8 @@ public class MyVaultActivity extends BaseActivity {
     }
 
     /**
-     * Uses the uuid of the current account from the database. Failures are only printed in debug
-     * builds.
+     * Uses the uuid of the current account from the database. Failures are printed in debug
+     * builds, stop both spinners and show a toast.
      */
     private void getData() {
         addDisposable(HttpInterface.getInstance().getMyAmountMoney(DBService.getCurrentAccount(mContext).getUuid(), new Action1<AmountMoneyBean>() {
@@ -216,6 +217,9 @@ public class MyVaultActivity extends BaseActivity {
                 if (Constant.DEBUG) {
                     System.out.println("throwable================" + throwable.toString());
                 }
+                mRefreshLayout.finishRefresh(false);
+                mRefreshLayout.finishLoadMore(false);
+                Toast.makeText(mContext, "加载失败，请稍后重试", Toast.LENGTH_SHORT).show();
             }
         }));
     }
@@ -332,6 +336,7 @@ public class MyVaultActivity extends BaseActivity {
                                 @Override
                                 public void call(Throwable throwable) {
                                     throwable.printStackTrace();
+                                    Toast.makeText(mActivity, "获取协议状态失败，请稍后重试", Toast.LENGTH_SHORT).show();
                                 }
                             }));
                         } else if (authInfoStatus == 1) {
@@ -351,6 +356,7 @@ public class MyVaultActivity extends BaseActivity {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
+                        Toast.makeText(mActivity, "获取认证状态失败，请稍后重试", Toast.LENGTH_SHORT).show();
                     }
                 }));
             }
@@ -380,7 +386,7 @@ public class MyVaultActivity extends BaseActivity {
             @Override
             public void onOkClick(Object object) {
                 Intent intent = new Intent(mActivity, WebViewActivity.class);
-                intent.putExtra("url", Util.pingjieurl(Constant.BASEWEB_URL + "personnelMatters.html") + "applyUUID=" + DBService.getCurrentAccount(mActivity).getUuid() + "&state=" + authInfoStatus + "&type=2&refuseReason=" + refuseReason + "&titleStr=加入合伙人");
+                intent.putExtra("url", Util.pingjieurl(Constant.BASEWEB_URL + "personnelMatters.html") + "applyUUID=" + DBService.getCurrentAccount(mActivity).getUuid() + "&state=" + authInfoStatus + "&type=2&refuseReason=" + URLEncoder.encode(refuseReason) + "&titleStr=加入合伙人");
                 intent.putExtra("title", "加入合伙人");
                 intent.putExtra("hideActionBar", 1);
                 intent.putExtra("showBtn", true);
