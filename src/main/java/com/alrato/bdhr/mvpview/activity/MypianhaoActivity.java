@@ -111,6 +111,10 @@ public class MypianhaoActivity extends BaseActivity {
                     Toast.makeText(mContext, "请选择期望地区", Toast.LENGTH_SHORT).show();
                     return;
                 }
+                if (microResume == null) {
+                    Toast.makeText(mContext, "保存失败", Toast.LENGTH_SHORT).show();
+                    return;
+                }
 
                 // All other resume fields are resent as they are, so only the wish position and
                 // address change. Education is sent as a string.
@@ -124,8 +128,8 @@ public class MypianhaoActivity extends BaseActivity {
                                     public void call(SuccessBean s) {
                                         // Only a successful response shows the toast, notifies
                                         // subscribers with event 1029 and closes the screen.
-                                        // Otherwise the screen stays open, and errors are only
-                                        // printed.
+                                        // Otherwise the screen stays open; a request error is
+                                        // printed and a toast is shown.
                                         if (s != null && s.isSuccess()) {
                                             Toast.makeText(mContext, "保存成功", Toast.LENGTH_SHORT).show();
                                             EventBus.getDefault().post(new MessageEvent(1029, ""));
@@ -137,6 +141,7 @@ public class MypianhaoActivity extends BaseActivity {
                                     @Override
                                     public void call(Throwable throwable) {
                                         throwable.printStackTrace();
+                                        Toast.makeText(mContext, "保存失败", Toast.LENGTH_SHORT).show();
                                     }
                                 }
                         )
