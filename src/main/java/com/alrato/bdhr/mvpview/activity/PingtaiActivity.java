@@ -70,10 +70,11 @@ public class PingtaiActivity extends BaseActivity{
 
     @Override
     public void bindLiveData() {
-        // Any LiveData change reloads whatever page is current, and does not reset it to 1.
+        // Any LiveData change reloads the list from page 1.
         getLiveData().observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
+                page = 1;
                 getData();
             }
         });
@@ -197,6 +198,11 @@ public class PingtaiActivity extends BaseActivity{
         }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
+                if (page > 1) {
+                    page--;
+                }
+                mRefreshLayout.finishRefresh();
+                mRefreshLayout.finishLoadMore(false);
             }
         }));
 
