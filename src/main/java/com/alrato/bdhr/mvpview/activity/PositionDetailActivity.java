@@ -202,6 +202,7 @@ public class PositionDetailActivity extends BaseActivity {
                 if (PositionDetailActivity.this.entity.getSalary() == null
                         || PositionDetailActivity.this.entity.getSalary().equals("")
                         || PositionDetailActivity.this.entity.getSalary().equals("0-0")
+                        || PositionDetailActivity.this.entity.getSalaryUnit() == null
                         || PositionDetailActivity.this.entity.getSalaryUnit().equals("面议")
                         || PositionDetailActivity.this.entity.getSalary().equals("面议")) {
 
@@ -407,6 +408,10 @@ public class PositionDetailActivity extends BaseActivity {
             case R.id.image:
 
                 if (!LoginService.getInstance().isLogin(mActivity)) {
+                    return;
+                }
+
+                if (entity == null) {
                     return;
                 }
 
