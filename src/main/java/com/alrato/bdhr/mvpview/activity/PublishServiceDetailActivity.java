@@ -119,7 +119,7 @@ public class PublishServiceDetailActivity extends BaseActivity {
         }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
-
+                Toast.makeText(mActivity, "获取详情失败", Toast.LENGTH_SHORT).show();
             }
         }));
 
