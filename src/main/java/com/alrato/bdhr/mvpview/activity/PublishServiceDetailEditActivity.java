@@ -362,6 +362,7 @@ public class PublishServiceDetailEditActivity extends BaseActivity {
         }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
+                Toast.makeText(mActivity, "保存失败", Toast.LENGTH_SHORT).show();
                 mCommit.setClickable(true);
             }
         }));
