@@ -148,6 +148,8 @@ public class RecruitTaskDetailActivity extends BaseActivity {
                     }, new Action1<Throwable>() {
                         @Override
                         public void call(Throwable throwable) {
+                            throwable.printStackTrace();
+                            Toast.makeText(mActivity,"接收任务失败",Toast.LENGTH_SHORT).show();
                         }
                     }));
                 }
