@@ -407,7 +407,7 @@ public class ResumeBaseInfoActivity extends BaseActivity
                 gainDictTypeData(TYPE_SHOW_SELECT_PAGE, "民族", "MZ");
                 break;
             case R.id.rl_country:
-                gainDictTypeData(TYPE_SHOW_SELECT_PAGE, "民族", "GJ");
+                gainDictTypeData(TYPE_SHOW_SELECT_PAGE, "国家", "GJ");
                 break;
             case R.id.rl_education_background:
                 gainDictTypeData(TYPE_SHOW_SELECT_PAGE, "学历", "XL");
@@ -924,7 +924,7 @@ public class ResumeBaseInfoActivity extends BaseActivity
             onDictTypeData(showType, dictTypeName, dictTypeCode, dictTypes);
         } else
         {
-            HttpInterface.getInstance().getDictData(dictTypeCode, new Action1<DictTypeRes>()
+            addDisposable(HttpInterface.getInstance().getDictData(dictTypeCode, new Action1<DictTypeRes>()
             {
                 @Override
                 public void call(DictTypeRes dictTypeRes)
@@ -953,7 +953,7 @@ public class ResumeBaseInfoActivity extends BaseActivity
                 public void onCall(Throwable throwable)
                 {
                 }
-            });
+            }));
         }
     }
 
