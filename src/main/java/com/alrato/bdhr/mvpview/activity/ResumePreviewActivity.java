@@ -329,8 +329,7 @@ public class ResumePreviewActivity extends BaseActivity{
                         /*毕业日期*/
                         String leaveDate = data.getLeaveDate();
                         // Either side may be empty; the missing one is passed as "" so the range
-                        // still formats. When both are empty, tv_date is not set at all and keeps
-                        // whatever it held.
+                        // still formats. When both are empty, tv_date is cleared.
                         if (!TextUtils.isEmpty(enrolDate)
                                 && !TextUtils.isEmpty(leaveDate)) {
                             helper.setTextView(R.id.tv_date, String.format(
@@ -343,6 +342,8 @@ public class ResumePreviewActivity extends BaseActivity{
                                 && TextUtils.isEmpty(leaveDate)) {
                             helper.setTextView(R.id.tv_date, String.format(
                                     projectDateReplace, enrolDate, ""));
+                        } else {
+                            helper.setTextView(R.id.tv_date, "");
                         }
                     }
                 });
@@ -362,7 +363,7 @@ public class ResumePreviewActivity extends BaseActivity{
                 helper.setTextView(R.id.tv_org, data.getTrainName());
                 String startDate = data.getStartDate();
                 String endDate = data.getEndDate();
-                // A row with neither date leaves tv_date untouched.
+                // A row with neither date clears tv_date.
                 if (!TextUtils.isEmpty(startDate)
                         && !TextUtils.isEmpty(endDate)) {
                     helper.setTextView(R.id.tv_date, String.format(
@@ -375,6 +376,8 @@ public class ResumePreviewActivity extends BaseActivity{
                         && TextUtils.isEmpty(endDate)) {
                     helper.setTextView(R.id.tv_date, String.format(
                             trainDateReplace, startDate, ""));
+                } else {
+                    helper.setTextView(R.id.tv_date, "");
                 }
             }
         });
@@ -397,7 +400,7 @@ public class ResumePreviewActivity extends BaseActivity{
                         String startDate = data.getStartDate();
                         String endDate = data.getEndDate();
                         // Same rule as the other ranges: one empty side becomes "", and two empty
-                        // sides set nothing.
+                        // sides clear tv_date.
                         if (!TextUtils.isEmpty(startDate)
                                 && !TextUtils.isEmpty(endDate)) {
                             helper.setTextView(R.id.tv_date, String.format(
@@ -410,6 +413,8 @@ public class ResumePreviewActivity extends BaseActivity{
                                 && TextUtils.isEmpty(endDate)) {
                             helper.setTextView(R.id.tv_date, String.format(
                                     projectDateReplace, startDate, ""));
+                        } else {
+                            helper.setTextView(R.id.tv_date, "");
                         }
                         String proDesc = data.getProDesc();
                         // The literal 未填 counts as no description, so such rows leave
@@ -469,7 +474,7 @@ public class ResumePreviewActivity extends BaseActivity{
                         String format = getString(R.string.work_date_replace);
                         String entryDate = data.getEntryDate();
                         String leaveDate = data.getLeaveDate();
-                        // Both dates empty leaves tv_work_year's sibling tv_work_date unset.
+                        // Both dates empty clears tv_work_date.
                         if (!TextUtils.isEmpty(entryDate)
                                 && !TextUtils.isEmpty(leaveDate)) {
                             helper.setTextView(R.id.tv_work_date,
@@ -482,6 +487,8 @@ public class ResumePreviewActivity extends BaseActivity{
                                 && TextUtils.isEmpty(leaveDate)) {
                             helper.setTextView(R.id.tv_work_date, String.format(
                                     format, entryDate, ""));
+                        } else {
+                            helper.setTextView(R.id.tv_work_date, "");
                         }
 
                     }
@@ -508,8 +515,10 @@ public class ResumePreviewActivity extends BaseActivity{
                         String tel = data.getTel();
                         if (!TextUtils.isEmpty(tel)) {
                             // The 手机 prefix is added only for a non-empty number. An empty one
-                            // leaves tv_phone as laid out.
+                            // clears tv_phone.
                             helper.setTextView(R.id.tv_phone, "手机" + tel);
+                        } else {
+                            helper.setTextView(R.id.tv_phone, "");
                         }
                         helper.setTextView(R.id.tv_home_addr, data.getAddress());
                     }
@@ -678,10 +687,12 @@ public class ResumePreviewActivity extends BaseActivity{
             /*期望薪资*/
             case "MQXZ":
                 //现在的薪资
-                String getnowName = getDictTypeName(dictTypeDatas,mResumeBaseInfo.getNowSalary());
                 // One MQXZ dictionary decodes both the current salary in base info and the wished
-                // salary in the job intention, so both objects must be set when it arrives.
-                tv_nowsalary.setText(getnowName);
+                // salary in the job intention; the current salary is shown only when base info exists.
+                if (mResumeBaseInfo != null) {
+                    String getnowName = getDictTypeName(dictTypeDatas,mResumeBaseInfo.getNowSalary());
+                    tv_nowsalary.setText(getnowName);
+                }
                 //期望的薪资
                 String getwishName = getDictTypeName(dictTypeDatas,mJobIntension.getWishSalary());
                 tv_wish_salary.setText(getwishName);
