@@ -79,8 +79,8 @@ public class SalaryDetailActivity extends BaseActivity {
 
     private void setData(SalaryDetail item) {
 
-        // The first five values are shown as given. Everything from here down goes through
-        // formatSalary.
+        // The first five values and the remark are shown as given. Everything else from here down
+        // goes through formatSalary.
         tv_name.setText(item.getEmpname());
         tv_empno.setText(item.getEmpcode());
         tv_depname.setText(item.getNowDeptName());
@@ -104,7 +104,7 @@ public class SalaryDetailActivity extends BaseActivity {
         tv_exact.setText(formatSalary(item.getExact()));
         tv_other_deduct.setText(formatSalary(item.getOtherDeduct()));
         tv_reissue.setText(formatSalary(item.getReissue()));
-        tv_remark.setText(formatSalary(item.getRemark()));
+        tv_remark.setText(item.getRemark());
         tv_shfgz.setText(formatSalary(item.getShfgz()));
     }
 
