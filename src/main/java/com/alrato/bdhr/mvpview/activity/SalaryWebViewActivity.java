@@ -198,7 +198,7 @@ public class SalaryWebViewActivity extends BaseActivity {
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 // Back first steps through the page history, and the key is passed on only when
                 // there is no history left.
-                if ((keyCode == KeyEvent.KEYCODE_BACK) && mWebView.canGoBack()) {
+                if ((keyCode == KeyEvent.KEYCODE_BACK) && event.getAction() == KeyEvent.ACTION_DOWN && mWebView.canGoBack()) {
                     backAndTitle();
                     return true;
                 }
