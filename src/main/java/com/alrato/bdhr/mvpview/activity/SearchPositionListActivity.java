@@ -92,13 +92,13 @@ public class SearchPositionListActivity extends BaseActivity {
         initRefresh();
         initData();
         // The window's root view spins 360° around its centre while fading from opaque to
-        // transparent over 2000 ms; fillAfter keeps the end state once the animation finishes.
+        // transparent over 2000 ms; the view returns to its normal state once the animation finishes.
         AnimationSet set = new AnimationSet(true);
         RotateAnimation rotateAnimation = new RotateAnimation(0, 360, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         AlphaAnimation alphaAnimation = new AlphaAnimation(1, 0);
         set.addAnimation(rotateAnimation);
         set.addAnimation(alphaAnimation);
-        set.setFillAfter(true);
+        set.setFillAfter(false);
         set.setDuration(2000);
 
         View rootView = getWindow().getDecorView();
@@ -176,10 +176,10 @@ public class SearchPositionListActivity extends BaseActivity {
                     if (list.size() == 0) {
                         mShow.setVisibility(View.GONE);
                         mEmpty.setVisibility(View.VISIBLE);
-                        mRefreshLayout.finishRefresh();
-                        mRefreshLayout.finishLoadMore(true);
-                        return;
                     }
+                    mRefreshLayout.finishRefresh();
+                    mRefreshLayout.finishLoadMore(true);
+                    return;
                 }
                 // A first-page response always discards the old rows before anything else is
                 // added.
@@ -193,6 +193,8 @@ public class SearchPositionListActivity extends BaseActivity {
                     mRefreshLayout.finishLoadMore(true);
                     return;
                 }
+                mShow.setVisibility(View.VISIBLE);
+                mEmpty.setVisibility(View.GONE);
                 // An empty page after page 1 adds no server rows. sufferingData may still pad it
                 // with 10 random repeats.
                 if (entity.getHotRecruits().size() == 0) {
@@ -225,6 +227,11 @@ public class SearchPositionListActivity extends BaseActivity {
             @Override
             public void call(Throwable throwable) {
                 throwable.printStackTrace();
+                if (page > 1) {
+                    page -= 1;
+                }
+                mRefreshLayout.finishRefresh();
+                mRefreshLayout.finishLoadMore(false);
             }
         }));
     }
