@@ -43,6 +43,7 @@ public class SelectEntranceActivity extends BaseActivity {
     ImageView mIvFrame;
     private String uuid = "";
     private AnimationDrawable frameAnim = null;
+    private final Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -92,6 +93,12 @@ public class SelectEntranceActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         initloading();
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override
@@ -258,7 +265,6 @@ public class SelectEntranceActivity extends BaseActivity {
         } else {
             mLayProgressView.setVisibility(View.VISIBLE);
             animstart();
-            Handler handler = new Handler();
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
