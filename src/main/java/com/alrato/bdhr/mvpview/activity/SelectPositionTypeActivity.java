@@ -146,6 +146,7 @@ public class SelectPositionTypeActivity extends BaseActivity {
                     // and a name repeated in the intent adds the same child twice.
                     for (DictType.Children children1 : tempChildrenList) {
                         if (children1.getName().equals(children2.get(j).getName())) {
+                            children.setStatus(1);
                             childrenList.add(children);
                         }
                     }
@@ -192,6 +193,7 @@ public class SelectPositionTypeActivity extends BaseActivity {
                                 childList.add(children);
                                 for (DictType.Children children1 : tempChildrenList) {
                                     if (children1.getName().equals(children2.get(j).getName())) {
+                                        children.setStatus(1);
                                         childrenList.add(children);
                                     }
                                 }
@@ -387,7 +389,8 @@ public class SelectPositionTypeActivity extends BaseActivity {
             holder.deleteImg.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    expandItemList.get(groupPosition).remove(childPosition);
+                    DictType.Children removed = expandItemList.get(groupPosition).remove(childPosition);
+                    removed.setStatus(0);
                     mExpandListViewAdapter.notifyDataSetChanged();
                     mChildAdapter.notifyDataSetChanged();
                 }
