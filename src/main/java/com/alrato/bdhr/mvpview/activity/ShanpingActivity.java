@@ -38,6 +38,7 @@ public class ShanpingActivity extends BaseActivity {
     ImageView mImageView2;
     private String bannerUrl = "";
     private Handler mHandler = new MyHandler(this);
+    private boolean loginStarted = false;
 
     /**
      * Auto-login at startup. A stored password takes precedence over a stored openid. With
@@ -45,6 +46,10 @@ public class ShanpingActivity extends BaseActivity {
      * also ends in toMainPageUnLogin, which clears the local account.
      */
     private void toAuLogin() {
+        if (loginStarted) {
+            return;
+        }
+        loginStarted = true;
         final String username = SecureSharedPreferences.getString("username", "");
         final String password = SecureSharedPreferences.getString("password", "");
         if (!TextUtils.isEmpty(password)) {
