@@ -1194,7 +1194,7 @@ public class ShouyeActivity extends BaseActivity implements View.OnClickListener
                         }
                     } else
                     {
-                        HttpInterface.getInstance().getUserInfo(new Action1<AccountRes>()
+                        addDisposable(HttpInterface.getInstance().getUserInfo(new Action1<AccountRes>()
                         {
                             @Override
                             public void call(AccountRes accountRes)
@@ -1223,7 +1223,7 @@ public class ShouyeActivity extends BaseActivity implements View.OnClickListener
                             public void call(Throwable throwable)
                             {
                             }
-                        });
+                        }));
                     }
                 } else if ("社保查询".equals(entity1.getFuncName()))
                 {
@@ -1240,7 +1240,7 @@ public class ShouyeActivity extends BaseActivity implements View.OnClickListener
                         }
                     } else
                     {
-                        HttpInterface.getInstance().getUserInfo(new Action1<AccountRes>()
+                        addDisposable(HttpInterface.getInstance().getUserInfo(new Action1<AccountRes>()
                         {
                             @Override
                             public void call(AccountRes accountRes)
@@ -1267,7 +1267,7 @@ public class ShouyeActivity extends BaseActivity implements View.OnClickListener
                             public void call(Throwable throwable)
                             {
                             }
-                        });
+                        }));
                     }
                 } else if ("员工福利".equals(entity1.getFuncName()))
                 {
@@ -1380,6 +1380,7 @@ public class ShouyeActivity extends BaseActivity implements View.OnClickListener
 
     private void getzizhuList()
     {
+        grid_zizhu.setVisibility(View.VISIBLE);
         if (zizhuList.size() == 2)
         {
             hideZZadd();
@@ -1593,6 +1594,7 @@ public class ShouyeActivity extends BaseActivity implements View.OnClickListener
 
     private void getxingzhengList()
     {
+        grid_xingzheng.setVisibility(View.VISIBLE);
         if (mShouyeXingzhengEntitys.size() == 2)
         {
             hideXZadd();
@@ -1725,6 +1727,7 @@ public class ShouyeActivity extends BaseActivity implements View.OnClickListener
 
     private void getrenshiList()
     {
+        grid_renshi.setVisibility(View.VISIBLE);
         if (RenshiEntitys.size() == 2)
         {
             hideRSadd();
@@ -2241,6 +2244,7 @@ public class ShouyeActivity extends BaseActivity implements View.OnClickListener
                 if (page == 1)
                 {
                     list.clear();
+                    adapter.notifyDataSetChanged();
                 }
                 if (object.getContentIssueList().size() == 0)
                 {
@@ -2264,6 +2268,12 @@ public class ShouyeActivity extends BaseActivity implements View.OnClickListener
             @Override
             public void call(Throwable throwable)
             {
+                if (page > 1)
+                {
+                    page--;
+                }
+                mRefreshLayout.finishRefresh();
+                mRefreshLayout.finishLoadMore(false);
             }
         }));
 
