@@ -671,6 +671,15 @@ public class SignWebViewActivity extends BaseActivity{
         compressImage(selImageList.get(currentPosition).getPath());
     }
 
+    private void uploadNextPic() {
+        if (currentPosition >= selImageList.size() - 1) {
+            dismissLoadingDialog();
+        } else {
+            currentPosition += 1;
+            uploadPic();
+        }
+    }
+
     /**
      * 压缩图片
      * @param imageUrl
@@ -733,6 +742,8 @@ public class SignWebViewActivity extends BaseActivity{
                     public void onError(Throwable e) {
                         //当压缩过程出现问题时调用
                         System.out.println("压缩图片出问题啦"+e);
+                        ToastUtils.show("图片压缩失败");
+                        uploadNextPic();
                     }
                 }).launch();    //启动压缩
     }
@@ -740,7 +751,6 @@ public class SignWebViewActivity extends BaseActivity{
     //上传文件
     public void uploadImage(File file, String attType, String fileGenre, String linkUUID){
         showLoadingDialog();
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             addDisposable(HttpInterface.getInstance().uploadAttachByFile(file, attType, fileGenre, linkUUID, new Action1<JsonObject>() {
                 @Override
                 public void call(JsonObject jsonObject) {
@@ -752,6 +762,7 @@ public class SignWebViewActivity extends BaseActivity{
 
                     if ("-1".equals(state)) {
                         ToastUtil.makeToast(mContext, "系统异常，错误码：" + state);
+                        uploadNextPic();
                     }else if ("1".equals(state)) {
                         System.out.println("上传第"+(currentPosition+1)+"张图片");
                         uploadFileDataToWeb(entity);
@@ -769,15 +780,16 @@ public class SignWebViewActivity extends BaseActivity{
                         }
                     }else{
                         ToastUtil.makeToast(mContext,"上传图片失败，错误码：" + state);
+                        uploadNextPic();
                     }
                 }
             }, new ErrorAction(this) {
                 @Override
                 public void onCall(Throwable throwable) {
                     ToastUtil.makeToast(mContext, "系统异常，错误码：" + throwable);
+                    uploadNextPic();
                 }
             }));
-        }
     }
 
     //整理上传成功的图片数据
@@ -1021,7 +1033,12 @@ public class SignWebViewActivity extends BaseActivity{
         //修改标题
         @JavascriptInterface
         public void employeeState(){
-            setBaseTitle("员工入职须知");
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    setBaseTitle("员工入职须知");
+                }
+            });
 
         }
 
