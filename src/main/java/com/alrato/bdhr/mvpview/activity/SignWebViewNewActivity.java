@@ -407,6 +407,10 @@ public class SignWebViewNewActivity extends BaseActivity {
 
         } catch (Exception e) {
             e.printStackTrace();
+            if (mUploadMessages != null) {
+                mUploadMessages.onReceiveValue(null);
+                mUploadMessages = null;
+            }
         }
     }
 
@@ -680,7 +684,12 @@ public class SignWebViewNewActivity extends BaseActivity {
 
         @JavascriptInterface
         public void employeeState() {
-            setBaseTitle("员工入职须知");
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    setBaseTitle("员工入职须知");
+                }
+            });
         }
 
         @JavascriptInterface
@@ -944,6 +953,10 @@ public class SignWebViewNewActivity extends BaseActivity {
                 break;
             case FILECHOOSER_RESULTCODE://选择文件
                 if (resultCode != RESULT_OK) {
+                    if (mUploadMessage != null) {
+                        mUploadMessage.onReceiveValue(null);
+                        mUploadMessage = null;
+                    }
                     return;
                 } else if (mUploadMessage == null) {
                     return;
@@ -1017,6 +1030,13 @@ public class SignWebViewNewActivity extends BaseActivity {
         compressImage(selImageList.get(currentPosition).getPath());
     }
 
+    private void uploadNextPic() {
+        if (currentPosition < selImageList.size() - 1) {
+            currentPosition++;
+            uploadPic();
+        }
+    }
+
     private void compressImage(final String imageUrl) {
         System.out.println("imageUrl------------------>" + imageUrl);
         if (imageUrl == null || imageUrl.length() == 0) {
@@ -1079,6 +1099,9 @@ public class SignWebViewNewActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         System.out.println("压缩图片出问题啦" + e);
+                        dismissLoadingDialog();
+                        ToastUtils.show("图片压缩失败，请重试");
+                        uploadNextPic();
                     }
                 }).launch();
 
@@ -1092,7 +1115,6 @@ public class SignWebViewNewActivity extends BaseActivity {
      * */
     public void uploadImage(File file, String attType, String fileGenre, String linkUUID) {
         showLoadingDialog();
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             addDisposable(HttpInterface.getInstance().uploadAttachByFile(file, attType, fileGenre, linkUUID,
                     new Action1<JsonObject>() {
                         @Override
@@ -1104,7 +1126,9 @@ public class SignWebViewNewActivity extends BaseActivity {
                             ImageUploadRes imageRes = gson.fromJson(data, ImageUploadRes.class);
                             String resultCode = imageRes.getState();
                             if ("-1".equals(resultCode)) {//服务器异常
+                                dismissLoadingDialog();
                                 ToastUtil.makeToast(mContext, "系统异常，错误码：" + resultCode);
+                                uploadNextPic();
                             } else if ("1".equals(resultCode)) {//上传成功
                                 System.out.println("上传第" + (currentPosition + 1) + "张图片");
                                 uploadFileDataToWeb(imageRes);
@@ -1121,16 +1145,19 @@ public class SignWebViewNewActivity extends BaseActivity {
                                     }, 1000);
                                 }
                             } else {
+                                dismissLoadingDialog();
                                 ToastUtil.makeToast(mContext, "上传图片失败，错误码：" + resultCode);
+                                uploadNextPic();
                             }
                         }
                     }, new ErrorAction(SignWebViewNewActivity.this) {
                         @Override
                         public void onCall(Throwable data) {
+                            dismissLoadingDialog();
                             ToastUtil.makeToast(mContext, "系统异常，错误码：" + data);
+                            uploadNextPic();
                         }
                     }));
-        }
     }
 
     private void uploadFileDataToWeb(ImageUploadRes entity) {
