@@ -303,6 +303,7 @@ public class SkillManagerActivity extends BaseActivity {
             @Override
             public void onCall(Throwable baseBean) {
                 dismissLoadingDialog();
+                mIsOperationable = true;
             }
         }));
     }
@@ -311,7 +312,7 @@ public class SkillManagerActivity extends BaseActivity {
      * 获取字典数据. 网络请求的数据存入数据库后更新到页面上.
      */
     public void gainDictTypeData(final int show, final String dictTypeName, final String dictTypeCode) {
-        HttpInterface.getInstance().getDictData(dictTypeCode, new Action1<DictTypeRes>() {
+        addDisposable(HttpInterface.getInstance().getDictData(dictTypeCode, new Action1<DictTypeRes>() {
             @Override public void call(DictTypeRes dictTypeRes) {
                 String state = dictTypeRes.getState();
                 if ("-1".equals(state)) {
@@ -333,6 +334,6 @@ public class SkillManagerActivity extends BaseActivity {
             @Override
             public void onCall(Throwable throwable) {
             }
-        });
+        }));
     }
 }
