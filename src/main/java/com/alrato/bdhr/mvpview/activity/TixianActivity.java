@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.ButterKnife;
 
@@ -244,6 +245,8 @@ public class TixianActivity extends BaseActivity {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
+                        dismissLoadingDialog();
+                        Toast.makeText(mContext, "网络异常,请稍后再试！", Toast.LENGTH_SHORT).show();
                         if (Constant.DEBUG) {
                             System.out.println("提现接口异常=========" + throwable.toString());
                         }
