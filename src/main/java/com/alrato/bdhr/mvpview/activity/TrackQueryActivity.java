@@ -393,6 +393,10 @@ public class TrackQueryActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        //停止定位
+        if (mLocationClient != null) {
+            mLocationClient.stop();
+        }
         //销毁地图资源
         mMapView.onDestroy();
     }
