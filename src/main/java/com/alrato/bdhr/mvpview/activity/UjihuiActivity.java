@@ -373,6 +373,8 @@ public class UjihuiActivity extends BaseActivity {
                 mIvXuanzhuan.startAnimation(operatingAnim);
                 mTime1.setText("");
                 mTime2.setText("");
+                workStartDate = "";
+                workEndDate = "";
                 break;
         }
     }
