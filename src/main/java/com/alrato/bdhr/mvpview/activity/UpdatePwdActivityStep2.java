@@ -106,7 +106,7 @@ public class UpdatePwdActivityStep2 extends BaseActivity {
         switch (view.getId()) {
             case R.id.lay_eye:
                 if (eyeFlag) {
-                    mPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    mPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT);
                     eyeFlag = false;
                     mEye.setImageResource(R.drawable.login_show);
                 } else {
