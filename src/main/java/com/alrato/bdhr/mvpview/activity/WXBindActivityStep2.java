@@ -153,7 +153,7 @@ public class WXBindActivityStep2 extends BaseActivity {
             @Override
             public void onCall(Throwable throwable) {
                 dismissLoadingDialog();
-                onReObtainCodeFailure();
+                PubUtils.popTipOrWarn(WXBindActivityStep2.this,"获取验证码失败");
             }
         }));
     }
