@@ -106,7 +106,7 @@ public class WXBindActivityStep3 extends BaseActivity {
         switch (view.getId()) {
             case R.id.lay_eye:
                 if (eyeFlag) {
-                    mPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    mPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     eyeFlag = false;
                     mEye.setImageResource(R.drawable.login_show);
                 } else {
