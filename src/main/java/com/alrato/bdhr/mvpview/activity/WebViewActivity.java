@@ -508,7 +508,7 @@ public class WebViewActivity extends BaseActivity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 System.out.println("shouldOverrideUrlLoading=======url===================" + url);
-                if (url.contains("tel")) {
+                if (url.startsWith("tel:")) {
                     int pos = url.lastIndexOf("/");
                     String telNum = url.substring(pos + 1);
                     if (!telNum.contains("tel")) {
@@ -972,7 +972,12 @@ public class WebViewActivity extends BaseActivity {
 
         @JavascriptInterface
         public void employeeState() {
-            setBaseTitle("员工入职须知");
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    setBaseTitle("员工入职须知");
+                }
+            });
         }
 
         @JavascriptInterface
@@ -1355,6 +1360,10 @@ public class WebViewActivity extends BaseActivity {
 
             case FILECHOOSER_RESULTCODE: {
                 if (resultCode != Activity.RESULT_OK) {
+                    if (mUploadMessage != null) {
+                        mUploadMessage.onReceiveValue(null);
+                        mUploadMessage = null;
+                    }
                     return;
                 }
                 if (null == mUploadMessage) {
@@ -1411,6 +1420,13 @@ public class WebViewActivity extends BaseActivity {
         }
         String path = selImageList.get(currentPosition).getPath();
         compressImage(path);
+    }
+
+    private void uploadNextPic() {
+        if (currentPosition < selImageList.size() - 1) {
+            currentPosition = currentPosition + 1;
+            uploadPic();
+        }
     }
 
     /**
@@ -1477,7 +1493,10 @@ public class WebViewActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         System.out.println("压缩图片出问题啦" + e);
-                        // 当压缩过程出现问题时调用
+                        // 当压缩过程出现问题时调用，直接上传原图
+                        String type = imageUrl.substring(imageUrl.lastIndexOf(".") + 1);
+                        String linkUuid = DBService.getCurrentAccount(mContext).getEmpUUID();
+                        uploadImage(new File(imageUrl), type, fileGenre, linkUuid);
                     }
                 }).launch();
 
@@ -1505,6 +1524,7 @@ public class WebViewActivity extends BaseActivity {
                 if ("-1".equals(state)) {    //系统异常
                     ToastUtil.makeToast(mContext, "系统异常，错误码：" + state);
                     dismissLoadingDialog();
+                    uploadNextPic();
                 } else if ("1".equals(state)) {       //上传成功
                     System.out.println("上传第" + (currentPosition + 1) + "张图片");
                     uploadFileDataToWeb(resultUploadImage);
@@ -1523,6 +1543,7 @@ public class WebViewActivity extends BaseActivity {
                 } else {  //上传失败
                     ToastUtil.makeToast(mContext, "上传图片失败，错误码：" + state);
                     dismissLoadingDialog();
+                    uploadNextPic();
                 }
 
             }
@@ -1531,6 +1552,7 @@ public class WebViewActivity extends BaseActivity {
             public void onCall(Throwable e) {
                 ToastUtil.makeToast(mContext, "系统异常，错误码：" + e);
                 dismissLoadingDialog();
+                uploadNextPic();
             }
         }));
 
