@@ -186,6 +186,7 @@ public class XiaoxiListActivity extends BaseActivity {
         getLiveData().observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
+                page = 1;
                 getData();
             }
         });
@@ -220,6 +221,9 @@ public class XiaoxiListActivity extends BaseActivity {
                     mEmpty.setVisibility(View.VISIBLE);
                     mRefreshLayout.finishRefresh();
                     mRefreshLayout.finishLoadMoreWithNoMoreData();
+                }else if (jsonObject==null){
+                    mRefreshLayout.finishRefresh();
+                    mRefreshLayout.finishLoadMore(false);
                 }else {
                     // Page 1 replaces the list contents, and later pages append to it.
                     if (page==1){
@@ -252,11 +256,16 @@ public class XiaoxiListActivity extends BaseActivity {
         }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
-                // Request errors are only printed in debug builds, and the screen is left as it
-                // was.
+                // Request errors are only printed in debug builds. The refresh header/footer are
+                // finished and a failed load-more page is requested again next time.
                 if (Constant.DEBUG){
                     System.out.println("throwable============="+throwable);
                 }
+                if (page > 1) {
+                    page--;
+                }
+                mRefreshLayout.finishRefresh(false);
+                mRefreshLayout.finishLoadMore(false);
             }
         }));
     }
@@ -627,7 +636,9 @@ public class XiaoxiListActivity extends BaseActivity {
         HttpInterface.getInstance().getCpySSQAuthInfoNew(busUUID, new Action1<JsonObject>() {
             @Override
             public void call(JsonObject jsonObject) {
-                System.out.println("getCpySSQAuthInfo---------->"+ jsonObject);
+                if (Constant.DEBUG) {
+                    System.out.println("getCpySSQAuthInfo---------->"+ jsonObject);
+                }
                 CpySSQAuthInfoBean cpySSQAuthInfoBean = new Gson().fromJson(jsonObject, CpySSQAuthInfoBean.class);
                 // Result code 2001 is checked before getData(), so the server's message is shown
                 // without reading the data part.
@@ -644,7 +655,8 @@ public class XiaoxiListActivity extends BaseActivity {
         }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
-
+                dismissLoadingDialog();
+                ToastUtils.show("获取合同信息出错！");
             }
         });
     }
@@ -655,7 +667,9 @@ public class XiaoxiListActivity extends BaseActivity {
         HttpInterface.getInstance().getCpySSQAuthInfoNew(busUUID, new Action1<JsonObject>() {
             @Override
             public void call(JsonObject jsonObject) {
-                System.out.println("getCpySSQAuthInfo---------->"+ jsonObject);
+                if (Constant.DEBUG) {
+                    System.out.println("getCpySSQAuthInfo---------->"+ jsonObject);
+                }
                 CpySSQAuthInfoBean cpySSQAuthInfoBean = new Gson().fromJson(jsonObject, CpySSQAuthInfoBean.class);
                 if (cpySSQAuthInfoBean.getResult_code() == 2001) {
                     dismissLoadingDialog();
@@ -670,7 +684,8 @@ public class XiaoxiListActivity extends BaseActivity {
         }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
-
+                dismissLoadingDialog();
+                ToastUtils.show("获取合同信息出错！");
             }
         });
     }
