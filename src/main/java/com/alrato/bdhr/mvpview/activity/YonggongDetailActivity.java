@@ -169,9 +169,9 @@ public class YonggongDetailActivity extends BaseActivity
                 }
                 YonggongDetailActivity.this.entity = entity.getAileRecruit();
                 mTitle.setText(YonggongDetailActivity.this.entity.getDemandDesc());
-                // A price is shown only when salary is non-null, not empty and not "0-0", and
-                // neither salary nor unit is "面议". Otherwise the price reads "面议".
-                if (YonggongDetailActivity.this.entity.getSalary() != null && !YonggongDetailActivity.this.entity.getSalary().equals("") && !YonggongDetailActivity.this.entity.getSalary().equals("0-0") && !YonggongDetailActivity.this.entity.getSalaryUnit().equals("面议") && !YonggongDetailActivity.this.entity.getSalary().equals("面议"))
+                // A price is shown only when salary is non-null, not empty and not "0-0", the unit
+                // is set, and neither salary nor unit is "面议". Otherwise the price reads "面议".
+                if (YonggongDetailActivity.this.entity.getSalary() != null && !YonggongDetailActivity.this.entity.getSalary().equals("") && !YonggongDetailActivity.this.entity.getSalary().equals("0-0") && YonggongDetailActivity.this.entity.getSalaryUnit() != null && !YonggongDetailActivity.this.entity.getSalaryUnit().equals("面议") && !YonggongDetailActivity.this.entity.getSalary().equals("面议"))
                 {
                     String simpleXinzi = Util.getSimpleXinzi("" + YonggongDetailActivity.this.entity.getSalary());
                     mPrice.setText("" + simpleXinzi);
