@@ -318,8 +318,13 @@ public class YonggongDetailEditActivity extends BaseActivity {
             public void onItemClick(View view, int position) {
                 // The code is read before the item is removed, because position indexes skills.
                 DBService.deleteSkillByCode(mActivity, skills.get(position).getCode());
-                skills_parnet.remove(skills.get(position));
-                skills.remove(position);
+                MySkillInfoBean.SkillInfoBean.ChildrenBean removed = skills.remove(position);
+                for (int i = skills_parnet.size() - 1; i >= 0; i--) {
+                    List<MySkillInfoBean.SkillInfoBean.ChildrenBean> children = skills_parnet.get(i).getChildren();
+                    if (children != skills && children.remove(removed) && children.isEmpty()) {
+                        skills_parnet.remove(i);
+                    }
+                }
                 // When only the add tile is left, the list is cleared so initSkill reseeds it. For
                 // example, [A, add] minus A gives [add], then [], then ["不限", add].
                 if (skills.size() == 1 && skills.get(0).getStatus() == 1) {
@@ -476,10 +481,12 @@ public class YonggongDetailEditActivity extends BaseActivity {
             // parent groups it is "0".
             if (skills_parnet.size() > 0) {
                 JSONArray jsonArray = new JSONArray();
+                boolean buxian = false;
                 for (int i = 0; i < skills_parnet.size(); i++) {
                     JSONObject object = new JSONObject();
                     if ("不限".equals(skills_parnet.get(i).getName())) {
                         agileRecruit.setNeedSkillType("0");
+                        buxian = true;
                         break;
                     } else {
                         JSONArray array = new JSONArray();
@@ -495,7 +502,9 @@ public class YonggongDetailEditActivity extends BaseActivity {
                         jsonArray.put(object);
                     }
                 }
-                agileRecruit.setNeedSkillType(jsonArray.toString());
+                if (!buxian) {
+                    agileRecruit.setNeedSkillType(jsonArray.toString());
+                }
             } else {
                 agileRecruit.setNeedSkillType("0");
             }
@@ -725,10 +734,10 @@ public class YonggongDetailEditActivity extends BaseActivity {
         // The grid is rebuilt from the entity's need-skill groups, and every child becomes a
         // status-0 item.
         skills.clear();
+        skills_parnet.clear();
         for (int i = 0; i < list.size(); i++) {
-            skills_parnet.clear();
             MySkillInfoBean.SkillInfoBean b = new MySkillInfoBean.SkillInfoBean();
-            m.clear();
+            m = new ArrayList<>();
             for (int j = 0; j < list.get(i).getChildren().size(); j++) {
                 MySkillInfoBean.SkillInfoBean.ChildrenBean cl = new MySkillInfoBean.SkillInfoBean.ChildrenBean();
                 cl.setName(list.get(i).getChildren().get(j).getName());
@@ -758,6 +767,7 @@ public class YonggongDetailEditActivity extends BaseActivity {
         // 200 is the request code used when opening the details editor. The returned content
         // replaces the field only when keepContent is true.
         if (200 == requestCode) {
+            if (data == null) return;
             String content = data.getStringExtra("content");
             boolean keepContent = data.getBooleanExtra("keepContent", false);
             if (keepContent) {
