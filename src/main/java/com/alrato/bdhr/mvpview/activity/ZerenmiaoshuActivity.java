@@ -84,6 +84,8 @@ public class ZerenmiaoshuActivity extends BaseActivity
         if (!TextUtils.isEmpty(content))
         {
             et_content.setText(content);
+            count = content.length();
+            mCountTv.setText(count + "");
         }
         et_content.addTextChangedListener(new TextWatcher()
         {
