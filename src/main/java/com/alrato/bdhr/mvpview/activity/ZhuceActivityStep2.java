@@ -202,7 +202,7 @@ public class ZhuceActivityStep2 extends BaseActivity {
                     }, new Action1<Throwable>() {
                         @Override
                         public void call(Throwable throwable) {
-
+                            Toast.makeText(ZhuceActivityStep2.this,"系统异常",Toast.LENGTH_SHORT).show();
                         }
                     }));
                 }else {
@@ -238,7 +238,7 @@ public class ZhuceActivityStep2 extends BaseActivity {
             @Override
             public void onCall(Throwable throwable) {
                 dismissLoadingDialog();
-                onReObtainCodeFailure();
+                PubUtils.popTipOrWarn(ZhuceActivityStep2.this, "获取验证码失败");
             }
         }));
     }
@@ -263,13 +263,13 @@ public class ZhuceActivityStep2 extends BaseActivity {
             @Override
             public void onCall(Throwable throwable) {
                 dismissLoadingDialog();
-                onReObtainCodeFailure();
+                PubUtils.popTipOrWarn(ZhuceActivityStep2.this, "获取验证码失败");
             }
         }));
     }
 
     private void onWXLoginSuccess() {
-        EventBus.getDefault().post(new MessageEvent(1038,""));
+        EventBus.getDefault().post(new MessageEvent(1049,""));
         final String regid = BdhrApplication.getInstance().getClientId();
         addDisposable(HttpInterface.getInstance().login(regid,"", "",openid, new Action1<BaseBean>() {
             @Override
@@ -304,6 +304,7 @@ public class ZhuceActivityStep2 extends BaseActivity {
                         @Override
                         public void call(Throwable throwable) {
                             dismissLoadingDialog();
+                            PubUtils.popTipOrWarn(ZhuceActivityStep2.this, "登录失败");
                         }
                     })));
                 }
@@ -345,7 +346,7 @@ public class ZhuceActivityStep2 extends BaseActivity {
             @Override
             public void onCall(Throwable throwable) {
                 dismissLoadingDialog();
-                onReObtainCodeFailure();
+                PubUtils.popTipOrWarn(ZhuceActivityStep2.this, "获取验证码失败");
             }
         }));
     }
@@ -375,7 +376,7 @@ public class ZhuceActivityStep2 extends BaseActivity {
             @Override
             public void onCall(Throwable throwable) {
                 dismissLoadingDialog();
-                onReObtainCodeFailure();
+                PubUtils.popTipOrWarn(ZhuceActivityStep2.this, "获取验证码失败");
             }
         }));
     }
@@ -423,8 +424,8 @@ public class ZhuceActivityStep2 extends BaseActivity {
     @Override
     public void onEvent(MessageEvent event) {
         super.onEvent(event);
-        // 1038 is also posted by onWXLoginSuccess
-        if (1000 == event.getCode() || 1038 == event.getCode() ) {
+        // 1049 is also posted by onWXLoginSuccess
+        if (1000 == event.getCode() || 1049 == event.getCode() ) {
             finish();
         }
     }
