@@ -143,7 +143,7 @@ public class ZhuceActivityStep3 extends BaseActivity {
                 // The eye toggle flips eyeFlag and the icon together, so the icon always matches
                 // the current masking state.
                 if (eyeFlag) {
-                    mPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    mPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     eyeFlag = false;
                     mEye.setImageResource(R.drawable.login_show);
                 } else {
@@ -293,6 +293,8 @@ public class ZhuceActivityStep3 extends BaseActivity {
                             toLogin();
                          }
                      }));
+                } else {
+                    toLogin();
                 }
             }
         },new ErrorAction(this){
