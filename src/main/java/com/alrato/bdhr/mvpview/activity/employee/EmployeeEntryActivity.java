@@ -1050,6 +1050,10 @@ public class EmployeeEntryActivity extends BaseActivity {
      * @param cardBean
      */
     private void upLoadIDCard(CardBean cardBean) {//身份证上传
+        if (entity == null) {
+            ToastUtils.show("上传身份证失败，请稍后再试");
+            return;
+        }
         if (!cardBean.isImageFromNet()) {
             System.out.println("6666666666666666666666666666666");
             //先传正面，成功后再传反面
@@ -1145,6 +1149,10 @@ public class EmployeeEntryActivity extends BaseActivity {
                                         ToastUtils.show("上传身份证失败，请稍后再试");
                                     }
                                 });
+                            } else {
+                                dismissLoadingDialog();
+                                cardGridAdapter.notifyDataSetChanged();
+                                getEntryRegisterForRefreshPicInfo();
                             }
                         } else if (state == 0) {
                             ToastUtils.show("上传身份证失败，请稍后再试");
@@ -1218,6 +1226,10 @@ public class EmployeeEntryActivity extends BaseActivity {
      * @param cardBean
      */
     private void uploadImage(int isBackImage, CardBean cardBean, byte[] imgByte) {
+        if (entity == null) {
+            ToastUtils.show("上传图片失败");
+            return;
+        }
         System.out.println("已经进入当前方法----------------------------------------------------------------------->");
         String attType;
         String attachUUID;
@@ -1536,6 +1548,10 @@ public class EmployeeEntryActivity extends BaseActivity {
         // Set just before the first request and cleared only through finishSubmission, this flag
         // drops repeat taps while a submission chain is running.
         if (isSubmitting) {
+            return;
+        }
+        if (entity == null) {
+            ToastUtils.show("提交入职资料失败");
             return;
         }
         // entity must already be loaded. appUUID is the current account's uuid from DBService.
