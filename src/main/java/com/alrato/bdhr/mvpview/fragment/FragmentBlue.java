@@ -29,6 +29,7 @@ import com.alrato.bdhr.swipe.SwipeMenuRecyclerView;
 import com.alrato.bdhr.uhehuo.activity.DealDaiHezuoListActivity;
 import com.alrato.bdhr.uhehuo.activity.PublishWorkActivity;
 import com.alrato.bdhr.uhehuo.activity.WorkDetailForPublisherActivity;
+import com.alrato.bdhr.utils.ToastUtils;
 import com.alrato.bdhr.views.RecyclerAdapterWithHF;
 import com.google.gson.JsonObject;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
@@ -80,7 +81,9 @@ public class FragmentBlue extends Fragment {
         ButterKnife.bind(this,view);
         mContext = getActivity();
         // This registration is paired with unregister in onDestroy.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // initView must run before getData, because getData calls adapter.notifyDataSetChanged
         // right away.
         initView();
@@ -134,6 +137,9 @@ public class FragmentBlue extends Fragment {
         HttpInterface.getInstance().getAgileRecruits(page, size, new Action1<AgileRecruitsEntity>() {
             @Override
             public void call(AgileRecruitsEntity agileRecruitsEntity) {
+                    if (mRefreshLayout == null) {
+                        return;
+                    }
 
                     // The empty view is shown only when the response is null and nothing has been
                     // loaded yet.
@@ -143,6 +149,11 @@ public class FragmentBlue extends Fragment {
                         mEmpty.setVisibility(View.VISIBLE);
                         mRefreshLayout.finishRefresh();
                         mRefreshLayout.finishLoadMoreWithNoMoreData();
+                        return;
+                    }
+                    if (agileRecruitsEntity == null) {
+                        mRefreshLayout.finishRefresh();
+                        mRefreshLayout.finishLoadMore(false);
                         return;
                     }
                     // Page 1 replaces the current rows, and later pages append to them.
@@ -178,6 +189,14 @@ public class FragmentBlue extends Fragment {
             @Override
             public void call(Throwable throwable) {
 
+                if (page > 1) {
+                    page--;
+                }
+                if (mRefreshLayout == null) {
+                    return;
+                }
+                mRefreshLayout.finishRefresh(false);
+                mRefreshLayout.finishLoadMore(false);
             }
         });
         // This runs as soon as the request is issued, before any response arrives.
@@ -224,6 +243,7 @@ public class FragmentBlue extends Fragment {
 
             @Override
             public void onRightMenuClick(final int position) {
+                final AgileRecruitsEntity.AgileRecruitsBean bean = list.get(position);
                 final CommonDialogFragment mDialogFragment = new CommonDialogFragment();
                 // The dialog is shown first and its texts and listener are set afterwards.
                 mDialogFragment.show(getActivity().getFragmentManager(), "dialogment");
@@ -234,9 +254,8 @@ public class FragmentBlue extends Fragment {
                 mDialogFragment.setOnItemClickListener(new CommonDialogFragment.OnItemClickListener() {
                     @Override
                     public void onOkClick(Object o) {
-                        // The uuid is read when OK is pressed, from whatever row is at the
-                        // captured position at that moment.
-                        String uuid = list.get(position).getUuid();
+                        // The uuid is read from the row captured when the menu was opened.
+                        String uuid = bean.getUuid();
                         HttpInterface.getInstance().delAgileRecruit(uuid, new Action1<JsonObject>() {
                             @Override
                             public void call(JsonObject jsonObject) {
@@ -246,8 +265,11 @@ public class FragmentBlue extends Fragment {
                                     // This turns load-more back on, which a short final page may
                                     // have switched off.
                                     mRefreshLayout.setNoMoreData(false);
-                                    list.remove(position);
-                                    adapter.notifyItemRemoved(position);
+                                    int index = list.indexOf(bean);
+                                    if (index >= 0) {
+                                        list.remove(index);
+                                        adapter.notifyItemRemoved(index);
+                                    }
                                 }
                             }
                         }, new Action1<Throwable>() {
@@ -299,6 +321,9 @@ public class FragmentBlue extends Fragment {
                         authInfoStatus = 0;
                     }
                 }
+                if (getActivity() == null) {
+                    return;
+                }
                 // Status 2 opens PublishWorkActivity. Statuses 1 and -1 open the status screen
                 // with that status and the refuse reason. Any other value, 0 included, shows the
                 // prompt that leads to RenzhengIDCardActivity.
@@ -340,7 +365,7 @@ public class FragmentBlue extends Fragment {
         }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
-
+                ToastUtils.show("获取认证信息失败，请稍后重试");
             }
         });
     }
