@@ -72,7 +72,9 @@ public class FragmentTraining extends Fragment {
         View view = inflater.inflate(R.layout.activity_one, container, false);
         ButterKnife.bind(this, view);
         // Registration here is paired with the unregister in onDestroy.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         mContext = getActivity();
         // initView must run before initData, since it reads mCityCode for the request and builds
         // the adapter that the response notifies.
@@ -143,13 +145,18 @@ public class FragmentTraining extends Fragment {
         HttpInterface.getInstance().getPartnerDemands(page, size, busType, mCityCode, new Action1<JsonObject>() {
             @Override
             public void call(JsonObject jsonObject) {
+                if (mRefreshLayout == null) {
+                    return;
+                }
                 Gson gson = new Gson();
                 PartnerListBean bean = gson.fromJson(jsonObject, PartnerListBean.class);
-                // Nothing is shown yet and the result has no rows, so show the empty view and
-                // close both refresh and load-more.
-                if ((bean == null || bean.getNoDemands() == null) && list.size() == 0) {
-                    mShow.setVisibility(View.GONE);
-                    mEmpty.setVisibility(View.VISIBLE);
+                // The result has no rows, so close both refresh and load-more, and show the empty
+                // view if nothing is shown yet.
+                if (bean == null || bean.getNoDemands() == null) {
+                    if (list.size() == 0) {
+                        mShow.setVisibility(View.GONE);
+                        mEmpty.setVisibility(View.VISIBLE);
+                    }
                     mRefreshLayout.finishRefresh();
                     mRefreshLayout.finishLoadMoreWithNoMoreData();
                     return;
@@ -186,7 +193,14 @@ public class FragmentTraining extends Fragment {
         }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
-
+                if (page > 1) {
+                    page--;
+                }
+                if (mRefreshLayout == null) {
+                    return;
+                }
+                mRefreshLayout.finishRefresh();
+                mRefreshLayout.finishLoadMore(false);
             }
         });
     }
@@ -221,6 +235,7 @@ public class FragmentTraining extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
         ButterKnife.unbind(this);
     }
 }
