@@ -73,7 +73,9 @@ public class ServiceFragment extends Fragment {
         ButterKnife.bind(this, view);
         mContext = getActivity();
         // onDestroy unregisters only when isRegistered is true.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         initView();
         initRefresh();
         getData();
@@ -128,6 +130,9 @@ public class ServiceFragment extends Fragment {
         HttpInterface.getInstance().getMyAgileDemands(page, size, new Action1<ServiceListBean>() {
             @Override
             public void call(ServiceListBean entity) {
+                if (mRefreshLayout == null) {
+                    return;
+                }
                 // There is no response and nothing is shown, so show the empty view with the
                 // lay_go prompt and close both refresh and load-more.
                 if (entity == null && list.size() == 0) {//没有数据的情况
@@ -136,6 +141,11 @@ public class ServiceFragment extends Fragment {
                     mEmpty.setVisibility(View.VISIBLE);
                     mRefreshLayout.finishRefresh();
                     mRefreshLayout.finishLoadMoreWithNoMoreData();
+                    return;
+                }
+                if (entity == null) {
+                    mRefreshLayout.finishRefresh();
+                    mRefreshLayout.finishLoadMore(false);
                     return;
                 }
                 // Page 1 replaces instead of appending, so a refresh does not duplicate rows.
@@ -170,6 +180,14 @@ public class ServiceFragment extends Fragment {
         }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
+                if (page > 1) {
+                    page--;
+                }
+                if (mRefreshLayout == null) {
+                    return;
+                }
+                mRefreshLayout.finishRefresh(false);
+                mRefreshLayout.finishLoadMore(false);
             }
         });
     }
@@ -229,6 +247,7 @@ public class ServiceFragment extends Fragment {
             @Override
             public void onRightMenuClick(final int position) {
                 //删除
+                final ServiceListBean.DemandsBean bean = list.get(position);
                 final CommonDialogFragment mDialogFragment = new CommonDialogFragment();
                 // This is an android.app.Fragment, so the dialog goes through the activity's
                 // framework FragmentManager.
@@ -240,9 +259,8 @@ public class ServiceFragment extends Fragment {
                 mDialogFragment.setOnItemClickListener(new CommonDialogFragment.OnItemClickListener() {
                     @Override
                     public void onOkClick(Object obj) {
-                        // position is captured when the menu is clicked, and the uuid is read from
-                        // that position when OK is pressed.
-                        HttpInterface.getInstance().delPartnerDemand(list.get(position).getUuid(), new Action1<JsonObject>() {
+                        // The uuid is read from the row captured when the menu was opened.
+                        HttpInterface.getInstance().delPartnerDemand(bean.getUuid(), new Action1<JsonObject>() {
                             @Override
                             public void call(JsonObject jsonObject) {
                                 //成功
@@ -252,8 +270,11 @@ public class ServiceFragment extends Fragment {
                                     mRefreshLayout.setNoMoreData(false);
                                     // The row is removed locally only after the server reports
                                     // success=true. notifyItemRemoved updates just that row.
-                                    list.remove(position);
-                                    adapter.notifyItemRemoved(position);
+                                    int index = list.indexOf(bean);
+                                    if (index >= 0) {
+                                        list.remove(index);
+                                        adapter.notifyItemRemoved(index);
+                                    }
                                 }
                             }
                         }, new Action1<Throwable>() {
