@@ -8,6 +8,7 @@ import android.graphics.drawable.Animatable;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -44,10 +45,12 @@ public class ProgressButtonLayout extends ViewGroup implements Animatable {
 
     private void initAttrs(Context context, AttributeSet attrs) {
         // Attributes are read by raw index: 1 is the label text and 2 is the text size. The size
-        // is truncated to whole pixels and defaults to 15.
+        // is truncated to whole pixels and defaults to 15sp.
         TypedArray tya = context.obtainStyledAttributes(attrs, R.styleable.ProgressButtonLayout);
         Text = tya.getString(1);
-        progressTextSize = (int) tya.getDimension(2, 15);
+        progressTextSize = (int) tya.getDimension(2, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP,
+                15, context.getResources().getDisplayMetrics()));
+        tya.recycle();
     }
 
     public ProgressButtonLayout(Context context) {
@@ -104,7 +107,7 @@ public class ProgressButtonLayout extends ViewGroup implements Animatable {
             addView(textView);
         }
         textView.setText(Text);
-        textView.setTextSize(progressTextSize);
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, progressTextSize);
         textView.setTextColor(progressColor);
     }
 
