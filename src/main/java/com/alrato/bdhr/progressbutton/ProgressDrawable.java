@@ -109,7 +109,7 @@ public class ProgressDrawable extends Drawable {
     @Override
     public void draw(Canvas canvas) {
         Rect b = getBounds();
-        float half = mPaint.getStrokeWidth();
+        float half = mPaint.getStrokeWidth() / 2f;
         mOval.set(b.left + half, b.top + half, b.right - half, b.bottom - half);
         switch (mState) {
             case STATE_LOADING:
