@@ -73,7 +73,7 @@ import com.google.gson.JsonObject;
 import io.reactivex.Observable;
 
 import okhttp3.RequestBody;
-import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -1755,7 +1755,7 @@ public interface HttpApi {
      */
     @GET
     @Streaming
-    Observable<Response> downloadFileWithDynamicUrlSync(@Url String fileUrl);
+    Observable<ResponseBody> downloadFileWithDynamicUrlSync(@Url String fileUrl);
 
 
     /**

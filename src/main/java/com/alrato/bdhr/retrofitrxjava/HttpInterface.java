@@ -72,6 +72,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
+import okhttp3.ResponseBody;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Retrofit;
@@ -391,7 +392,7 @@ public class HttpInterface {
 
 
     // 根据url下载文件
-    public Disposable downloadFileWithDynamicUrlSync(String fileUrl, Action1<Response> onNext, Action1<Throwable> onError) {
+    public Disposable downloadFileWithDynamicUrlSync(String fileUrl, Action1<ResponseBody> onNext, Action1<Throwable> onError) {
         return doSubscription(mHttpApi.downloadFileWithDynamicUrlSync(fileUrl), onNext, onError);
     }
 
