@@ -207,7 +207,7 @@ public class SignUpUpSignService {
                     if (status ==0) {//未签署，获取合同内容
                         getContractTempInfo();
                     } else if (status == 1) {
-                        if (signAccount.equals("0") && filePath != null && !filePath.equals("")) {
+                        if ("0".equals(signAccount) && filePath != null && !filePath.equals("")) {
                             System.out.println("filePath-------------------->" + filePath);
                             if (activity instanceof BaseActivity) {
                                 ((BaseActivity) activity).dismissLoadingDialog();
@@ -277,6 +277,10 @@ public class SignUpUpSignService {
         }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
+                if (activity instanceof BaseActivity) {
+                    ((BaseActivity) activity).dismissLoadingDialog();
+                }
+                Toast.makeText(activity, "网络异常,请重试!", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -394,10 +398,14 @@ public class SignUpUpSignService {
                         }, new Action1<Throwable>() {
                             @Override
                             public void call(Throwable throwable) {
+                                if (activity instanceof BaseActivity) {
+                                    ((BaseActivity) activity).dismissLoadingDialog();
+                                }
+                                ToastUtil.makeToast(activity,"网络异常,请重试!");
                             }
                         });
                     } else if (status == 1) {
-                        if (signAccount.equals("0") && filePath != null && !filePath.equals("")) {
+                        if ("0".equals(signAccount) && filePath != null && !filePath.equals("")) {
                             System.out.println("filePath-------------------->" + filePath);
                             if (activity instanceof BaseActivity) {
                                 ((BaseActivity) activity).dismissLoadingDialog();
@@ -464,6 +472,10 @@ public class SignUpUpSignService {
         }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
+                if (activity instanceof BaseActivity) {
+                    ((BaseActivity) activity).dismissLoadingDialog();
+                }
+                Toast.makeText(activity, "网络异常,请重试!", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -541,10 +553,14 @@ public class SignUpUpSignService {
                         }, new Action1<Throwable>() {
                             @Override
                             public void call(Throwable throwable) {
+                                if (activity instanceof BaseActivity) {
+                                    ((BaseActivity) activity).dismissLoadingDialog();
+                                }
+                                ToastUtil.makeToast(activity,"网络异常,请重试!");
                             }
                         });
                     } else if (status == 1) {
-                        if (signAccount.equals("0") && filePath != null && !filePath.equals("")) {
+                        if ("0".equals(signAccount) && filePath != null && !filePath.equals("")) {
                             System.out.println("filePath-------------------->" + filePath);
                             if (activity instanceof BaseActivity) {
                                 ((BaseActivity) activity).dismissLoadingDialog();
@@ -611,6 +627,10 @@ public class SignUpUpSignService {
         }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
+                if (activity instanceof BaseActivity) {
+                    ((BaseActivity) activity).dismissLoadingDialog();
+                }
+                Toast.makeText(activity, "网络异常,请重试!", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -708,6 +728,10 @@ public class SignUpUpSignService {
             @Override
             public void call(Throwable throwable) {
                 throwable.printStackTrace();
+                if (activity instanceof BaseActivity) {
+                    ((BaseActivity) activity).dismissLoadingDialog();
+                }
+                Toast.makeText(activity, "网络异常,请重试!", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -837,15 +861,15 @@ public class SignUpUpSignService {
                     }
                     countDownLatchStatus = false;
                     countDownLatch.countDown();
-                    Looper.prepare();
-                    ToastUtils.show(jsresult.getString("errmsg"));
-                    Looper.loop();
+                    showToastOnUi(jsresult.getString("errmsg"));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                markLatchFailed();
             }
         } catch (Exception e) {
             e.printStackTrace();
+            markLatchFailed();
         }
     }
 
@@ -901,15 +925,15 @@ public class SignUpUpSignService {
                     }
                     countDownLatchStatus = false;
                     countDownLatch.countDown();
-                    Looper.prepare();
-                    ToastUtils.show(jsresult.getString("errmsg"));
-                    Looper.loop();
+                    showToastOnUi(jsresult.getString("errmsg"));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                markLatchFailed();
             }
         } catch (Exception e) {
             e.printStackTrace();
+            markLatchFailed();
         }
     }
 
@@ -947,15 +971,15 @@ public class SignUpUpSignService {
                     }
                     countDownLatchStatus = false;
                     countDownLatch.countDown();
-                    Looper.prepare();
-                    ToastUtils.show(jsresult.getString("errmsg"));
-                    Looper.loop();
+                    showToastOnUi(jsresult.getString("errmsg"));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                markLatchFailed();
             }
         } catch (Exception e) {
             e.printStackTrace();
+            markLatchFailed();
         }
     }
 
@@ -992,15 +1016,15 @@ public class SignUpUpSignService {
                     }
                     countDownLatchStatus = false;
                     countDownLatch.countDown();
-                    Looper.prepare();
-                    ToastUtils.show(jsresult.getString("errmsg"));
-                    Looper.loop();
+                    showToastOnUi(jsresult.getString("errmsg"));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                markLatchFailed();
             }
         } catch (Exception e) {
             e.printStackTrace();
+            markLatchFailed();
         }
     }
 
@@ -1759,6 +1783,23 @@ public class SignUpUpSignService {
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    private void markLatchFailed() {
+        if (activity instanceof BaseActivity) {
+            ((BaseActivity) activity).dismissLoadingDialog();
+        }
+        countDownLatchStatus = false;
+        countDownLatch.countDown();
+    }
+
+    private void showToastOnUi(final String msg) {
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                ToastUtils.show(msg);
+            }
+        });
     }
 
     private class PersonalUserRunnable implements Runnable {
