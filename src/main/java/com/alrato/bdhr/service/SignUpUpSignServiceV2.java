@@ -83,7 +83,6 @@ public class SignUpUpSignServiceV2 {
     private String result = "";
     private Gson gson = new Gson();
     private CountDownLatch userCountDownLatch = new CountDownLatch(2);
-    private CountDownLatch certCountDownLatch = new CountDownLatch(2);
     private boolean countDownLatchStatus = true;
 
     private Map<String, String> params = null;
@@ -154,7 +153,7 @@ public class SignUpUpSignServiceV2 {
         HttpInterface.getInstance().getCpySSQAuthInfo(cpyUUID, tid, empUUID, busUUID, new Action1<JsonObject>() {
             @Override
             public void call(JsonObject object) {
-                System.out.println("getCpySSQAuthInfo---------->" + object);
+                if (Constant.DEBUG) System.out.println("getCpySSQAuthInfo---------->" + object);
                 if (object.has("ssqAuthInfo") && !object.get("ssqAuthInfo").isJsonNull()) {
                     JsonObject authInfo = object.get("ssqAuthInfo").getAsJsonObject();
                     if (authInfo.has("privateKey") && !authInfo.get("privateKey").isJsonNull()) {
@@ -197,6 +196,10 @@ public class SignUpUpSignServiceV2 {
         }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
+                throwable.printStackTrace();
+                if (activity instanceof BaseActivity)
+                    ((BaseActivity) activity).dismissLoadingDialog();
+                Toast.makeText(activity, "服务器异常！", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -255,7 +258,7 @@ public class SignUpUpSignServiceV2 {
 
                 } else if (status == 1) {
                     //合同签署完成，打开查看合同页面
-                    if (signAccount.equals("0") && filePath != null && !filePath.equals("")) {
+                    if ("0".equals(signAccount) && filePath != null && !filePath.equals("")) {
                         if (activity instanceof BaseActivity)
                             ((BaseActivity) activity).dismissLoadingDialog();
                         Intent intent = new Intent(activity, PdfActivity2.class);
@@ -316,7 +319,10 @@ public class SignUpUpSignServiceV2 {
         }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
-
+                throwable.printStackTrace();
+                if (activity instanceof BaseActivity)
+                    ((BaseActivity) activity).dismissLoadingDialog();
+                Toast.makeText(activity, "服务器异常！", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -338,6 +344,22 @@ public class SignUpUpSignServiceV2 {
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    private void onRegisterFailed() {
+        if (activity instanceof BaseActivity)
+            ((BaseActivity) activity).dismissLoadingDialog();
+        countDownLatchStatus = false;
+        userCountDownLatch.countDown();
+    }
+
+    private void showToastOnUi(final String msg) {
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                ToastUtils.show(msg);
+            }
+        });
     }
 
     /*******
@@ -405,10 +427,6 @@ public class SignUpUpSignServiceV2 {
                         System.out.println("taskId-------------->" + taskId);
 
                         applyCertStatus(taskId);
-
-                        certCountDownLatch.await();
-
-                        ToastUtils.show("个人证书申请失败，请稍后再试!!");
                     } else {
                         ToastUtils.show(responseObject.getString("errmsg"));
                     }
@@ -418,16 +436,16 @@ public class SignUpUpSignServiceV2 {
                         ((BaseActivity) activity).dismissLoadingDialog();
                     countDownLatchStatus = false;
                     userCountDownLatch.countDown();
-                    Looper.prepare();
-                    ToastUtils.show(responseObject.getString("errmsg"));
-                    Looper.loop();
+                    showToastOnUi(responseObject.getString("errmsg"));
                 }
             } catch (Exception e1) {
                 e1.printStackTrace();
+                onRegisterFailed();
             }
 
         } catch (Exception e) {
             e.printStackTrace();
+            onRegisterFailed();
         }
     }
 
@@ -461,7 +479,7 @@ public class SignUpUpSignServiceV2 {
                         if (status.equals("1") || status.equals("2")) {
                             //申请处理中，显示等待对话框
                             showCertWiatDailog();
-                            certCountDownLatch.countDown();
+                            onRegisterFailed();
                         } else if (status.equals("5")) {
                             //设置个人用户印章
                             setUserSign();
@@ -476,17 +494,17 @@ public class SignUpUpSignServiceV2 {
                         ((BaseActivity) activity).dismissLoadingDialog();
                     countDownLatchStatus = false;
                     userCountDownLatch.countDown();
-                    Looper.prepare();
-                    ToastUtils.show(responseObject.getString("errmsg"));
-                    Looper.loop();
+                    showToastOnUi(responseObject.getString("errmsg"));
                 }
 
             } catch (Exception e1) {
                 e1.printStackTrace();
+                onRegisterFailed();
             }
 
         } catch (Exception e) {
             e.printStackTrace();
+            onRegisterFailed();
         }
     }
 
@@ -538,18 +556,18 @@ public class SignUpUpSignServiceV2 {
                         ((BaseActivity) activity).dismissLoadingDialog();
                     countDownLatchStatus = false;
                     userCountDownLatch.countDown();
-                    Looper.prepare();
-                    ToastUtils.show(responseObject.getString("errmsg"));
-                    Looper.loop();
+                    showToastOnUi(responseObject.getString("errmsg"));
                 }
 
             } catch (Exception e1) {
                 e1.printStackTrace();
+                onRegisterFailed();
             }
 
 
         } catch (Exception e) {
             e.printStackTrace();
+            onRegisterFailed();
         }
     }
 
@@ -597,16 +615,16 @@ public class SignUpUpSignServiceV2 {
                         ((BaseActivity) activity).dismissLoadingDialog();
                     countDownLatchStatus = false;
                     userCountDownLatch.countDown();
-                    Looper.prepare();
-                    ToastUtils.show(responseObject.getString("errmsg"));
-                    Looper.loop();
+                    showToastOnUi(responseObject.getString("errmsg"));
                 }
             } catch (Exception e1) {
                 e1.printStackTrace();
+                onRegisterFailed();
             }
 
         } catch (Exception e) {
             e.printStackTrace();
+            onRegisterFailed();
         }
     }
 
@@ -643,19 +661,19 @@ public class SignUpUpSignServiceV2 {
                         ((BaseActivity) activity).dismissLoadingDialog();
                     countDownLatchStatus = false;
                     userCountDownLatch.countDown();
-                    Looper.prepare();
-                    ToastUtils.show(responseObject.getString("errmsg"));
-                    Looper.loop();
+                    showToastOnUi(responseObject.getString("errmsg"));
 
                 }
 
             } catch (Exception e1) {
                 e1.printStackTrace();
+                onRegisterFailed();
             }
 
 
         } catch (Exception e) {
             e.printStackTrace();
+            onRegisterFailed();
         }
     }
 
@@ -686,16 +704,16 @@ public class SignUpUpSignServiceV2 {
                         ((BaseActivity) activity).dismissLoadingDialog();
                     countDownLatchStatus = false;
                     userCountDownLatch.countDown();
-                    Looper.prepare();
-                    ToastUtils.show(responseObject.getString("errmsg"));
-                    Looper.loop();
+                    showToastOnUi(responseObject.getString("errmsg"));
                 }
             } catch (Exception e1) {
                 e1.printStackTrace();
+                onRegisterFailed();
             }
 
         } catch (Exception e) {
             e.printStackTrace();
+            onRegisterFailed();
         }
     }
 
@@ -808,7 +826,10 @@ public class SignUpUpSignServiceV2 {
                             }, new Action1<Throwable>() {
                                 @Override
                                 public void call(Throwable throwable) {
-
+                                    throwable.printStackTrace();
+                                    if (activity instanceof BaseActivity)
+                                        ((BaseActivity) activity).dismissLoadingDialog();
+                                    Toast.makeText(activity, "服务器异常！", Toast.LENGTH_SHORT).show();
                                 }
                             });
                         }
@@ -879,6 +900,12 @@ public class SignUpUpSignServiceV2 {
             JSONObject a2Object = new JSONObject();
             a2Object.put("account", accountCompanyPhone);
             JSONObject varsJsonObject = new JSONObject();
+            if (partyAVars == null) {
+                if (activity instanceof BaseActivity)
+                    ((BaseActivity) activity).dismissLoadingDialog();
+                ToastUtils.show("服务器异常！");
+                return;
+            }
             String[] vars = partyAVars.split(",");
             for (String var : vars) {
                 varsJsonObject.put(var, dataObject);
