@@ -48,7 +48,6 @@ public class SignUpUpSignServiceV3 {
     private Gson gson = new Gson();
 
     private CountDownLatch userCountDownLatch = new CountDownLatch(2);
-    private CountDownLatch certCountDownLatch = new CountDownLatch(2);
     private boolean countDownLatchStatus = true;
 
     private String signAccount, partyBVars, partyAVars;
@@ -84,7 +83,9 @@ public class SignUpUpSignServiceV3 {
                 new Action1<JsonObject>() {
                     @Override
                     public void call(JsonObject jsonObject) {
-                        System.out.println("getCpySSQAuthInfo---------->" + jsonObject);
+                        if (Constant.DEBUG) {
+                            System.out.println("getCpySSQAuthInfo---------->" + jsonObject);
+                        }
                         if (jsonObject.has("ssqAuthInfo") && !jsonObject.get("ssqAuthInfo").isJsonNull()) {
                             JsonObject ssqAuthInfo = jsonObject.get("ssqAuthInfo").getAsJsonObject();
                             if (ssqAuthInfo.has("privateKey") && !ssqAuthInfo.get("privateKey").isJsonNull()) {
@@ -129,6 +130,10 @@ public class SignUpUpSignServiceV3 {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
+                        if (activity instanceof BaseActivity) {
+                            ((BaseActivity) activity).dismissLoadingDialog();
+                        }
+                        Toast.makeText(activity, "网络异常,请重试!", Toast.LENGTH_SHORT).show();
                     }
                 });
     }
@@ -192,7 +197,7 @@ public class SignUpUpSignServiceV3 {
                         if (status == 0) {
                             getTemplates();
                         } else if (status == 1) {
-                            if (signAccount.equals("0") && filePath != null && !filePath.equals("")) {
+                            if ("0".equals(signAccount) && filePath != null && !filePath.equals("")) {
                                 if (activity instanceof BaseActivity) {
                                     ((BaseActivity) activity).dismissLoadingDialog();
                                 }
@@ -209,8 +214,29 @@ public class SignUpUpSignServiceV3 {
                 new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
+                        if (activity instanceof BaseActivity) {
+                            ((BaseActivity) activity).dismissLoadingDialog();
+                        }
+                        Toast.makeText(activity, "网络异常,请重试!", Toast.LENGTH_SHORT).show();
                     }
                 });
+    }
+
+    private void onRegisterFailed() {
+        if (activity instanceof BaseActivity) {
+            ((BaseActivity) activity).dismissLoadingDialog();
+        }
+        countDownLatchStatus = false;
+        userCountDownLatch.countDown();
+    }
+
+    private void showToastOnUiThread(final String msg) {
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                ToastUtils.show(msg);
+            }
+        });
     }
 
     // 获取未签署PDF文件的预览URL
@@ -345,9 +371,7 @@ public class SignUpUpSignServiceV3 {
                         taskId = dataObject.getString("taskId");
                         System.out.println("taskId-------------->" + taskId);
                         applyCertStatus(taskId);
-                        certCountDownLatch.await();
-
-                        ToastUtils.show("个人证书申请失败，请稍后再试!!");
+                        return;
                     } else {
                         ToastUtils.show(resultObjectUserPrivate.getString("errmsg"));
                     }
@@ -359,15 +383,15 @@ public class SignUpUpSignServiceV3 {
                     }
                     countDownLatchStatus = false;
                     userCountDownLatch.countDown();
-                    Looper.prepare();
-                    ToastUtils.show(resultObjectUserPrivate.getString("errmsg"));
-                    Looper.loop();
+                    showToastOnUiThread(resultObjectUserPrivate.getString("errmsg"));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                onRegisterFailed();
             }
         } catch (Exception e) {
             e.printStackTrace();
+            onRegisterFailed();
         }
     }
 
@@ -405,7 +429,8 @@ public class SignUpUpSignServiceV3 {
                         String status = dataObject.getString("status");
                         System.out.println("status-------------->" + status);
                         if (status.equals("1") || status.equals("2")) {
-                            certCountDownLatch.countDown();
+                            onRegisterFailed();
+                            showToastOnUiThread("个人证书申请失败，请稍后再试!!");
                         } else if (status.equals("5")) {
                             setUserSign();
                         } else {
@@ -418,15 +443,15 @@ public class SignUpUpSignServiceV3 {
                     }
                     countDownLatchStatus = false;
                     userCountDownLatch.countDown();
-                    Looper.prepare();
-                    ToastUtils.show(resultObjectUserPrivate.getString("errmsg"));
-                    Looper.loop();
+                    showToastOnUiThread(resultObjectUserPrivate.getString("errmsg"));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                onRegisterFailed();
             }
         } catch (Exception e) {
             e.printStackTrace();
+            onRegisterFailed();
         }
     }
 
@@ -467,15 +492,15 @@ public class SignUpUpSignServiceV3 {
                     }
                     countDownLatchStatus = false;
                     userCountDownLatch.countDown();
-                    Looper.prepare();
-                    ToastUtils.show(resultObjectUserPrivate.getString("errmsg"));
-                    Looper.loop();
+                    showToastOnUiThread(resultObjectUserPrivate.getString("errmsg"));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                onRegisterFailed();
             }
         } catch (Exception e) {
             e.printStackTrace();
+            onRegisterFailed();
         }
     }
 
@@ -526,15 +551,15 @@ public class SignUpUpSignServiceV3 {
                     }
                     countDownLatchStatus = false;
                     userCountDownLatch.countDown();
-                    Looper.prepare();
-                    ToastUtils.show(resultObjectCompanyPrivate.getString("errmsg"));
-                    Looper.loop();
+                    showToastOnUiThread(resultObjectCompanyPrivate.getString("errmsg"));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                onRegisterFailed();
             }
         } catch (Exception e) {
             e.printStackTrace();
+            onRegisterFailed();
         }
     }
 
@@ -575,15 +600,15 @@ public class SignUpUpSignServiceV3 {
                     }
                     countDownLatchStatus = false;
                     userCountDownLatch.countDown();
-                    Looper.prepare();
-                    ToastUtils.show(resultObjectUserPrivate1.getString("errmsg"));
-                    Looper.loop();
+                    showToastOnUiThread(resultObjectUserPrivate1.getString("errmsg"));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                onRegisterFailed();
             }
         } catch (Exception e) {
             e.printStackTrace();
+            onRegisterFailed();
         }
     }
 
@@ -622,15 +647,15 @@ public class SignUpUpSignServiceV3 {
                     }
                     countDownLatchStatus = false;
                     userCountDownLatch.countDown();
-                    Looper.prepare();
-                    ToastUtils.show(resultObjectCompanySign1.getString("errmsg"));
-                    Looper.loop();
+                    showToastOnUiThread(resultObjectCompanySign1.getString("errmsg"));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                onRegisterFailed();
             }
         } catch (Exception e) {
             e.printStackTrace();
+            onRegisterFailed();
         }
     }
 
