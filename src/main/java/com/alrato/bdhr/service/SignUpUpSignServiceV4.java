@@ -91,6 +91,18 @@ public class SignUpUpSignServiceV4 {
         activity = null;
     }
 
+    private void showErrorOnMain(final String msg) {
+        mHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (activity instanceof BaseActivity) {
+                    ((BaseActivity) activity).dismissLoadingDialog();
+                }
+                ToastUtils.show(msg);
+            }
+        });
+    }
+
 
     public void signV4() {
         if (isDestroyed)
@@ -119,7 +131,9 @@ public class SignUpUpSignServiceV4 {
         HttpInterface.getInstance().getCpySSQAuthInfoNew(busUUID, new Action1<JsonObject>() {
             @Override
             public void call(JsonObject jsonObject) {
-                System.out.println("getCpySSQAuthInfo---------->" + jsonObject);
+                if (Constant.DEBUG) {
+                    System.out.println("getCpySSQAuthInfo---------->" + jsonObject);
+                }
                 Gson gson = new Gson();
                 CpySSQAuthInfoBean cpySSQAuthInfoBean = gson.fromJson(jsonObject, CpySSQAuthInfoBean.class);
                 if (cpySSQAuthInfoBean.getResult_code() == 2001) {
@@ -162,6 +176,7 @@ public class SignUpUpSignServiceV4 {
         }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
+                showErrorOnMain("请求失败");
             }
         });
     }
@@ -417,7 +432,7 @@ public class SignUpUpSignServiceV4 {
                         ToastUtils.show(jsonObject1.getString("errmsg"));
                     }
                 } else if (jsonObject1.has("errno")) {
-                    jsonObject1.getInt("errno");
+                    showErrorOnMain(jsonObject1.optString("errmsg", "请求失败"));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -467,9 +482,7 @@ public class SignUpUpSignServiceV4 {
                             if (activity instanceof BaseActivity) {
                                 ((BaseActivity) activity).dismissLoadingDialog();
                             }
-                            Looper.prepare();
-                            ToastUtils.show("请先认真阅读电子认证服务协议，同意以后方可签署");
-                            Looper.loop();
+                            showErrorOnMain("请先认真阅读电子认证服务协议，同意以后方可签署");
                         }
                     } else {
                         ToastUtils.show(jsonObject1.getString("errmsg"));
@@ -584,6 +597,7 @@ public class SignUpUpSignServiceV4 {
                 @Override
                 public void onFailure(Call call, IOException e) {
                     e.printStackTrace();
+                    showErrorOnMain("请求失败");
                 }
 
                 @Override
@@ -752,9 +766,7 @@ public class SignUpUpSignServiceV4 {
                         System.out.println("taskId-------------->" + taskId);
                         applyCertStatus(taskId);
                     } else {
-                        Looper.prepare();
-                        ToastUtils.show(jsonObject2.getString("errmsg"));
-                        Looper.loop();
+                        showErrorOnMain(jsonObject2.getString("errmsg"));
                     }
                 } else {
                     if (activity instanceof BaseActivity) {
@@ -949,9 +961,7 @@ public class SignUpUpSignServiceV4 {
                     if (activity instanceof BaseActivity) {
                         ((BaseActivity) activity).dismissLoadingDialog();
                     }
-                    Looper.prepare();
-                    ToastUtils.show(jsonObject1.getString("errmsg"));
-                    Looper.loop();
+                    showErrorOnMain(jsonObject1.getString("errmsg"));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -1041,9 +1051,7 @@ public class SignUpUpSignServiceV4 {
                     if (activity instanceof BaseActivity) {
                         ((BaseActivity) activity).dismissLoadingDialog();
                     }
-                    Looper.prepare();
-                    ToastUtils.show(jsonObject2.getString("errmsg"));
-                    Looper.loop();
+                    showErrorOnMain(jsonObject2.getString("errmsg"));
                 }
 
             } catch (Exception e) {
