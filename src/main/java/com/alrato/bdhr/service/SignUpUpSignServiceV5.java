@@ -197,7 +197,9 @@ public class SignUpUpSignServiceV5 {
         HttpInterface.getInstance().getCpySSQAuthInfoNew(busUUID, new Action1<JsonObject>() {
             @Override
             public void call(JsonObject jsonObject) {
-                System.out.println("getCpySSQAuthInfo---------->" + jsonObject);
+                if (Constant.DEBUG) {
+                    System.out.println("getCpySSQAuthInfo---------->" + jsonObject);
+                }
 
                 CpySSQAuthInfoBean cpySSQAuthInfoBean = new Gson().fromJson(jsonObject, CpySSQAuthInfoBean.class);
                 int errno = cpySSQAuthInfoBean.getResult_code();
@@ -235,7 +237,15 @@ public class SignUpUpSignServiceV5 {
         }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
-
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (activity instanceof BaseActivity) {
+                            ((BaseActivity) activity).dismissLoadingDialog();
+                        }
+                        ToastUtils.show("获取认证信息失败，请检查网络");
+                    }
+                });
             }
         });
     }
@@ -480,6 +490,16 @@ public class SignUpUpSignServiceV5 {
 
                     } else if (jsonObject2.has("errno")) {
                         int errno = jsonObject2.getInt("errno");
+                        final String errmsg = jsonObject2.optString("errmsg", "请求失败");
+                        new Handler(Looper.getMainLooper()).post(new Runnable() {
+                            @Override
+                            public void run() {
+                                if (activity instanceof BaseActivity) {
+                                    ((BaseActivity) activity).dismissLoadingDialog();
+                                }
+                                ToastUtils.show(errmsg);
+                            }
+                        });
 
                     }
                 }
@@ -647,6 +667,15 @@ public class SignUpUpSignServiceV5 {
                 @Override
                 public void onFailure(Call call, IOException e) {
                     e.printStackTrace();
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (activity instanceof BaseActivity) {
+                                ((BaseActivity) activity).dismissLoadingDialog();
+                            }
+                            ToastUtils.show("请求失败");
+                        }
+                    });
                 }
 
                 @Override
@@ -752,9 +781,13 @@ public class SignUpUpSignServiceV5 {
                         System.out.println("taskId-------------->" + taskId);
                         applyCertStatus(taskId);
                     } else {
-                        Looper.prepare();
-                        ToastUtils.show(jsonObject2.getString("errmsg"));
-                        Looper.loop();
+                        final String errmsg = jsonObject2.getString("errmsg");
+                        new Handler(Looper.getMainLooper()).post(new Runnable() {
+                            @Override
+                            public void run() {
+                                ToastUtils.show(errmsg);
+                            }
+                        });
                     }
                 } else {
                     if (activity instanceof BaseActivity) {
@@ -876,9 +909,13 @@ public class SignUpUpSignServiceV5 {
                                 if (activity instanceof BaseActivity) {
                                     ((BaseActivity) activity).dismissLoadingDialog();
                                 }
-                                Looper.prepare();
-                                ToastUtils.show(jsonObject1.getString("errmsg"));
-                                Looper.loop();
+                                final String errmsg = jsonObject1.getString("errmsg");
+                                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        ToastUtils.show(errmsg);
+                                    }
+                                });
 
                             }
                         } catch (Exception e) {
@@ -995,9 +1032,13 @@ public class SignUpUpSignServiceV5 {
                     if (activity instanceof BaseActivity) {
                         ((BaseActivity) activity).dismissLoadingDialog();
                     }
-                    Looper.prepare();
-                    ToastUtils.show(jsonObject2.getString("errmsg"));
-                    Looper.loop();
+                    final String errmsg = jsonObject2.getString("errmsg");
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
+                        @Override
+                        public void run() {
+                            ToastUtils.show(errmsg);
+                        }
+                    });
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -1097,9 +1138,13 @@ public class SignUpUpSignServiceV5 {
                     if (activity instanceof BaseActivity) {
                         ((BaseActivity) activity).dismissLoadingDialog();
                     }
-                    Looper.prepare();
-                    ToastUtils.show(jsonObject2.getString("errmsg"));
-                    Looper.loop();
+                    final String errmsg = jsonObject2.getString("errmsg");
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
+                        @Override
+                        public void run() {
+                            ToastUtils.show(errmsg);
+                        }
+                    });
 
                 }
             } catch (Exception e) {
