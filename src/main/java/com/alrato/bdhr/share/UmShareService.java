@@ -22,7 +22,7 @@ public class UmShareService {
     }
 
     public UmShareService create() {
-        return new UmShareService();
+        return new UmShareService().setUMWeb(mUMWeb);
     }
 
     public void openShare(Activity activity) {
