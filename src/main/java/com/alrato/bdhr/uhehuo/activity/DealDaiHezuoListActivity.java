@@ -294,10 +294,17 @@ public class DealDaiHezuoListActivity extends BaseActivity{
                 }
             }
         }, new Action1<Throwable>() {
-            // Errors are ignored, so the current list and visibility stay as they were.
+            // On a failed reload from page 1, the old records are dropped and the empty view is
+            // shown.
             @Override
             public void call(Throwable throwable) {
-
+                throwable.printStackTrace();
+                if (page == 1) {
+                    list.clear();
+                    adapter.notifyDataSetChanged();
+                    mShow.setVisibility(View.GONE);
+                    mEmpty.setVisibility(View.VISIBLE);
+                }
             }
         }));
     }
