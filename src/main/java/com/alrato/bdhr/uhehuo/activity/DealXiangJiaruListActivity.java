@@ -154,6 +154,11 @@ public class DealXiangJiaruListActivity extends BaseActivity {
                     mRefreshLayout.finishLoadMoreWithNoMoreData();
                     return;
                 }
+                if (partnerRecordsBean == null || partnerRecordsBean.getPartnerRecords() == null) {
+                    mRefreshLayout.finishRefresh();
+                    mRefreshLayout.finishLoadMore();
+                    return;
+                }
                 // Page 1 covers the first load, a refresh, and a reload after contacting someone
                 // while page is still 1.
                 if (page == 1) {
@@ -195,6 +200,9 @@ public class DealXiangJiaruListActivity extends BaseActivity {
             @Override
             public void call(Throwable throwable) {
                 System.out.println("throwable===============" + throwable);
+                mRefreshLayout.finishRefresh();
+                mRefreshLayout.finishLoadMore(false);
+                ToastUtil.makeToast(mActivity, "加载失败");
             }
         }));
     }
@@ -253,7 +261,7 @@ public class DealXiangJiaruListActivity extends BaseActivity {
                         }, new Action1<Throwable>() {
                             @Override
                             public void call(Throwable throwable) {
-
+                                ToastUtil.makeToast(mActivity, "联系失败");
                             }
                         }));
                     }
