@@ -261,9 +261,13 @@ public class FindHehuorenListActivity extends BaseActivity {
     }
 
     private void initData() {
+        final int requestPage = page;
         addDisposable(HttpInterface.getInstance().getMicroResumes(page, size, mCityCode, skillType, education, sex, new Action1<JsonObject>() {
             @Override
             public void call(JsonObject jsonObject) {
+                if (requestPage != page) {
+                    return;
+                }
                 UResumeListBean data = new Gson().fromJson(jsonObject, UResumeListBean.class);
                 if (data == null || data.getResumes() == null) {
                     // A missing body or resume list only shows the empty view when nothing is on
@@ -275,6 +279,9 @@ public class FindHehuorenListActivity extends BaseActivity {
                         mRefreshLayout.finishLoadMoreWithNoMoreData();
                         return;
                     }
+                    mRefreshLayout.finishRefresh();
+                    mRefreshLayout.finishLoadMore(false);
+                    return;
                 }
                 // A first-page response replaces the list and turns load-more back on after an
                 // earlier no-more-data state.
@@ -312,6 +319,11 @@ public class FindHehuorenListActivity extends BaseActivity {
         }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
+                mRefreshLayout.finishRefresh();
+                mRefreshLayout.finishLoadMore(false);
+                if (requestPage == page && page > 1) {
+                    page -= 1;
+                }
             }
         }));
     }
@@ -362,14 +374,16 @@ public class FindHehuorenListActivity extends BaseActivity {
             case R.id.tv_reset:
                 // Reset and confirm only act while the education panel is the open one; its button
                 // bar is only made visible in showData3(). Reset marks "不限" and sets education
-                // back to 0, but does not reload. It expects the education list to have loaded.
+                // back to 0, but does not reload. "不限" is only marked once the education list has loaded.
                 if (lastFilterPosition == POSITION_FILTER) {
                     for (int i = 0; i < dictListTime.size(); i++) {
                         for (int j = 0; j < dictListTime.get(i).getChildren().size(); j++) {
                             dictListTime.get(i).getChildren().get(j).setStatus(0);
                         }
                     }
-                    dictListTime.get(0).getChildren().get(0).setStatus(1);
+                    if (dictListTime.size() > 0) {
+                        dictListTime.get(0).getChildren().get(0).setStatus(1);
+                    }
                     section3 = 0;
                     position3 = 0;
                     education = 0;
