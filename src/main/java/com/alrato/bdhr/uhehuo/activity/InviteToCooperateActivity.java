@@ -130,7 +130,7 @@ public class InviteToCooperateActivity extends BaseActivity {
             return;
         }
         mLayMark.animStart();
-        String resourceDes=sendName+"向你发起了一个合伙人邀请；他最需要你的资源或技能是："+mEtGaikuo.getText().toString().trim();
+        String resourceDes=(sendName==null?DBService.getCurrentAccount(mContext).getShowName():sendName)+"向你发起了一个合伙人邀请；他最需要你的资源或技能是："+mEtGaikuo.getText().toString().trim();
 
         addDisposable(HttpInterface.getInstance().pushMsg(uuid, DBService.getCurrentAccount(mContext).getUuid(), resourceDes, receivePerson,receiveClientID,new Action1<JsonObject>() {
             @Override
