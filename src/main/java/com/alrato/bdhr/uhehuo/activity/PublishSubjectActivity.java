@@ -113,7 +113,9 @@ public class PublishSubjectActivity extends BaseActivity {
         mActivity=this;
         // Clears skills left from an earlier session, so a new form starts with none and publish()
         // sends the "不限" defaults until skills are picked.
-        DBService.deleteSkills(this);
+        if (savedInstanceState == null) {
+            DBService.deleteSkills(this);
+        }
         Intent intent=getIntent();
         bean= (SelectPublishCatoryBean) intent.getSerializableExtra("bean");
         if (bean!=null){
@@ -421,6 +423,7 @@ public class PublishSubjectActivity extends BaseActivity {
                 @Override
                 public void call(Throwable throwable) {
                     mLayMark.animNormal();
+                    Toast.makeText(mActivity, "发布失败", Toast.LENGTH_SHORT).show();
                 }
             }));
 
