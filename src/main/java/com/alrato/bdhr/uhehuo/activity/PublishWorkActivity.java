@@ -129,7 +129,9 @@ public class PublishWorkActivity extends BaseActivity {
 
         // Starts every publish with no stored skills. The skill screen writes its choice to the
         // same store, which onNewIntent and publish read back.
-        DBService.deleteSkills(this);
+        if (savedInstanceState == null) {
+            DBService.deleteSkills(this);
+        }
 
         initRadio();
         initView();
@@ -335,7 +337,6 @@ public class PublishWorkActivity extends BaseActivity {
     }
 
     private void initView() {
-        DBService.deleteSkills(mActivity);
         // The current account's name and phone prefill the contact fields. A name longer than 50
         // characters is shown as its first 49 plus "...", so a 60-character name becomes 52
         // characters.
@@ -412,7 +413,7 @@ public class PublishWorkActivity extends BaseActivity {
         }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
-
+                ToastUtil.makeToast(mActivity, "获取保障服务失败");
             }
         }));
     }
