@@ -169,6 +169,7 @@ public class SubjectDetailForCustomerActivity extends BaseActivity {
                                                 @Override
                                                 public void call(Throwable throwable) {
                                                     throwable.printStackTrace();
+                                                    Toast.makeText(mActivity, "系统异常", Toast.LENGTH_SHORT).show();
                                                 }
                                             }));
                                 } else if (authInfoStatus == 1) {
@@ -196,7 +197,7 @@ public class SubjectDetailForCustomerActivity extends BaseActivity {
                                             // authInfoStatus here is whatever value fell through
                                             // the checks above, typically 0. It is sent to the
                                             // page as "state".
-                                            intent.putExtra("url", Util.pingjieurl(Constant.BASEWEB_URL + "personnelMatters.html") + "applyUUID=" + DBService.getCurrentAccount(mActivity).getUuid() + "&state=" + authInfoStatus + "&type=2&refuseReason=" + refuseReason + "&titleStr=加入合伙人");
+                                            intent.putExtra("url", Util.pingjieurl(Constant.BASEWEB_URL + "personnelMatters.html") + "applyUUID=" + DBService.getCurrentAccount(mActivity).getUuid() + "&state=" + authInfoStatus + "&type=2&refuseReason=" + URLEncoder.encode(refuseReason) + "&titleStr=加入合伙人");
                                             intent.putExtra("title", "加入合伙人");
                                             intent.putExtra("hideActionBar", 1);
                                             intent.putExtra("showBtn", true);
@@ -212,6 +213,7 @@ public class SubjectDetailForCustomerActivity extends BaseActivity {
                         }, new Action1<Throwable>() {
                             @Override
                             public void call(Throwable throwable) {
+                                Toast.makeText(mActivity, "系统异常", Toast.LENGTH_SHORT).show();
                             }
                         }));
             }
@@ -505,7 +507,7 @@ public class SubjectDetailForCustomerActivity extends BaseActivity {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-
+                        Toast.makeText(mActivity, "获取详情失败", Toast.LENGTH_SHORT).show();
                     }
                 }));
     }
