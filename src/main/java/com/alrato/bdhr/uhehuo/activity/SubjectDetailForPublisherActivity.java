@@ -89,6 +89,9 @@ public class SubjectDetailForPublisherActivity extends BaseActivity {
     }
 
     private void showBottomDialog() {
+        if (entity == null) {
+            return;
+        }
         BottomShareDialogFragment editNameDialog = new BottomShareDialogFragment();
         // The listener is attached after show(). It is read only when a dialog button is tapped.
         editNameDialog.show(mActivity.getFragmentManager(), "dialogment");
@@ -280,6 +283,7 @@ public class SubjectDetailForPublisherActivity extends BaseActivity {
         }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
+                Toast.makeText(mActivity, "获取详情失败", Toast.LENGTH_SHORT).show();
             }
         }));
 
