@@ -114,7 +114,7 @@ public class SubjectDetailForPublisherEditActivity extends BaseActivity {
 
     /**
      * Fetches the full demand and swaps it into the bean field before filling the form. On a
-     * network error nothing is shown and the form stays empty, with no retry.
+     * network error a failure message is shown and the form stays empty, with no retry.
      */
     private void getInfo() {
         addDisposable(HttpInterface.getInstance().getPartnerDemandInfo(bean.getUuid(), new Action1<JsonObject>() {
@@ -131,7 +131,7 @@ public class SubjectDetailForPublisherEditActivity extends BaseActivity {
         }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
-
+                Toast.makeText(mActivity, "获取详情失败", Toast.LENGTH_SHORT).show();
             }
         }));
     }
@@ -393,6 +393,7 @@ public class SubjectDetailForPublisherEditActivity extends BaseActivity {
                         StringBuffer twoType=new StringBuffer();   //id
                         StringBuffer oneName=new StringBuffer();  //name
                         StringBuffer twoName=new StringBuffer();  //name
+                        boolean unlimited = false;
 
                         // Builds the comma lists sent as one/two type code and name. Parents A(1)
                         // and B(2) with children x(11) and y(21) give oneType "1,2," and twoType
@@ -402,6 +403,7 @@ public class SubjectDetailForPublisherEditActivity extends BaseActivity {
                                 // A parent named "不限" stops the parent loop and adds "0"/"不限"
                                 // after whatever was already appended.
                                 if("不限".equals(skills_parnet.get(i).getName())) {
+                                    unlimited = true;
                                     oneType.append("0");
                                     oneName.append("不限");
                                     twoType.append("0");
@@ -414,7 +416,7 @@ public class SubjectDetailForPublisherEditActivity extends BaseActivity {
                             }
                             // Children come from the flattened skills list, which was filled from
                             // the same table load as skills_parnet.
-                            for(int j=0;j<skills.size();j++){
+                            for(int j=0;!unlimited && j<skills.size();j++){
                                 twoType.append(","+skills.get(j).getCode());
                                 twoName.append(","+skills.get(j).getName());
                             }
@@ -440,7 +442,7 @@ public class SubjectDetailForPublisherEditActivity extends BaseActivity {
                                 JSONArray jsonArray2 = new JSONArray();
                                 for (int i = 0; i < skills_parnet.size(); i++) {
                                     if("不限".equals(skills_parnet.get(i).getName())) {
-                                        needSkillType="0";
+                                        jsonArray2 = null;
                                         break;
                                     }else {
                                         JSONObject jsonObject = new JSONObject();
@@ -457,7 +459,7 @@ public class SubjectDetailForPublisherEditActivity extends BaseActivity {
                                         jsonArray2.put(jsonObject);
                                     }
                                 }
-                                needSkillType=jsonArray2.toString();
+                                needSkillType = jsonArray2 == null ? "0" : jsonArray2.toString();
                                 saveData();
                             }
                             else{//不限
@@ -549,6 +551,7 @@ public class SubjectDetailForPublisherEditActivity extends BaseActivity {
                     @Override
                     public void call(Throwable throwable) {
                         mLayMark.animNormal();
+                        Toast.makeText(mActivity, "保存失败", Toast.LENGTH_SHORT).show();
                     }
                 }
         ));
