@@ -340,7 +340,7 @@ public class UhehuoHomePageActivity extends BaseActivity {
                     mTvEduTime.setText("未填写");
                 }
 
-                HttpInterface.getInstance().getDictData("GZNX", new Action1<DictTypeRes>() {
+                addDisposable(HttpInterface.getInstance().getDictData("GZNX", new Action1<DictTypeRes>() {
                             @Override
                             public void call(DictTypeRes dictTypeRes) {
                                 // State "-1" routes to onUnLogin and leaves the working-years
@@ -372,7 +372,7 @@ public class UhehuoHomePageActivity extends BaseActivity {
                             }
                         }
 
-                );
+                ));
 
             }
         }, new Action1<Throwable>() {
