@@ -37,6 +37,7 @@ import com.alrato.bdhr.utils.Util;
 import com.alrato.bdhr.views.CircleImageView;
 import com.google.gson.JsonObject;
 
+import java.net.URLEncoder;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -188,6 +189,8 @@ public class UhehuoHomePageForCustomerActivity extends BaseActivity {
                     mLayBottom.setVisibility(View.GONE);
                 } else if (status == 1) {
                     mLayBottom.setVisibility(View.VISIBLE);
+                } else if (status == 3) {
+                    mLayBottom.setVisibility(View.GONE);
                 } else if (status == 0) {
                     changeLayHezuoStatus();
                 }
@@ -198,8 +201,8 @@ public class UhehuoHomePageForCustomerActivity extends BaseActivity {
 
     /**
      * For status 0, the locally stored invite time decides whether inviting is open. Inside the
-     * window status becomes 2, which unmasks the phone in getResume and sends a lay_hezuo click to
-     * hanndleButtonHezuoStatus instead of the agreement check.
+     * window status stays 0, so the phone stays masked in getResume and a lay_hezuo click reaches
+     * the 7-day check in hanndleButtonYaoqingStatus.
      */
     private void changeLayHezuoStatus() {
         String inViteTimeByUuid = DBService.getInViteTimeByUuid(uuid, DBService.getCurrentAccount(mActivity).getUuid());
@@ -211,7 +214,6 @@ public class UhehuoHomePageForCustomerActivity extends BaseActivity {
             mLayJujue.setVisibility(View.GONE);
             mLayHezuo.setText("邀请TA");
         } else {
-            status = 2;
             mLayJujue.setVisibility(View.GONE);
             mLayHezuo.setText("近7天内已联系TA");
             mLayHezuo.setAlpha(0.59f);
@@ -431,7 +433,7 @@ public class UhehuoHomePageForCustomerActivity extends BaseActivity {
                             mTvEduTime.setText(graduateDate);
                         }
                         workLife = microResume.getWorkLife();
-                        if (microResume == null || "".equals(workLife)) {
+                        if (microResume == null || "".equals(workLife) || workLife == null) {
                             mTvYear.setText("未填写");
                         } else {
                             mTvYear.setText(workLife);
@@ -490,8 +492,9 @@ public class UhehuoHomePageForCustomerActivity extends BaseActivity {
         cal.setTime(bdate);
         long time2 = cal.getTimeInMillis();
         // This is bdate minus smdate, with the sign kept. A day is 1000 * 3600 * 24 = 86,400,000
-        // ms, and the division truncates toward zero, so 6 days 23 hours counts as 6.
-        long between_days = (time2 - time1) / (1000 * 3600 * 24);
+        // ms, and the quotient is rounded to the nearest day, so a daylight-saving hour does not
+        // change the count.
+        long between_days = Math.round((time2 - time1) / (1000.0 * 3600 * 24));
 
         return Integer.parseInt(String.valueOf(between_days));
     }
@@ -560,7 +563,7 @@ public class UhehuoHomePageForCustomerActivity extends BaseActivity {
                                     Intent intent = new Intent(mActivity, WebViewActivity.class);
                                     // state carries the auth value as last read, so the page sees
                                     // the same state the dialog was opened for.
-                                    intent.putExtra("url", Util.pingjieurl(Constant.BASEWEB_URL + "personnelMatters.html") + "applyUUID=" + DBService.getCurrentAccount(mActivity).getUuid() + "&state=" + authInfoStatus + "&type=2&refuseReason=" + refuseReason + "&titleStr=" + "加入合伙人");
+                                    intent.putExtra("url", Util.pingjieurl(Constant.BASEWEB_URL + "personnelMatters.html") + "applyUUID=" + DBService.getCurrentAccount(mActivity).getUuid() + "&state=" + authInfoStatus + "&type=2&refuseReason=" + URLEncoder.encode(refuseReason) + "&titleStr=" + "加入合伙人");
                                     intent.putExtra("title", "加入合伙人");
                                     intent.putExtra("hideActionBar", 1);
                                     intent.putExtra("showBtn", true);
@@ -577,10 +580,10 @@ public class UhehuoHomePageForCustomerActivity extends BaseActivity {
 
                     }
                 }, new Action1<Throwable>() {
-                    // Request failures are ignored, and the click does nothing.
+                    // Request failures show a short message, and the click does nothing else.
                     @Override
                     public void call(Throwable throwable) {
-
+                        Toast.makeText(mActivity, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
                     }
                 }));
                 break;
@@ -636,7 +639,7 @@ public class UhehuoHomePageForCustomerActivity extends BaseActivity {
                                 @Override
                                 public void onOkClick(Object object) {
                                     Intent intent = new Intent(mActivity, WebViewActivity.class);
-                                    intent.putExtra("url", Util.pingjieurl(Constant.BASEWEB_URL + "personnelMatters.html") + "applyUUID=" + DBService.getCurrentAccount(mActivity).getUuid() + "&state=" + authInfoStatus + "&type=2&refuseReason=" + refuseReason + "&titleStr=" + "加入合伙人");
+                                    intent.putExtra("url", Util.pingjieurl(Constant.BASEWEB_URL + "personnelMatters.html") + "applyUUID=" + DBService.getCurrentAccount(mActivity).getUuid() + "&state=" + authInfoStatus + "&type=2&refuseReason=" + URLEncoder.encode(refuseReason) + "&titleStr=" + "加入合伙人");
                                     intent.putExtra("title", "加入合伙人");
                                     intent.putExtra("hideActionBar", 1);
                                     intent.putExtra("showBtn", true);
@@ -655,7 +658,7 @@ public class UhehuoHomePageForCustomerActivity extends BaseActivity {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-
+                        Toast.makeText(mActivity, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
                     }
                 }));
                 break;
@@ -694,6 +697,7 @@ public class UhehuoHomePageForCustomerActivity extends BaseActivity {
             @Override
             public void call(Throwable throwable) {
                 throwable.printStackTrace();
+                Toast.makeText(mActivity, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
             }
         }));
     }
@@ -719,7 +723,7 @@ public class UhehuoHomePageForCustomerActivity extends BaseActivity {
         }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
-
+                Toast.makeText(mActivity, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
             }
         }));
     }
@@ -744,7 +748,7 @@ public class UhehuoHomePageForCustomerActivity extends BaseActivity {
         }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
-
+                Toast.makeText(mActivity, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
             }
         }));
     }
@@ -780,6 +784,7 @@ public class UhehuoHomePageForCustomerActivity extends BaseActivity {
             @Override
             public void call(Throwable throwable) {
                 throwable.printStackTrace();
+                Toast.makeText(mActivity, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
             }
         }));
     }
