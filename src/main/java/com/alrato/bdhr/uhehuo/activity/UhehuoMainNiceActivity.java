@@ -749,6 +749,11 @@ public class UhehuoMainNiceActivity extends BaseActivity {
             }, new Action1<Throwable>() {
                 @Override
                 public void call(Throwable throwable) {
+                    if (page > 1) {
+                        page--;
+                    }
+                    mRefreshLayout.finishRefresh();
+                    mRefreshLayout.finishLoadMore(false);
                 }
             }));
 
@@ -807,6 +812,11 @@ public class UhehuoMainNiceActivity extends BaseActivity {
             }, new Action1<Throwable>() {
                 @Override
                 public void call(Throwable throwable) {
+                    if (page > 1) {
+                        page--;
+                    }
+                    mRefreshLayout.finishRefresh();
+                    mRefreshLayout.finishLoadMore(false);
                 }
             }));
 
