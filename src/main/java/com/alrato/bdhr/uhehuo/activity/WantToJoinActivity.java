@@ -84,17 +84,17 @@ public class WantToJoinActivity extends BaseActivity {
     //手机号默认显示简历上的
     private void getMyMicroResume() {
         showLoadingDialog();
-        // name and phone stay "" if this request fails or returns no micro resume. The account
-        // fallbacks apply only when a resume exists but a field is null or blank.
+        // name and phone stay "" if this request fails. The account fallbacks apply when no
+        // micro resume is returned or a field is null or blank.
         addDisposable(HttpInterface.getInstance().getMicroResumeInfo(DBService.getCurrentAccount(mActivity).getUuid(), new Action1<ResumeBean>() {
             @Override
             public void call(ResumeBean resumeBean) {
                 dismissLoadingDialog();
-                if (resumeBean == null) return;
-                if (resumeBean.getMicroResume() == null) return;
-                microResume = resumeBean.getMicroResume();
-                name = microResume.getName();
-                phone = microResume.getPhone();
+                if (resumeBean != null && resumeBean.getMicroResume() != null) {
+                    microResume = resumeBean.getMicroResume();
+                    name = microResume.getName();
+                    phone = microResume.getPhone();
+                }
                 if (name == null || "".equals(name)) {
                     name = DBService.getCurrentAccount(mActivity).getShowName();
                 }
