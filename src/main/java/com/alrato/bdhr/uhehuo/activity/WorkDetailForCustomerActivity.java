@@ -160,6 +160,12 @@ public class WorkDetailForCustomerActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     protected CharSequence getTopTitle() {
         return "用工详情";
     }
@@ -280,6 +286,7 @@ public class WorkDetailForCustomerActivity extends BaseActivity {
         },new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
+                Toast.makeText(context, "加载失败", Toast.LENGTH_SHORT).show();
             }
         }));
     }
@@ -520,6 +527,7 @@ public class WorkDetailForCustomerActivity extends BaseActivity {
                     @Override
                     public void call(Throwable throwable) {
                         throwable.printStackTrace();
+                        Toast.makeText(context, "报名失败", Toast.LENGTH_SHORT).show();
                     }
                 }));
 
