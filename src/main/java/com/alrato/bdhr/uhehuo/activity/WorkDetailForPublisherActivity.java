@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.ButterKnife;
 
@@ -112,6 +113,9 @@ public class WorkDetailForPublisherActivity extends BaseActivity {
     }
 
     private void showBottomDialog() {
+        if (entity == null) {
+            return;
+        }
         final BottomShareDialogFragment fragment = new BottomShareDialogFragment();
         fragment.show(mActivity.getFragmentManager(), "dialogment");
         fragment.setOnCallBackLitener(new BottomShareDialogFragment.OnCallBackLitener() {
@@ -214,7 +218,7 @@ public class WorkDetailForPublisherActivity extends BaseActivity {
 
 
         // Returns early, leaving entity and the views unchanged, when the body or its AileRecruit
-        // part is null. Failures are ignored the same way.
+        // part is null. A failed request also leaves them unchanged and shows a toast.
         addDisposable(HttpInterface.getInstance().getAgileRecruitInfo(recruitUUID, new Action1<JsonObject>() {
             @Override
             public void call(JsonObject jsonObject) {
@@ -237,7 +241,7 @@ public class WorkDetailForPublisherActivity extends BaseActivity {
                 // A null, empty or "0-0" salary, or a salary or unit of "面议", shows "面议" and hides
                 // the unit. Anything else is shortened by Util.getSimpleXinzi.
                 if (WorkDetailForPublisherActivity.this.entity.getSalary() == null || WorkDetailForPublisherActivity.this.entity.getSalary().equals("") ||
-                        WorkDetailForPublisherActivity.this.entity.getSalary().equals("0-0") || WorkDetailForPublisherActivity.this.entity.getSalaryUnit().equals("面议")
+                        WorkDetailForPublisherActivity.this.entity.getSalary().equals("0-0") || WorkDetailForPublisherActivity.this.entity.getSalaryUnit() == null || WorkDetailForPublisherActivity.this.entity.getSalaryUnit().equals("面议")
                         || WorkDetailForPublisherActivity.this.entity.getSalary().equals("面议")) {
                     mTvSalry.setText("面议");
                     mTvUnit.setVisibility(View.GONE);
@@ -278,7 +282,7 @@ public class WorkDetailForPublisherActivity extends BaseActivity {
         }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
-
+                Toast.makeText(mActivity, "获取详情失败", Toast.LENGTH_SHORT).show();
             }
         }));
 
