@@ -118,6 +118,7 @@ public class WorkDetailForPublisherEditActivity extends BaseActivity {
      */
     private List<ServiceBean.ServicesBean> box_list = new ArrayList<>();
     private List<CheckBox> checkBoxList = new ArrayList<>();
+    private boolean serviceLoadFailed = false;
 
 
     /**
@@ -246,6 +247,7 @@ public class WorkDetailForPublisherEditActivity extends BaseActivity {
         }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
+                Toast.makeText(mActivity, "获取详情失败", Toast.LENGTH_SHORT).show();
             }
         }));
     }
@@ -496,11 +498,15 @@ public class WorkDetailForPublisherEditActivity extends BaseActivity {
             public void onFocusChange(View v, boolean hasFocus) {
                 String lianxiren = mEtLianxiren.getText().toString();//获取edittext的值
                 if (hasFocus) {
+                    if (mEtLianxiren.getTag() != null) {
+                        lianxiren = mEtLianxiren.getTag().toString();
+                    }
                     mEtLianxiren.setText(lianxiren);
                 } else {
                     // On blur, a name longer than five characters is replaced by its first four
-                    // plus "...", e.g. "ABCDEF" becomes "ABCD...". The field text itself changes,
-                    // and publish reads it as shown.
+                    // plus "...", e.g. "ABCDEF" becomes "ABCD...". The full name is kept as the
+                    // field's tag, which publish reads while the field is unfocused.
+                    mEtLianxiren.setTag(lianxiren);
                     if (lianxiren.length() > 5) {//超过五个字
                         String mName = lianxiren.substring(0, 4) + "...";//只显示前四个字即可
                         mEtLianxiren.setText(mName);
@@ -592,6 +598,7 @@ public class WorkDetailForPublisherEditActivity extends BaseActivity {
         }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
+                serviceLoadFailed = true;
             }
         }));
     }
@@ -601,9 +608,9 @@ public class WorkDetailForPublisherEditActivity extends BaseActivity {
      */
     private void initData() {
         mSbBaozhang.setShadow(true);
-        // The service list starts visible whatever the stored ensure value is. The switch listener
-        // changes it only on later toggles.
-        mCheckboxAdd.setVisibility(View.VISIBLE);
+        // The service list starts in the stored ensure state. The switch listener changes it on
+        // later toggles.
+        mCheckboxAdd.setVisibility(ensure == 1 ? View.VISIBLE : View.GONE);
         if (ensure == 1) {
             mSbBaozhang.toggleSwitch(true);
         } else {
@@ -797,7 +804,8 @@ public class WorkDetailForPublisherEditActivity extends BaseActivity {
         oneTypeName = Util.replaceStartAndEndDouhao(names.toString());
         twoTypeCode = Util.replaceStartAndEndDouhao(codes2.toString());
         twoTypeName = Util.replaceStartAndEndDouhao(names2.toString());
-        String name = mEtLianxiren.getText().toString().trim();
+        String name = (mEtLianxiren.hasFocus() || mEtLianxiren.getTag() == null
+                ? mEtLianxiren.getText().toString() : mEtLianxiren.getTag().toString()).trim();
         if (name.length() == 0) {
             ToastUtil.makeToast(mActivity, "请填写联系人");
             return;
@@ -826,8 +834,12 @@ public class WorkDetailForPublisherEditActivity extends BaseActivity {
             ToastUtil.makeToast(mActivity, "招聘描述不能多于600字");
             return;
         }
-        // Only checked rows are sent, matched to box_list by index.
-        if (ensure == 1) {
+        // Only checked rows are sent, matched to box_list by index. If the rows failed to load, the
+        // stored services are sent back unchanged.
+        if (ensure == 1 && serviceLoadFailed) {
+            serviceUUIDS = entity.getServiceUUIDS();
+            serviceNames = entity.getServiceNames();
+        } else if (ensure == 1) {
             StringBuffer uuids = new StringBuffer();
             StringBuffer names3 = new StringBuffer();
             for (int i = 0; i < box_list.size(); i++) {
@@ -842,7 +854,8 @@ public class WorkDetailForPublisherEditActivity extends BaseActivity {
             serviceUUIDS = "";
             serviceNames = "";
         }
-        // The button animation starts here and finishes only on the success path.
+        // The button animation starts here. It ends with animFinish on success or animNormal on
+        // failure.
         mLayMark.animStart();
         BusPartnerAgileRecruit busPartnerAgileRecruit = new BusPartnerAgileRecruit();
         busPartnerAgileRecruit.setUuid(entity.getUuid());
@@ -878,6 +891,7 @@ public class WorkDetailForPublisherEditActivity extends BaseActivity {
                 for (int i = 0; i < skills_parnet.size(); i++) {
                     if ("不限".equals(skills_parnet.get(i).getName())) {
                         busPartnerAgileRecruit.setNeedSkillType("0");
+                        array = null;
                         break;
                     }
                     JSONObject object = new JSONObject();
@@ -893,7 +907,9 @@ public class WorkDetailForPublisherEditActivity extends BaseActivity {
                     object.put("children", children);
                     array.put(object);
                 }
-                busPartnerAgileRecruit.setNeedSkillType(array.toString());
+                if (array != null) {
+                    busPartnerAgileRecruit.setNeedSkillType(array.toString());
+                }
             } else {
                 busPartnerAgileRecruit.setNeedSkillType("0");
             }
@@ -945,12 +961,14 @@ public class WorkDetailForPublisherEditActivity extends BaseActivity {
                         }
                     }, 1000);
                 } else {
+                    mLayMark.animNormal();
                     Toast.makeText(mActivity, "保存失败", Toast.LENGTH_SHORT).show();
                 }
             }
         }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
+                mLayMark.animNormal();
                 Toast.makeText(mActivity, "保存失败", Toast.LENGTH_SHORT).show();
             }
         }));
