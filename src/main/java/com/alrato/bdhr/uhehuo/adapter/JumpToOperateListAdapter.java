@@ -96,8 +96,9 @@ public class JumpToOperateListAdapter extends RecyclerView.Adapter<RecyclerView.
             // Education is turned into a string to match DictType codes, so a value of 3 is
             // compared with "3". Every code must be non-null.
             String dictvalue = partnerRecordsBean.getEducation() + "";
+            viewHolder.tv_xueli.setText("学历");
             for (DictType dict : educationList) {
-                // If no code matches, tv_xueli keeps whatever text the recycled view last had.
+                // If no code matches, tv_xueli shows the placeholder "学历".
                 if (dict.getCode().equals(dictvalue)) {
                     viewHolder.tv_xueli.setText(dict.getName());//学历
                     break;
