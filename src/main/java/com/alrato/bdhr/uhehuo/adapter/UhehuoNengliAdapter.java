@@ -68,6 +68,7 @@ public class UhehuoNengliAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         if (bean.getStatus() == 1) {
             viewHolder.name.setVisibility(View.GONE);
             viewHolder.img.setVisibility(View.VISIBLE);
+            viewHolder.img_del.setVisibility(View.GONE);
             Glide.with(context).load(Integer.valueOf(bean.getImg())).into(viewHolder.img);
             // The icon is fixed at 20x20dp and centered, replacing the view's previous layout
             // params.
@@ -86,6 +87,7 @@ public class UhehuoNengliAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             }
         }
 
+        viewHolder.itemView.setOnClickListener(null);
         // When an add listener is set, a status 1 item calls onAddClick. Other items here get the
         // same item listener that the block below also sets.
         if (mOnAddClickLitener != null) {
