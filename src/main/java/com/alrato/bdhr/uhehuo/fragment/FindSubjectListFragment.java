@@ -149,9 +149,11 @@ public class FindSubjectListFragment extends Fragment {
                 PartnerListBean bean = new Gson().fromJson(jsonObject, PartnerListBean.class);
                 // The empty view only appears when nothing is shown yet. If rows are already
                 // listed, they stay visible.
-                if ((bean == null || bean.getNoDemands() == null) && list.size() == 0) {
-                    mEmpty.setVisibility(View.VISIBLE);
-                    mShow.setVisibility(View.GONE);
+                if (bean == null || bean.getNoDemands() == null) {
+                    if (list.size() == 0) {
+                        mEmpty.setVisibility(View.VISIBLE);
+                        mShow.setVisibility(View.GONE);
+                    }
                     mRefreshLayout.finishRefresh();
                     mRefreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
@@ -188,7 +190,11 @@ public class FindSubjectListFragment extends Fragment {
         }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
-
+                mRefreshLayout.finishRefresh();
+                mRefreshLayout.finishLoadMore(false);
+                if (page > 1) {
+                    page--;
+                }
             }
         });
     }
