@@ -72,9 +72,8 @@ public class GeRenAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             viewHolder.lay_youxiaoqi.setVisibility(View.VISIBLE);
             viewHolder.valid_date.setText("有效期："+geRenBean.getValidDate());
         }
-        // This uses the same salary rule as FragmentXuyaoAdapter: salaryUnit must be non-null once
-        // salary is non-empty.
-        if(geRenBean.getSalary()==null||geRenBean.getSalary().equals("")||geRenBean.getSalary().equals("0-0")||geRenBean.getSalaryUnit().equals("面议")||geRenBean.getSalary().equals("面议")){
+        // A missing salaryUnit counts as negotiable, like a unit of "面议".
+        if(geRenBean.getSalary()==null||geRenBean.getSalary().equals("")||geRenBean.getSalary().equals("0-0")||geRenBean.getSalaryUnit()==null||geRenBean.getSalaryUnit().equals("面议")||geRenBean.getSalary().equals("面议")){
             viewHolder.price.setVisibility(View.GONE);
             viewHolder.unit.setText("面议");
             viewHolder.unit.setTextSize(18);

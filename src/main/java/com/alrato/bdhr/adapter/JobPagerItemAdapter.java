@@ -81,7 +81,7 @@ public class JobPagerItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // The salary counts as negotiable when it is null, empty, "0-0" or "面议", or when the unit
         // is "面议". In that case the number is hidden and the unit field shows "面议" at 18sp. The
         // unit is checked only after the salary checks before it have failed.
-        if (bean.getSalary() == null || bean.getSalary().equals("") || bean.getSalary().equals("0-0") || bean.getSalaryUnit().equals("面议") || bean.getSalary().equals("面议")) {
+        if (bean.getSalary() == null || bean.getSalary().equals("") || bean.getSalary().equals("0-0") || bean.getSalaryUnit() == null || bean.getSalaryUnit().equals("面议") || bean.getSalary().equals("面议")) {
             viewHolder.price.setVisibility(View.GONE);
             viewHolder.unit.setText("面议");
             viewHolder.unit.setTextSize(18);

@@ -72,7 +72,7 @@ public class SearchPositionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         }
         // Salary counts as negotiable when it is null, empty, "0-0" or "面议", or when the unit is
         // "面议"; then only the unit field shows "面议" at size 18.
-        if(informationInfoListBean.getSalary()==null||informationInfoListBean.getSalary().equals("")||informationInfoListBean.getSalary().equals("0-0")||informationInfoListBean.getSalaryUnit().equals("面议")||informationInfoListBean.getSalary().equals("面议")){
+        if(informationInfoListBean.getSalary()==null||informationInfoListBean.getSalary().equals("")||informationInfoListBean.getSalary().equals("0-0")||informationInfoListBean.getSalaryUnit()==null||informationInfoListBean.getSalaryUnit().equals("面议")||informationInfoListBean.getSalary().equals("面议")){
             holder.price.setVisibility(View.GONE);
             holder.unit.setText("面议");
             holder.unit.setTextSize(18);

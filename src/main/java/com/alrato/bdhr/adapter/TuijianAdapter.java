@@ -128,7 +128,7 @@ public class TuijianAdapter extends BaseListAdapter<HotRecruitsEntity.HotRecruit
         // The salary counts as negotiable when it is null, empty or "0-0", or when either the
         // salary or the unit equals "面议". Text size is set in both branches because the views are
         // recycled.
-        if (hotEntity.getSalary()==null || hotEntity.getSalary().equals("") || hotEntity.getSalary().equals("0-0")||hotEntity.getSalaryUnit().equals("面议")||hotEntity.getSalary().equals("面议")) {
+        if (hotEntity.getSalary()==null || hotEntity.getSalary().equals("") || hotEntity.getSalary().equals("0-0")||hotEntity.getSalaryUnit() == null || hotEntity.getSalaryUnit().equals("面议")||hotEntity.getSalary().equals("面议")) {
             viewHolder.price.setVisibility(View.GONE);
             viewHolder.unit.setText("面议");
             viewHolder.unit.setTextSize(18);

@@ -83,10 +83,10 @@ public class TuijianZizeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
 
         // No usable salary: show "negotiable" instead of a price
-        if (bean.getSalary() == null || bean.getSalary().equals("") || bean.getSalary().equals("0-0") || bean.getSalaryUnit().equals("面议") || bean.getSalary().equals("面议")) {
+        if (bean.getSalary() == null || bean.getSalary().equals("") || bean.getSalary().equals("0-0") || bean.getSalaryUnit() == null || bean.getSalaryUnit().equals("面议") || bean.getSalary().equals("面议")) {
 
-            // Salary is null-checked before any equals call. getSalaryUnit() must be non-null
-            // whenever a salary is set.
+            // Salary and unit are null-checked before their equals calls; a missing unit counts as
+            // negotiable.
             holder.price.setVisibility(View.GONE);
             holder.unit.setText("面议");
             // Text size is set in both branches because holders are reused between the two

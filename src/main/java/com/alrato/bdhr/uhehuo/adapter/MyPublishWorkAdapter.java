@@ -137,7 +137,7 @@ public class MyPublishWorkAdapter extends RecyclerView.Adapter<RecyclerView.View
         // The null check runs first, so none of the equals calls after it run on a null salary. An
         // empty salary, "0-0", or "面议" in either the salary or the unit all show the negotiable
         // label.
-        if (agileRecruitsBean.getSalary() == null || agileRecruitsBean.getSalary().equals("") || agileRecruitsBean.getSalary().equals("0-0") || agileRecruitsBean.getSalaryUnit().equals("面议")||agileRecruitsBean.getSalary().equals("面议")) {
+        if (agileRecruitsBean.getSalary() == null || agileRecruitsBean.getSalary().equals("") || agileRecruitsBean.getSalary().equals("0-0") || agileRecruitsBean.getSalaryUnit() == null || agileRecruitsBean.getSalaryUnit().equals("面议")||agileRecruitsBean.getSalary().equals("面议")) {
             viewHolder.tv_cost.setText("面议");
             viewHolder.tv_cost.setTextSize(15);
             // INVISIBLE rather than GONE keeps the space of the unit and dot, so the row does not
