@@ -238,7 +238,7 @@ public class CommendServiceDetailActivity extends BaseActivity {
             public boolean onKey(View view, int i, KeyEvent keyEvent) {
                 // The back key first steps through the WebView's own history. Returning false lets
                 // the key reach the activity once there is no page to go back to.
-                if (i == KeyEvent.KEYCODE_BACK&& mWebView.canGoBack()) {//表示按返回键（网页里的回退）时的操作
+                if (i == KeyEvent.KEYCODE_BACK&& keyEvent.getAction() == KeyEvent.ACTION_DOWN && mWebView.canGoBack()) {//表示按返回键（网页里的回退）时的操作
                     mWebView.goBack();//后退
                     return true;//已处理
                 }
