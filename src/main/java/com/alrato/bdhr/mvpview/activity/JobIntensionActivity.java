@@ -170,6 +170,12 @@ public class JobIntensionActivity extends BaseActivity {
     }
 
     @Override
+    public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     public void onEvent(MessageEvent event) {
         super.onEvent(event);
         // 更新最新的社会关系信息

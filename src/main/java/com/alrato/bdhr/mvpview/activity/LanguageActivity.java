@@ -193,6 +193,12 @@ public class LanguageActivity extends BaseActivity {
     }
 
     @Override
+    public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     public void onEvent(MessageEvent event) {
         super.onEvent(event);
         // 更新语言信息

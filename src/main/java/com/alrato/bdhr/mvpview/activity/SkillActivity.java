@@ -44,6 +44,12 @@ public class SkillActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     public void bindLiveData() {
         getLiveData().observe(this, new Observer<Integer>() {
             @Override

@@ -138,6 +138,12 @@ public class TrainExperienceActivity extends BaseActivity {
         MobclickAgent.onPause(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
 
     private void initView() {
         linearLayoutManager = new LinearLayoutManager(mContext);

@@ -172,6 +172,12 @@ public class WorkExperienceActivity extends BaseActivity {
         MobclickAgent.onPause(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     public void onClickView(View view) {
         switch (view.getId()) {
             case R.id.tv_add_work_experience:
