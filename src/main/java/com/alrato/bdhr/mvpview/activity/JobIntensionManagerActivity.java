@@ -681,7 +681,7 @@ public class JobIntensionManagerActivity extends BaseActivity {
 		if(dictTypes != null && dictTypes.size() > 0){
 			onDictTypeData(showType, dictTypeName, dictTypeCode, dictTypes);
 		}else {
-			HttpInterface.getInstance().getDictData(dictTypeCode,
+			addDisposable(HttpInterface.getInstance().getDictData(dictTypeCode,
 					new Action1<DictTypeRes>() {
 						@Override
 						public void call(DictTypeRes dictTypeRes) {
@@ -705,7 +705,7 @@ public class JobIntensionManagerActivity extends BaseActivity {
 						public void onCall(Throwable throwable) {
 
 						}
-					});
+					}));
 		}
 	}
 

@@ -487,7 +487,7 @@ public class WorkExperienceManagerActivity extends BaseActivity {
         if (lists != null && lists.size() > 0) {
             onDictTypeData(showType,dictTypeName,dictTypeCode,lists,dictTypeValue);
         }else {
-            HttpInterface.getInstance().getDictData(dictTypeCode, new Action1<DictTypeRes>() {
+            addDisposable(HttpInterface.getInstance().getDictData(dictTypeCode, new Action1<DictTypeRes>() {
                 @Override
                 public void call(DictTypeRes dictTypeRes) {
                     String state = dictTypeRes.getState();
@@ -512,7 +512,7 @@ public class WorkExperienceManagerActivity extends BaseActivity {
                 public void onCall(Throwable throwable) {
 
                 }
-            });
+            }));
         }
     }
 }
