@@ -257,6 +257,7 @@ public class ProjectExperienceManagerActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (data == null) return;
         String content = null;
         switch (requestCode) {
             case 100:
