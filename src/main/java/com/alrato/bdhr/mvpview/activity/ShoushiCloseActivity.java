@@ -128,7 +128,7 @@ public class ShoushiCloseActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.lay_eye:
                 if (eyeFlag) {
-                    mEtPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    mEtPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     eyeFlag = false;
                     mEye.setImageResource(R.drawable.login_show);
                 } else {
