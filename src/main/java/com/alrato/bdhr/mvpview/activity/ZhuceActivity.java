@@ -179,8 +179,8 @@ public class ZhuceActivity extends BaseActivity {
     @Override
     public void onEvent(MessageEvent event) {
         super.onEvent(event);
-        // Only codes 1000 and 1038 close this screen. All other codes go only to the base handler.
-        if (1000 == event.getCode() || 1038 == event.getCode()) {
+        // Only codes 1000 and 1049 close this screen. All other codes go only to the base handler.
+        if (1000 == event.getCode() || 1049 == event.getCode()) {
             finish();
         }
     }
