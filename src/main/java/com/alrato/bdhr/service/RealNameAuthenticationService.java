@@ -118,12 +118,10 @@ public class RealNameAuthenticationService {
                 HttpInterface.getInstance().login(clientId, username, password, "", new Action1<BaseBean>() {
                     @Override
                     public void call(BaseBean loinAccount) {
-                        // This runs before the state check, so a rejected "0" response also
-                        // overwrites the saved token.
-                        SecureSharedPreferences.putString("taken", loinAccount.getToken());
                         if ("0".equals(loinAccount.getState())) {
                             toLogin();
                         } else if ("1".equals(loinAccount.getState())) {
+                            SecureSharedPreferences.putString("taken", loinAccount.getToken());
                             SecureSharedPreferences.putString("username", username);
                             SecureSharedPreferences.putString("password", password);
                             HttpInterface.getInstance().getUserInfo(new Action1<AccountRes>() {
@@ -163,7 +161,7 @@ public class RealNameAuthenticationService {
                 HttpInterface.getInstance().login(clientId, "", "", SecureSharedPreferences.getString("openid"), new Action1<BaseBean>() {
                     @Override
                     public void call(BaseBean loinAccount) {
-                        // Unlike the password path, the token is saved only on state "1", and
+                        // As in the password path, the token is saved only on state "1"; here
                         // success continues to the main tabs.
                         if ("0".equals(loinAccount.getState())) {
                             toLogin();
