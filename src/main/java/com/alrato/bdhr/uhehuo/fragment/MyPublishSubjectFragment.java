@@ -93,7 +93,9 @@ public class MyPublishSubjectFragment extends Fragment {
         ButterKnife.bind(this, view);
         mContext = getActivity();
         // Paired with the unregister in onDestroy, not onDestroyView.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
         // initView has to run first, because the response callback in getData uses adapter.
         initView();
@@ -150,6 +152,9 @@ public class MyPublishSubjectFragment extends Fragment {
             @Override
             public void call(ServiceListBean entity) {
                 System.out.println("getMyAgileDemands============" + entity);
+                if (mRefreshLayout == null) {
+                    return;
+                }
                 // If the response is null and nothing is shown yet, the empty view appears. Both
                 // indicators stop, and load-more is marked as having no more data.
                 if (null == entity && list.size() == 0) {
@@ -157,6 +162,11 @@ public class MyPublishSubjectFragment extends Fragment {
                     mEmpty.setVisibility(View.VISIBLE);
                     mRefreshLayout.finishRefresh();
                     mRefreshLayout.finishLoadMoreWithNoMoreData();
+                    return;
+                }
+                if (null == entity) {
+                    mRefreshLayout.finishRefresh();
+                    mRefreshLayout.finishLoadMore(false);
                     return;
                 }
                 // Page 1 replaces the whole list; any later page is appended to what is already
@@ -188,6 +198,14 @@ public class MyPublishSubjectFragment extends Fragment {
         }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
+                if (page > 1) {
+                    page--;
+                }
+                if (mRefreshLayout == null) {
+                    return;
+                }
+                mRefreshLayout.finishRefresh(false);
+                mRefreshLayout.finishLoadMore(false);
             }
         });
 
@@ -237,6 +255,7 @@ public class MyPublishSubjectFragment extends Fragment {
             @Override
             public void onRightMenuClick(final int position) {
                 BottomDialogFragment fragment = new BottomDialogFragment();
+                final ServiceListBean.DemandsBean row = list.get(position);
                 fragment.show(getActivity().getFragmentManager(), "dialogment");
                 fragment.setOnCallBackLitener(new BottomDialogFragment.OnCallBackLitener() {
                     @Override
@@ -272,9 +291,8 @@ public class MyPublishSubjectFragment extends Fragment {
                         mDialogFragment.setOnItemClickListener(new CommonDialogFragment.OnItemClickListener() {
                             @Override
                             public void onOkClick(Object obj) {
-                                // position was captured when the menu opened. The uuid is read
-                                // from that index when the user confirms.
-                                HttpInterface.getInstance().delPartnerDemand(list.get(position).getUuid(), new Action1<JsonObject>() {
+                                // The uuid is read from the row captured when the menu opened.
+                                HttpInterface.getInstance().delPartnerDemand(row.getUuid(), new Action1<JsonObject>() {
                                     @Override
                                     public void call(JsonObject jsonObject) {
                                         if (jsonObject.has("success") && jsonObject.get("success").getAsBoolean()) {
@@ -282,11 +300,14 @@ public class MyPublishSubjectFragment extends Fragment {
                                             // no-more-data flag is cleared to let load-more run
                                             // again.
                                             mRefreshLayout.setNoMoreData(false);
-                                            list.remove(position);
+                                            int index = list.indexOf(row);
                                             // The list entry and the adapter notification use the
                                             // same index, which keeps the adapter in step with the
                                             // list.
-                                            adapter.notifyItemRemoved(position);
+                                            if (index >= 0) {
+                                                list.remove(index);
+                                                adapter.notifyItemRemoved(index);
+                                            }
                                         }
                                     }
                                 }, new Action1<Throwable>() {

@@ -33,6 +33,7 @@ import com.alrato.bdhr.uhehuo.activity.PublishWorkActivity;
 import com.alrato.bdhr.uhehuo.activity.WorkDetailForPublisherActivity;
 import com.alrato.bdhr.uhehuo.activity.WorkDetailForPublisherEditActivity;
 import com.alrato.bdhr.uhehuo.adapter.MyPublishWorkAdapter;
+import com.alrato.bdhr.utils.ToastUtils;
 import com.alrato.bdhr.views.RecyclerAdapterWithHF;
 import com.google.gson.JsonObject;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
@@ -91,7 +92,9 @@ public class MyPublishWorkFragment extends Fragment {
         // Binding must come before initView and initRefresh, which use the bound views.
         ButterKnife.bind(this, mView);
         mContext = getActivity();
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         initView();
         initRefresh();
         // The first page loads as soon as the view exists.
@@ -153,6 +156,9 @@ public class MyPublishWorkFragment extends Fragment {
         HttpInterface.getInstance().getAgileRecruits(page,size, new Action1<AgileRecruitsEntity>() {
             @Override
             public void call(AgileRecruitsEntity data) {
+                if (mRefreshLayout == null) {
+                    return;
+                }
                 // Nothing loaded and no data: show the empty view and stop further load-more.
                 if(data==null&&list.size()==0){
                     mShow.setVisibility(View.GONE);
@@ -204,7 +210,14 @@ public class MyPublishWorkFragment extends Fragment {
         }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
-
+                if (page > 1) {
+                    page--;
+                }
+                if (mRefreshLayout == null) {
+                    return;
+                }
+                mRefreshLayout.finishRefresh(false);
+                mRefreshLayout.finishLoadMore(false);
             }
         });
         adapter.notifyDataSetChanged();
@@ -256,8 +269,9 @@ public class MyPublishWorkFragment extends Fragment {
 
             @Override
             public void onRightMenuClick(final int position) {
-                // The position is captured when the menu opens and reused later by the edit and
-                // delete callbacks.
+                // The position is captured when the menu opens and reused later by the edit
+                // callback; delete uses the row captured here.
+                final AgileRecruitsEntity.AgileRecruitsBean row = list.get(position);
                 BottomDialogFragment fragment = new BottomDialogFragment();
                 fragment.show(getActivity().getFragmentManager(),"dialogment");
                 fragment.setOnCallBackLitener(new BottomDialogFragment.OnCallBackLitener() {
@@ -300,7 +314,7 @@ public class MyPublishWorkFragment extends Fragment {
                         mDialogFragment.setOnItemClickListener(new CommonDialogFragment.OnItemClickListener() {
                             @Override
                             public void onOkClick(Object obj) {
-                                HttpInterface.getInstance().delAgileRecruit(list.get(position).getUuid(), new Action1<JsonObject>() {
+                                HttpInterface.getInstance().delAgileRecruit(row.getUuid(), new Action1<JsonObject>() {
                                     @Override
                                     public void call(JsonObject json) {
                                         if (json.has("success")){
@@ -311,8 +325,11 @@ public class MyPublishWorkFragment extends Fragment {
                                                 // On success the row is removed locally instead of
                                                 // reloading. If "success" is missing or false, the
                                                 // list stays unchanged.
-                                                list.remove(position);
-                                                adapter.notifyItemRemoved(position);
+                                                int index = list.indexOf(row);
+                                                if (index >= 0) {
+                                                    list.remove(index);
+                                                    adapter.notifyItemRemoved(index);
+                                                }
                                             }
                                         }
                                     }
@@ -366,6 +383,9 @@ public class MyPublishWorkFragment extends Fragment {
                     }
                 }
 
+                if (getActivity() == null) {
+                    return;
+                }
 //                status 实名认证的状态 ，2=已实名认证,1=申请中，-1=被拒绝
 
                 if (authInfoStatus == 2) {
@@ -412,7 +432,7 @@ public class MyPublishWorkFragment extends Fragment {
         }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
-
+                ToastUtils.show("获取认证信息失败，请稍后重试");
             }
         });
     }
