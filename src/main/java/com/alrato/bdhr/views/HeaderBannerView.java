@@ -28,6 +28,7 @@ import com.alrato.bdhr.mvpview.activity.WebViewActivity;
 import com.alrato.bdhr.retrofitrxjava.Action1;
 import com.alrato.bdhr.retrofitrxjava.HttpInterface;
 import com.alrato.bdhr.service.LoginService;
+import com.alrato.bdhr.utils.ToastUtils;
 import com.alrato.bdhr.utils.Util;
 import com.alrato.bdhr.widget.viewpager.FixedSpeedScroller;
 import com.alrato.bdhr.widget.viewpager.LoopViewPager;
@@ -35,6 +36,7 @@ import com.alrato.bdhr.widget.viewpager.WelfareAdapter;
 import com.google.gson.JsonObject;
 
 import java.lang.reflect.Field;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -170,7 +172,7 @@ public class HeaderBannerView extends AbsHeaderView<List<UhrBannerEntity.Banners
                                 } else {
                                     Intent intent5 = new Intent(mActivity, WebViewActivity.class);
                                     // applyUUID(uuid),状态(state),类型(type),拒绝原因(refuseReason),标题(titleStr)
-                                    intent5.putExtra("url", Util.pingjieurl(bannersBean.getLinkUrl()) + "applyUUID=" + account.getUuid() + "&state=" + status + "&type=2&refuseReason=" + refuseReason + "&titleStr=加入合伙人");
+                                    intent5.putExtra("url", Util.pingjieurl(bannersBean.getLinkUrl()) + "applyUUID=" + account.getUuid() + "&state=" + status + "&type=2&refuseReason=" + URLEncoder.encode(refuseReason) + "&titleStr=加入合伙人");
                                     intent5.putExtra("title", "加入合伙人");
                                     intent5.putExtra("hideActionBar", 1);
                                     intent5.putExtra("showBtn", true);
@@ -180,6 +182,7 @@ public class HeaderBannerView extends AbsHeaderView<List<UhrBannerEntity.Banners
                         }, new Action1<Throwable>() {
                             @Override
                             public void call(Throwable throwable) {
+                                ToastUtils.show("获取认证信息失败，请稍后重试");
                             }
                         });
                     } else if (bannersBean.getLinkUrl().contains("goToJobList")) {
