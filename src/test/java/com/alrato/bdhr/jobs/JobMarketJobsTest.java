@@ -48,6 +48,7 @@ import com.alrato.bdhr.mvpview.activity.MyResumeActivity;
 import com.alrato.bdhr.progressbutton.ProgressButtonLayout;
 import com.alrato.bdhr.retrofitrxjava.HttpInterface;
 import com.alrato.bdhr.uhehuo.activity.WorkDetailForCustomerActivity;
+import com.alrato.bdhr.utils.SecureSharedPreferences;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -301,6 +302,15 @@ public class JobMarketJobsTest {
         RecyclerView women = results(preset);
         AppHost.waitUntil("women's jobs", () -> titles(women).contains(sh) && titles(women).contains(cleaner));
         assertFalse(titles(women).contains(bj));
+
+        // a city from the full list (北京市, no hot city), then the picker saved again unchanged: the city stays
+        pickCity(u, "北京市");
+        click(u, R.id.addr_jy_add);
+        Activity picker = Robolectric.buildActivity(GetLocationActivity.class, started(u)).setup().get();
+        click(picker, R.id.lay_del);
+        assertEquals("北京市", shadowOf(picker).getResultIntent().getStringExtra("city"));
+        assertEquals("110100", shadowOf(picker).getResultIntent().getStringExtra("city_code"));
+        assertEquals("北京市", SecureSharedPreferences.getString("WorkCity"));
     }
 
     // J19: 9-grid service → detail (H5 details; contact needs login → 联系我们 page); the full list screen.

@@ -167,6 +167,9 @@ public class PartnerMarketJobsTest {
         tap(invite.findViewById(R.id.lay_mark));
         waitAsTimePasses("invited", () -> ShadowToast.showedToast("邀请加入成功"));
         waitAsTimePasses("limit shown", () -> findShown(page, "近7天内已联系TA") != null);
+        // a second tap inside the 7 days says so, instead of recording cooperation
+        tap(page.findViewById(R.id.lay_hezuo));
+        waitAsTimePasses("contacted toast", () -> ShadowToast.showedToast("近7天内已联系TA"));
         String resumeUUID = page.getIntent().getStringExtra("uuid");
         String meUUID = DBService.getCurrentAccount(page).getUuid();
         assertEquals(1, get("api/agile/getRecordStatus?busUUID=" + resumeUUID + "&appUserUUID=" + meUUID).get("status").getAsInt());

@@ -229,9 +229,15 @@ public class PublishJobsTest {
         WorkDetailForPublisherEditActivity jobEdit = open(jobDetail, WorkDetailForPublisherEditActivity.class);
         waitAsTimePasses("job form", () -> ((EditText) jobEdit.findViewById(R.id.et_gaikuo)).getText().toString().equals(job));
         ((EditText) jobEdit.findViewById(R.id.et_gaikuo)).setText(job + "改");
+        EditText contact = jobEdit.findViewById(R.id.et_lianxiren);
+        contact.requestFocus();
+        contact.setText("张三丰测试名");
+        jobEdit.findViewById(R.id.et_address).requestFocus();
         clickAgain(jobEdit, R.id.lay_mark);
         waitAsTimePasses("job saved", () -> get("api/getAgileRecruits?page=1&size=10").getAsJsonArray("agileRecruits").get(0)
                 .getAsJsonObject().get("demandDesc").getAsString().equals(job + "改"));
+        String recruit = get("api/getAgileRecruits?page=1&size=10").getAsJsonArray("agileRecruits").get(0).getAsJsonObject().get("uuid").getAsString();
+        assertEquals("张三丰测试名", get("api/getAgileRecruitInfo?recruitUUID=" + recruit).getAsJsonObject("aileRecruit").get("linkName").getAsString());
 
         InfoMationSeaActivity sea = open(homeTile("U发布"), InfoMationSeaActivity.class);
         tap(sea.findViewById(R.id.lay_xuyao));

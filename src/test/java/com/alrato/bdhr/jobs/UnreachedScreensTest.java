@@ -292,6 +292,20 @@ public class UnreachedScreensTest {
         AppHost.waitUntil("job saved", () -> "周末促销员（商场）".equals(api("getAgileRecruitInfo", null, "recruitUUID", recruit)
                 .getAsJsonObject("aileRecruit").get("demandDesc").getAsString()));
 
+        // Needed skills from two groups: saved unchanged, both groups stay.
+        JsonObject twoGroups = recruitJson("仓库理货员");
+        twoGroups.addProperty("needSkillType", "[{\"code\":\"GW01\",\"name\":\"家政服务\",\"children\":[{\"code\":\"GW0101\",\"name\":\"保洁\"}]},"
+                + "{\"code\":\"GW03\",\"name\":\"物流配送\",\"children\":[{\"code\":\"GW0302\",\"name\":\"分拣员\"}]}]");
+        String skilled = apiJson("saveAgileRecruit", token(), twoGroups).get("uuid").getAsString();
+        YonggongDetailActivity skilledJob = Robolectric.buildActivity(YonggongDetailActivity.class, new Intent().putExtra("recruitUUID", skilled)).setup().get();
+        AppHost.waitUntil("skilled job", () -> "仓库理货员".equals(text(skilledJob, R.id.title)));
+        tap(skilledJob.findViewById(R.id.iv_right));
+        YonggongDetailEditActivity skilledEdit = Robolectric.buildActivity(YonggongDetailEditActivity.class, next(skilledJob, "skilled job edit")).setup().get();
+        tap(skilledEdit.findViewById(R.id.commit));
+        AppHost.waitUntil("skilled job saved", skilledEdit::isFinishing);
+        String skillsSaved = api("getAgileRecruitInfo", null, "recruitUUID", skilled).getAsJsonObject("aileRecruit").get("needSkillType").getAsString();
+        assertTrue(skillsSaved, skillsSaved.contains("\"GW0101\"") && skillsSaved.contains("\"GW0302\""));
+
         String demand = api("agile/savePartnerDemand", token(), "demandDesc", "企业年会策划", "busType", "3", "serviceCost", "8000",
                 "serviceAddr", "320000,320100", "serviceExplain", "年会全流程策划。", "effectiveDate", "2099-12-31").get("uuid").getAsString();
         ServiceListBean.DemandsBean bean = new ServiceListBean.DemandsBean();
