@@ -3,6 +3,8 @@ package com.alrato.bdhr.jobs;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -15,6 +17,7 @@ import com.alrato.bdhr.mvpview.activity.GetLocationWithSearchActivity;
 import com.alrato.bdhr.mvpview.activity.InfoMationSeaActivity;
 import com.alrato.bdhr.mvpview.activity.PublishSelectCatoryActivity;
 import com.alrato.bdhr.mvpview.activity.RenzhengIDCardActivity;
+import com.alrato.bdhr.mvpview.fragment.ServiceFragment;
 import com.alrato.bdhr.retrofitrxjava.HttpInterface;
 import com.alrato.bdhr.uhehuo.activity.EditDetailActivity;
 import com.alrato.bdhr.uhehuo.activity.MyPublishMainActivity;
@@ -26,12 +29,14 @@ import com.alrato.bdhr.uhehuo.activity.UhehuoMainNiceActivity;
 import com.alrato.bdhr.uhehuo.activity.WorkDetailForPublisherActivity;
 import com.alrato.bdhr.uhehuo.activity.WorkDetailForPublisherEditActivity;
 import com.google.gson.JsonObject;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -242,6 +247,25 @@ public class PublishJobsTest {
         InfoMationSeaActivity sea = open(homeTile("U发布"), InfoMationSeaActivity.class);
         tap(sea.findViewById(R.id.lay_xuyao));
         waitAsTimePasses("twin list", () -> findShown(sea, job + "改") != null);
+        tap(row(sea, job + "改").findViewById(R.id.item_sliding_delete));
+        postJob(job + "新");
+        ((RefreshLayout) sea.findViewById(R.id.refreshLayout)).autoRefresh();
+        waitAsTimePasses("list refreshed", () -> findShown(sea, job + "新") != null);
+        dialogOk(sea);
+        waitAsTimePasses("job deleted", () -> get("api/getAgileRecruits?page=1&size=10").getAsJsonArray("agileRecruits").size() == 1);
+        assertEquals(job + "新", get("api/getAgileRecruits?page=1&size=10").getAsJsonArray("agileRecruits").get(0).getAsJsonObject().get("demandDesc").getAsString());
+    }
+
+    /** J26: U发布 (singleTask) reached again with index 1 while stopped shows the offered-services list once back in front. */
+    @Test
+    public void seaNewIntentWhileStopped() {
+        login(newUser());
+        ActivityController<InfoMationSeaActivity> sea = Robolectric.buildActivity(InfoMationSeaActivity.class, new Intent()).setup();
+        sea.pause().saveInstanceState(new Bundle()).stop();
+        sea.newIntent(new Intent().putExtra("index", 1));
+        sea.restart().start().resume().postResume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(sea.get().getFragmentManager().findFragmentById(R.id.fragment_xuyao) instanceof ServiceFragment);
     }
 
     // ------------------------------------------------------------------ helpers
