@@ -58,6 +58,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -237,7 +238,7 @@ public class IdentityContractWalletJobsTest {
     /**
      * J30 (V4, message "…-103"; then V5, "…-104"): an employee opens the contract message; after agreeing to
      * the CA terms and passing the face check in the app's web dialogs, the signing page opens and the signature
-     * completes it.
+     * completes it. The V2 ("…-101") and V3 ("…-102") messages open their signing pages too, leaving no worker waiting.
      */
     @Test
     public void signEmployeeContractFromMessage() throws Exception {
@@ -263,6 +264,17 @@ public class IdentityContractWalletJobsTest {
         signOnSigningPage(list, SignWebViewNewActivity.class);
         k = api("contract/ssqAuthInfo", token(), "contUUID", "k1contract");
         assertEquals(3, k.getAsJsonObject("data").getAsJsonObject("contractObj").get("status").getAsInt());
+
+        // V2 ("…-101") and V3 ("…-102"), further down: each signing page opens, and no worker is left waiting for a certificate
+        RecyclerView rv = list.findViewById(R.id.recyclerView);
+        rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
+        tap(row(list, "劳动合同（续签）"));
+        signOnSigningPage(list, SignWebViewActivity.class);
+        tap(row(list, "保密协议"));
+        signOnSigningPage(list, SignWebViewActivity.class);
+        AppHost.waitUntil("no signing worker left in regiesterPersonalUser", () -> Thread.getAllStackTraces().values().stream()
+                .flatMap(Arrays::stream).noneMatch(f -> f.getClassName().matches(".*SignUpUpSignServiceV[23]")
+                        && f.getMethodName().equals("regiesterPersonalUser")));
     }
 
     /**
