@@ -52,6 +52,7 @@ import static com.alrato.bdhr.host.AppDriver.click;
 import static com.alrato.bdhr.host.AppDriver.dialog;
 import static com.alrato.bdhr.host.AppDriver.next;
 import static com.alrato.bdhr.host.AppDriver.register;
+import static com.alrato.bdhr.host.AppDriver.tap;
 import static com.alrato.bdhr.host.AppDriver.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -129,6 +130,13 @@ public class LaunchAndLoginJobsTest {
         assertTrue(home(host) instanceof UhehuoMainNiceActivity);
         assertEquals(phone, DBService.getCurrentAccount(host).getPhone());
         assertFalse(SecureSharedPreferences.getString("taken").isEmpty());
+
+        // next start: skip tapped after the 2.5 s timer began the login, before the backend answered: one tab host only
+        ShanpingActivity splash = build(launcherIntent());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
+        tap(splash.findViewById(R.id.round));
+        assertTrue(home(build(next(splash))) instanceof UhehuoMainNiceActivity);
+        assertNull(shadowOf(splash).getNextStartedActivity());
     }
 
     // J01: stored openid logs in at start (role 3 → employee home); a refused stored password ends as guest.
