@@ -94,6 +94,27 @@ public class SignUpUpSignServiceV5 {
         }, 2000);
     }
 
+    private void showErrorOnMain(final String msg) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                if (activity instanceof BaseActivity) {
+                    ((BaseActivity) activity).dismissLoadingDialog();
+                }
+                ToastUtils.show(msg);
+            }
+        });
+    }
+
+    private void showToastOnMain(final String msg) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                ToastUtils.show(msg);
+            }
+        });
+    }
+
     private void getInfo() {
         try {
             JSONObject jsonObject = new JSONObject();
@@ -237,15 +258,7 @@ public class SignUpUpSignServiceV5 {
         }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
-                activity.runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        if (activity instanceof BaseActivity) {
-                            ((BaseActivity) activity).dismissLoadingDialog();
-                        }
-                        ToastUtils.show("获取认证信息失败，请检查网络");
-                    }
-                });
+                showErrorOnMain("获取认证信息失败，请检查网络");
             }
         });
     }
@@ -490,16 +503,7 @@ public class SignUpUpSignServiceV5 {
 
                     } else if (jsonObject2.has("errno")) {
                         int errno = jsonObject2.getInt("errno");
-                        final String errmsg = jsonObject2.optString("errmsg", "请求失败");
-                        new Handler(Looper.getMainLooper()).post(new Runnable() {
-                            @Override
-                            public void run() {
-                                if (activity instanceof BaseActivity) {
-                                    ((BaseActivity) activity).dismissLoadingDialog();
-                                }
-                                ToastUtils.show(errmsg);
-                            }
-                        });
+                        showErrorOnMain(jsonObject2.optString("errmsg", "请求失败"));
 
                     }
                 }
@@ -667,15 +671,7 @@ public class SignUpUpSignServiceV5 {
                 @Override
                 public void onFailure(Call call, IOException e) {
                     e.printStackTrace();
-                    new Handler(Looper.getMainLooper()).post(new Runnable() {
-                        @Override
-                        public void run() {
-                            if (activity instanceof BaseActivity) {
-                                ((BaseActivity) activity).dismissLoadingDialog();
-                            }
-                            ToastUtils.show("请求失败");
-                        }
-                    });
+                    showErrorOnMain("请求失败");
                 }
 
                 @Override
@@ -781,13 +777,7 @@ public class SignUpUpSignServiceV5 {
                         System.out.println("taskId-------------->" + taskId);
                         applyCertStatus(taskId);
                     } else {
-                        final String errmsg = jsonObject2.getString("errmsg");
-                        new Handler(Looper.getMainLooper()).post(new Runnable() {
-                            @Override
-                            public void run() {
-                                ToastUtils.show(errmsg);
-                            }
-                        });
+                        showToastOnMain(jsonObject2.getString("errmsg"));
                     }
                 } else {
                     if (activity instanceof BaseActivity) {
@@ -909,13 +899,7 @@ public class SignUpUpSignServiceV5 {
                                 if (activity instanceof BaseActivity) {
                                     ((BaseActivity) activity).dismissLoadingDialog();
                                 }
-                                final String errmsg = jsonObject1.getString("errmsg");
-                                new Handler(Looper.getMainLooper()).post(new Runnable() {
-                                    @Override
-                                    public void run() {
-                                        ToastUtils.show(errmsg);
-                                    }
-                                });
+                                showToastOnMain(jsonObject1.getString("errmsg"));
 
                             }
                         } catch (Exception e) {
@@ -1032,13 +1016,7 @@ public class SignUpUpSignServiceV5 {
                     if (activity instanceof BaseActivity) {
                         ((BaseActivity) activity).dismissLoadingDialog();
                     }
-                    final String errmsg = jsonObject2.getString("errmsg");
-                    new Handler(Looper.getMainLooper()).post(new Runnable() {
-                        @Override
-                        public void run() {
-                            ToastUtils.show(errmsg);
-                        }
-                    });
+                    showToastOnMain(jsonObject2.getString("errmsg"));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -1138,13 +1116,7 @@ public class SignUpUpSignServiceV5 {
                     if (activity instanceof BaseActivity) {
                         ((BaseActivity) activity).dismissLoadingDialog();
                     }
-                    final String errmsg = jsonObject2.getString("errmsg");
-                    new Handler(Looper.getMainLooper()).post(new Runnable() {
-                        @Override
-                        public void run() {
-                            ToastUtils.show(errmsg);
-                        }
-                    });
+                    showToastOnMain(jsonObject2.getString("errmsg"));
 
                 }
             } catch (Exception e) {
