@@ -293,7 +293,7 @@ public class DateUtils {
             }
             else if(hour>=1){
                 endDate = day + "天" + hour +"时" +min +"分";
-            } else if(sec>=1){
+            } else if(min>=1||sec>=1){
                 endDate = day + "天" + hour +"时" +min +"分" + sec +"秒";
             }else{
                 endDate = "显示即将到期";
