@@ -126,7 +126,7 @@ public class RswProgressView extends View {
         final int[] silenceTime = {400, 320, 240, 160, 80}; //定义五个点的启动延迟，制造参差不齐的效果
         // mPointRadius is set in onMeasure, so before the first measure it is 0.
         final float YHeight = mPointRadius * 8;
-        animators.clear();
+        cancelAnimators();
         for (int i = 0; i < POINT_NUM; i++) {
             final int finalI = i;
             scaleAnim = ValueAnimator.ofFloat(0f, -YHeight, 0f);
@@ -150,13 +150,13 @@ public class RswProgressView extends View {
                             // caught by this equality.
                             if (Math.abs(translateYFloats[finalI]) == 0) {
                                 countNum[finalI] = -countNum[finalI]; //回到初始位置：反转方向并暂停1200毫秒
-                                // The list index matches finalI because the animators are added in
-                                // loop order right after clear().
-                                animators.get(finalI).pause();
+                                // Pause and later resume the animator that drives this dot.
+                                final ValueAnimator current = animation;
+                                current.pause();
                                 postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
-                                        animators.get(finalI).resume();
+                                        current.resume();
                                     }
                                 }, 1200);
 
@@ -167,6 +167,19 @@ public class RswProgressView extends View {
 
             scaleAnim.start();
         }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        cancelAnimators();
+    }
+
+    private void cancelAnimators() {
+        for (ValueAnimator anim : animators) {
+            anim.cancel();
+        }
+        animators.clear();
     }
 
 }
