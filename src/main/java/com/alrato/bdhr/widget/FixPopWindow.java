@@ -63,7 +63,6 @@ public class FixPopWindow extends PopupWindow
     @Override
     public void showAsDropDown(View anchor)
     {
-        super.showAsDropDown(anchor);
         if (Build.VERSION.SDK_INT == 24)
         {
             int[] location = new int[2];
