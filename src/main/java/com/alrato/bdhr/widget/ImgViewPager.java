@@ -91,6 +91,10 @@ public class ImgViewPager extends RelativeLayout
     private ArrayList<ImageView> imageViewList;//图片集合
     private int itemCount = 0;
     private int previousSelectPosition;//用于记录之前的点的位置
+    /**
+     * Changed by each show(), so that only the newest auto-advance loop keeps running.
+     */
+    private volatile int loopGeneration;
 
     /**
      * Must be true before show(), or the auto-advance loop exits at once. Clearing it, or
@@ -246,6 +250,10 @@ public class ImgViewPager extends RelativeLayout
         imageViewList.clear();
         ll_points.removeAllViews();
         vp.removeAllViews();
+        removeView(vp);
+        removeView(bottomView);
+        previousSelectPosition = 0;
+        lastSelectedPosition = 0;
         //初始化展示的imageview
         for (int i = 0; i < itemCount; i++)
         {
@@ -283,7 +291,7 @@ public class ImgViewPager extends RelativeLayout
             LayoutParams layoutParams = new LayoutParams(params.width, params.height);
             layoutParams.addRule(ALIGN_PARENT_BOTTOM);
             addView(bottomView, layoutParams);
-            // Restores the text and dot for the previously selected index. The dot guard covers
+            // Shows the text and dot for the first page. The dot guard covers
             // the single-image case, where no dots exist.
             if (previousSelectPosition < imageDescriptions.length)
                 tv_image_description.setText(imageDescriptions[previousSelectPosition]);
@@ -346,15 +354,18 @@ public class ImgViewPager extends RelativeLayout
         });
         // Background loop. Every LOOPER_DELAY_TIME ms it posts one advance to the handler's
         // thread, where the pager is touched.
+        final int generation = ++loopGeneration;
         MyThreadPoolManager.getsInstance().execute(new Runnable()
         {
             @Override
             public void run()
             {
                 boolean loop = (flag & FLAG_IMG_NOLIMIT_LOOP) == FLAG_IMG_NOLIMIT_LOOP;
-                while (loop && flagRefresh && itemCount > 0)
+                while (loop && flagRefresh && itemCount > 0 && generation == loopGeneration)
                 {
                     SystemClock.sleep(LOOPER_DELAY_TIME);
+                    if (generation != loopGeneration)
+                        break;
                     handler.post(new Runnable()
                     {
                         @Override
@@ -362,6 +373,8 @@ public class ImgViewPager extends RelativeLayout
                         {
                             // Wraps back to the first page. With 3 images, index 2 becomes 3 % 3 =
                             // 0.
+                            if (itemCount == 0)
+                                return;
                             lastSelectedPosition++;
                             int position = lastSelectedPosition % itemCount;
                             vp.setCurrentItem(position, true);
