@@ -333,6 +333,7 @@ public class MyPublishSubjectFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
         // After this call the bound view fields are null, so no view code may run once the view is
         // gone.
         ButterKnife.unbind(this);
