@@ -361,7 +361,7 @@ public class ImgViewPager extends RelativeLayout
             public void run()
             {
                 boolean loop = (flag & FLAG_IMG_NOLIMIT_LOOP) == FLAG_IMG_NOLIMIT_LOOP;
-                while (loop && flagRefresh && itemCount > 0 && generation == loopGeneration)
+                while (loop && flagRefresh && itemCount > 0)
                 {
                     SystemClock.sleep(LOOPER_DELAY_TIME);
                     if (generation != loopGeneration)
