@@ -33,7 +33,7 @@ public class CooperateSuccessDialogFragment extends DialogFragment {
         Window window = getDialog().getWindow();
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        view = (View) inflater.inflate(R.layout.fragment_dialog_cooperate_success_invite, null);
+        view = inflater.inflate(R.layout.fragment_dialog_cooperate_success_invite, null);
         ButterKnife.bind(this, view);
         // mText is filled by ButterKnife.bind, so this must stay after the bind call. A later
         // setTitle does not update a dialog that is already showing.

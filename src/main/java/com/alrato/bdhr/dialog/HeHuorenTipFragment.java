@@ -32,7 +32,7 @@ public class HeHuorenTipFragment extends CallBackDialogFragment {
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         getDialog().setCanceledOnTouchOutside(false);
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        view = (View) inflater.inflate(R.layout.hehuoren_tip_dialog_layout, null);
+        view = inflater.inflate(R.layout.hehuoren_tip_dialog_layout, null);
         ButterKnife.bind(this, view);
 
         // Fires each time the view is created, so a rebuilt view reports showing again.

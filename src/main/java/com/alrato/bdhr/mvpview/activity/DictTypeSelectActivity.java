@@ -71,7 +71,7 @@ public class DictTypeSelectActivity extends BaseActivity {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The adapter is built on this same list, so a row position indexes it directly.
-                DictType dictType = (DictType) mDictTypes.get(position);
+                DictType dictType = mDictTypes.get(position);
 
                 Intent intent = new Intent();
                 intent.putExtra("dictType", dictType);

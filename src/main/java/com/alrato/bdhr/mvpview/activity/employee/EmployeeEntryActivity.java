@@ -1349,7 +1349,7 @@ public class EmployeeEntryActivity extends BaseActivity {
                 public void onClick(View v) {
                     layDelete.setVisibility(View.VISIBLE);
                     viewLine.setVisibility(View.VISIBLE);
-                    mCurrentBean = (EmpEntryRegisterEntity.FamilysBean) relationList.get(position);
+                    mCurrentBean = relationList.get(position);
                     fillSocietyView(mCurrentBean);
                     // The edited relation leaves relationList at once and comes back only when
                     // lay_save appends it. A saved edit therefore moves to the last row, and an
