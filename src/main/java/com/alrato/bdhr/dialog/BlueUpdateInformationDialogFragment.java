@@ -199,7 +199,7 @@ public class BlueUpdateInformationDialogFragment extends DialogFragment {
                                             dismiss();
                                             DialogFragment prentDialogFragment = new CooperateSuccessDialogFragment();
                                             prentDialogFragment.show(getFragmentManager(), "dialogment");
-                                            EventBus.getDefault().post(new MessageEvent(1034, ""));
+                                            EventBus.getDefault().post(new MessageEvent(MessageEvent.SAVE_BAOMING_SUCCESS, ""));
                                         } else {
                                             // A false success flag keeps the dialog open with the
                                             // input intact for a retry.

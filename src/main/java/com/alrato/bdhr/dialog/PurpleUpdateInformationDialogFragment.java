@@ -256,10 +256,10 @@ public class PurpleUpdateInformationDialogFragment extends DialogFragment {
     @Subscribe
     public void onEventMainThread(MessageEvent event) {
         switch (event.getCode()) {
-            case 1025:
+            case MessageEvent.SAVE_SKILL_SUCCESS:
                 init();
                 break;
-            case 1038:
+            case MessageEvent.DELETE_SKILL_SUCCESS:
                 init();
                 break;
         }
@@ -312,7 +312,7 @@ public class PurpleUpdateInformationDialogFragment extends DialogFragment {
                             dismiss();
                             CooperateSuccessDialogFragment dialogment = new CooperateSuccessDialogFragment();
                             dialogment.show(getFragmentManager(), "dialogment");
-                            EventBus.getDefault().post(new MessageEvent(1034, ""));
+                            EventBus.getDefault().post(new MessageEvent(MessageEvent.SAVE_BAOMING_SUCCESS, ""));
                         } else {
                             Toast.makeText(context, "报名失败", Toast.LENGTH_SHORT).show();
                             if (mSure != null) {

@@ -133,7 +133,7 @@ public class HeaderChannelView extends AbsHeaderView<List<TopItem>> {
                         int customizeUhehuoId = DBService.getCustomizeByUuid(DBService.getCurrentAccount(mActivity).getUuid());
                         // A stored value of 1 sends event 1041 instead of opening the activity.
                         if (customizeUhehuoId == 1) {
-                            EventBus.getDefault().post(new MessageEvent(1041, ""));
+                            EventBus.getDefault().post(new MessageEvent(MessageEvent.CHANGE_TAB, ""));
                         } else {
                             intent = new Intent(mActivity, UhehuoMainNiceActivity.class);
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -158,7 +158,7 @@ public class HeaderChannelView extends AbsHeaderView<List<TopItem>> {
                         }
                         // Tab 3 is recorded for the current account before event 1041 is posted.
                         HomeTabSelection.select(DBService.getCurrentAccount(mActivity).getUuid(), 3);
-                        EventBus.getDefault().post(new MessageEvent(1041, ""));
+                        EventBus.getDefault().post(new MessageEvent(MessageEvent.CHANGE_TAB, ""));
                     }
                 }
             });

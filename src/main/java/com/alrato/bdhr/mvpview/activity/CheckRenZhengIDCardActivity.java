@@ -138,7 +138,7 @@ public class CheckRenZhengIDCardActivity extends BaseActivity {
     @Subscribe
     public void onEventMainThread(MessageEvent messageEvent) {
         // Events with code 1039 or 1046 close this screen.
-        if (1039 == messageEvent.getCode() || 1046 == messageEvent.getCode()) {
+        if (MessageEvent.OCR_CLOSE_FRONT_PAGES == messageEvent.getCode() || 1046 == messageEvent.getCode()) {
             finish();
         }
     }

@@ -61,7 +61,7 @@ public class CheckRenZhengIDCardStatusActivity extends BaseActivity {
                 finish();
             }
         });
-        EventBus.getDefault().post(new MessageEvent(1039, ""));
+        EventBus.getDefault().post(new MessageEvent(MessageEvent.OCR_CLOSE_FRONT_PAGES, ""));
     }
 
     @Override

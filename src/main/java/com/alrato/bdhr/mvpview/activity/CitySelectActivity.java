@@ -60,7 +60,7 @@ public class CitySelectActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         if (mSelected) {
-            EventBus.getDefault().post(new MessageEvent(1003, mProvice == null ? "" : mProvice.getName()));
+            EventBus.getDefault().post(new MessageEvent(MessageEvent.CODE_SELECT_CITY, mProvice == null ? "" : mProvice.getName()));
         }
     }
 

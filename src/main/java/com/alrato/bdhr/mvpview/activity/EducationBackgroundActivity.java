@@ -220,7 +220,7 @@ public class EducationBackgroundActivity extends BaseActivity {
         super.onEvent(event);
         // The edit screen reports a successful add or edit with code 1005, which triggers a full
         // reload.
-        if (1005 == event.getCode()) {//教育背景 添加和编辑成功
+        if (MessageEvent.CODE_ADDORUPDATE_EDUCATION == event.getCode()) {//教育背景 添加和编辑成功
             gainEducationExperience(mResumeUUID);
         }
     }

@@ -297,7 +297,7 @@ public class EducationBackgroundManagerActivity extends BaseActivity {
     public void onAddOrUpdateEducationBackgroundSuccess() {
         PubUtils.popTipOK(this, "教育背景保存成功");
         // Event code 1005 is posted on every successful save.
-        eventBus.post(new MessageEvent(1005, ""));
+        eventBus.post(new MessageEvent(MessageEvent.CODE_ADDORUPDATE_EDUCATION, ""));
         // Only a record without a uuid, that is a new one, opens the list page and closes this
         // one. An edited record stays on this page.
         if (TextUtils.isEmpty(mEducationBackground.getUuid())) {

@@ -94,7 +94,7 @@ public class ForgetPwdActivityStep1 extends BaseActivity {
         super.onEvent(event);
         switch (event.getCode()) {
             // Event 1017 closes this page. Going on to step 2 leaves it open.
-            case 1017:
+            case MessageEvent.CODE_RESET_PWD_SUCCESS:
                 finish();
                 break;
         }

@@ -134,7 +134,7 @@ public class ForgetPwdActivityStep2 extends BaseActivity {
     @Override
     public void onEvent(MessageEvent obj) {
         super.onEvent(obj);
-        if (1017 == obj.getCode()) {
+        if (MessageEvent.CODE_RESET_PWD_SUCCESS == obj.getCode()) {
             finish();
         }
     }

@@ -141,7 +141,7 @@ public class ForgetPwdActivityStep3 extends BaseActivity {
     @Override
     public void onEvent(MessageEvent obj) {
         super.onEvent(obj);
-        if (1017 == obj.getCode()) {
+        if (MessageEvent.CODE_RESET_PWD_SUCCESS == obj.getCode()) {
             finish();
         }
     }

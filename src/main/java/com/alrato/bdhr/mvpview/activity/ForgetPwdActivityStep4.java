@@ -23,7 +23,7 @@ public class ForgetPwdActivityStep4 extends BaseActivity {
                 finish();
             }
         });
-        EventBus.getDefault().post(new MessageEvent(1017, ""));
+        EventBus.getDefault().post(new MessageEvent(MessageEvent.CODE_RESET_PWD_SUCCESS, ""));
     }
 
     @Override

@@ -191,7 +191,7 @@ public class GeRenListActivity extends BaseActivity {
     public void onEvent(MessageEvent event) {
         super.onEvent(event);
         // These three event codes restart the query from page 1 with the upward search re-armed.
-        if (1027 == event.getCode() || 1035 == event.getCode() || 1034 == event.getCode()) {
+        if (MessageEvent.NEED_TORERFRESH_DATA == event.getCode() || MessageEvent.SAVE_YONGGONG_SUCCESS == event.getCode() || MessageEvent.SAVE_BAOMING_SUCCESS == event.getCode()) {
             page = 1;
             isHasChangeCityCode = false;
             changeAreaCodeDataTimes = 0;

@@ -135,7 +135,7 @@ public class HehuorenDetailActivity extends BaseActivity {
     public void onEvent(MessageEvent event) {
         super.onEvent(event);
         switch (event.getCode()) {
-            case 1034:
+            case MessageEvent.SAVE_BAOMING_SUCCESS:
                 initData();
                 break;
         }

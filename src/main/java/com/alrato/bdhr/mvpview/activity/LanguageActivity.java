@@ -202,7 +202,7 @@ public class LanguageActivity extends BaseActivity {
     public void onEvent(MessageEvent event) {
         super.onEvent(event);
         // 更新语言信息
-        if (1009 == event.getCode()) {
+        if (MessageEvent.CODE_ADDORUPDATE_LANGUAGE == event.getCode()) {
             // Only code 1009 reloads; other events are left to the base class.
             gainLanguage(mResumeUUID);
         }

@@ -187,7 +187,7 @@ public class LanguageManagerActivity extends BaseActivity {
                 if ("-1".equals(state)) {
                     onUnLogin();
                 } else if ("0".equals(state)) {
-                    eventBus.post(new MessageEvent(1009, ""));
+                    eventBus.post(new MessageEvent(MessageEvent.CODE_ADDORUPDATE_LANGUAGE, ""));
                     PubUtils.popTipOK(LanguageManagerActivity.this, "语言能力保存成功");
                     finish();
                 } else {

@@ -103,7 +103,7 @@ public class LoginActivity extends BaseActivity {
     @Override
     public void onEvent(MessageEvent event) {
         super.onEvent(event);
-        if (1000 == event.getCode() || 1049 == event.getCode()) {
+        if (MessageEvent.CODE_REGISTER_SUCCESS == event.getCode() || MessageEvent.CODE_WX_REGISTER_SUCCESS == event.getCode()) {
             finish();
         }
     }
@@ -330,7 +330,7 @@ public class LoginActivity extends BaseActivity {
             HomeTabSelection.endSession(ac.getUuid());
         }
 
-        EventBus.getDefault().post(new MessageEvent(1002, ""));
+        EventBus.getDefault().post(new MessageEvent(MessageEvent.FINISHALL, ""));
         launch(MTabActivity.class);
         finish();
     }
@@ -346,7 +346,7 @@ public class LoginActivity extends BaseActivity {
     }
 
     private void toTab() {
-        EventBus.getDefault().post(new MessageEvent(1002, ""));
+        EventBus.getDefault().post(new MessageEvent(MessageEvent.FINISHALL, ""));
         launch(MTabActivity.class);
         finish();
     }

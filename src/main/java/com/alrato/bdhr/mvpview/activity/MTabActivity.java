@@ -232,11 +232,11 @@ public class MTabActivity extends ActivityGroup {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageEvent event) {
         switch (event.getCode()) {
-            case 1001: // 退出登录
-            case 1023:
+            case MessageEvent.CODE_LOGOUT_SUCCESS: // 退出登录
+            case MessageEvent.CLOSEYHINGYAN_FLAG:
                 finish();
                 return;
-            case 1022: // 手势密码已关闭
+            case MessageEvent.CLOSESHOUSHIMIMA_SUCCESS: // 手势密码已关闭
                 Activity mine = getLocalActivityManager().getActivity(ID_MINE);
                 if (mine instanceof MineActivity && ((MineActivity) mine).mSbShoushi != null) {
                     ((MineActivity) mine).mSbShoushi.setOpened(false);
@@ -244,7 +244,7 @@ public class MTabActivity extends ActivityGroup {
                 return;
         }
         final int code = event.getCode();
-        if (code != 1041 && code != 1040 && code != 1002 && code != 1048) {
+        if (code != MessageEvent.CHANGE_TAB && code != MessageEvent.SETNORMAL_TAB && code != MessageEvent.FINISHALL && code != MessageEvent.ENABLE_LOCATION_SUCCESS) {
             return;
         }
         // 发送者常是子界面自己, 换掉它要等它的回调返回
@@ -254,13 +254,13 @@ public class MTabActivity extends ActivityGroup {
                 if (isFinishing()) {
                     return;
                 }
-                if (code == 1041) { // 切换到按角色定制的首页
+                if (code == MessageEvent.CHANGE_TAB) { // 切换到按角色定制的首页
                     mHomeRole = resolveHomeRole();
                     showTab(TAB_HOME, false);
-                } else if (code == 1040) { // 从定制首页返回普通首页
+                } else if (code == MessageEvent.SETNORMAL_TAB) { // 从定制首页返回普通首页
                     mHomeRole = 2;
                     showTab(TAB_HOME, false);
-                } else if (code == 1002) { // 登录完成: 按新账号重建各标签
+                } else if (code == MessageEvent.FINISHALL) { // 登录完成: 按新账号重建各标签
                     mRoot.removeAllViews();
                     getLocalActivityManager().removeAllActivities();
                     mChildActivity = null;

@@ -356,7 +356,7 @@ public class MainActivity extends BaseActivity {
     @Override
     public void onEvent(MessageEvent event) {
         super.onEvent(event);
-        if (1027 == event.getCode() || 1035 == event.getCode()) {
+        if (MessageEvent.NEED_TORERFRESH_DATA == event.getCode() || MessageEvent.SAVE_YONGGONG_SUCCESS == event.getCode()) {
             page = 1;
             isHasChangeCityCode = false;
 
@@ -1397,7 +1397,7 @@ public class MainActivity extends BaseActivity {
             if (resultCode == 1) {
                 ToastUtils.show("没有权限~");
             } else {
-                EventBus.getDefault().post(new MessageEvent(1048, ""));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.ENABLE_LOCATION_SUCCESS, ""));
             }
         }
     }

@@ -432,9 +432,9 @@ public class MineActivity extends BaseActivity implements View.OnClickListener {
     public void onEvent(MessageEvent event) {
         super.onEvent(event);
         // Code 1021 turns the gesture switch on.
-        if (1021 == event.getCode()) {
+        if (MessageEvent.SHEZHISHOUSHIMIMA_SUCCESS == event.getCode()) {
             mSbShoushi.toggleSwitch(true);
-        } else if (1023 == event.getCode()) {
+        } else if (MessageEvent.CLOSEYHINGYAN_FLAG == event.getCode()) {
 
         }
     }
@@ -1009,8 +1009,8 @@ public class MineActivity extends BaseActivity implements View.OnClickListener {
         try {
             // Posting is wrapped so a failing subscriber cannot stop the logout from reaching the
             // login screen.
-            eventBus.post(new MessageEvent(1023, ""));
-            eventBus.post(new MessageEvent(1001, ""));
+            eventBus.post(new MessageEvent(MessageEvent.CLOSEYHINGYAN_FLAG, ""));
+            eventBus.post(new MessageEvent(MessageEvent.CODE_LOGOUT_SUCCESS, ""));
         }catch (Exception e){
             e.printStackTrace();
         }

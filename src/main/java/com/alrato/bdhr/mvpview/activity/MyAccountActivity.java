@@ -345,8 +345,8 @@ public class MyAccountActivity extends BaseActivity {
         SecureSharedPreferences.clearAllExcept(context);
         // A failing post is only logged, so the rest of logout still runs.
         try {
-            eventBus.post(new MessageEvent(1023, ""));
-            eventBus.post(new MessageEvent(1001, ""));
+            eventBus.post(new MessageEvent(MessageEvent.CLOSEYHINGYAN_FLAG, ""));
+            eventBus.post(new MessageEvent(MessageEvent.CODE_LOGOUT_SUCCESS, ""));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -391,9 +391,9 @@ public class MyAccountActivity extends BaseActivity {
     public void onEvent(MessageEvent messageEvent) {
         super.onEvent(messageEvent);
         // Either event code closes this screen, after the base handling in super.
-        if (1012 == messageEvent.getCode()) {
+        if (MessageEvent.CODE_MODIFY_PWD_SUCCESS == messageEvent.getCode()) {
             finish();
-        }else if (1016==messageEvent.getCode()){
+        }else if (MessageEvent.CODE_MODIFY_PHONE_SUCCESS==messageEvent.getCode()){
             finish();
         }
     }

@@ -310,7 +310,7 @@ public class MyBaseInfoActivity extends BaseActivity {
                                 // the screen. Any other result keeps the form open.
                                 if (successBean!=null&&successBean.isSuccess()){
                                     Toast.makeText(context, "保存成功", Toast.LENGTH_SHORT).show();
-                                    EventBus.getDefault().post(new MessageEvent(1029, ""));
+                                    EventBus.getDefault().post(new MessageEvent(MessageEvent.SAVE_BASEINFO_SUCCESS, ""));
                                     finish();
                                 }
                             }

@@ -154,7 +154,7 @@ public class MyEducationActivity extends BaseActivity {
                                         if (successBean != null && successBean.isSuccess()) {
                                             Toast.makeText(mContext, "保存成功", Toast.LENGTH_SHORT).show();
                                             //通知刷新数据
-                                            EventBus.getDefault().post(new MessageEvent(1029, ""));
+                                            EventBus.getDefault().post(new MessageEvent(MessageEvent.SAVE_BASEINFO_SUCCESS, ""));
                                             finish();
                                         }
                                     }

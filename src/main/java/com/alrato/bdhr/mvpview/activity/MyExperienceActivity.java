@@ -240,7 +240,7 @@ public class MyExperienceActivity extends BaseActivity {
                                 if (successBean != null && successBean.isSuccess()) {
                                     Toast.makeText(mContext, "保存成功", Toast.LENGTH_SHORT).show();
                                     //通知刷新数据
-                                    EventBus.getDefault().post(new MessageEvent(1029, ""));
+                                    EventBus.getDefault().post(new MessageEvent(MessageEvent.SAVE_BASEINFO_SUCCESS, ""));
                                     finish();
                                 }
                             }

@@ -131,7 +131,7 @@ public class MyResumeActivity extends BaseActivity {
     public void onEvent(MessageEvent event) {
         super.onEvent(event);
         // Code 1029 re-fetches the resume. Other codes are left to the base class.
-        if (1029 == event.getCode()) {
+        if (MessageEvent.SAVE_BASEINFO_SUCCESS == event.getCode()) {
             initLogic();
         }
     }

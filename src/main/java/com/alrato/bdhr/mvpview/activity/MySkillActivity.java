@@ -206,7 +206,7 @@ public class MySkillActivity extends BaseActivity {
     public void onEvent(MessageEvent event) {
         super.onEvent(event);
         // Event code 1025 triggers a full reload of list and skills.
-        if (1025 == event.getCode()) {
+        if (MessageEvent.SAVE_SKILL_SUCCESS == event.getCode()) {
             initSkill();
         }
     }
@@ -363,7 +363,7 @@ public class MySkillActivity extends BaseActivity {
                                             list.clear();
                                             list.addAll(DBService.getDictType());
                                             getmySkillInfo();
-                                            EventBus.getDefault().post(new MessageEvent(1038, ""));
+                                            EventBus.getDefault().post(new MessageEvent(MessageEvent.DELETE_SKILL_SUCCESS, ""));
                                         }
                                     }
                                 }

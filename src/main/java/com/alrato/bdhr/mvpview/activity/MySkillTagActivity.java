@@ -216,7 +216,7 @@ public class MySkillTagActivity extends BaseActivity {
                 originalList.add(operateList.get(position));
                 addItem2(originalList);
                 prepareToDeleteList.add(operateList.get(position));
-                EventBus.getDefault().post(new MessageEvent(1025, ""));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.SAVE_SKILL_SUCCESS, ""));
                 // Only this one view is removed, with no redraw, so the same index must leave
                 // operateList to keep views and entries aligned.
                 mFlowLayout1.removeViewAt(position);
@@ -682,7 +682,7 @@ public class MySkillTagActivity extends BaseActivity {
 
                                     Toast.makeText(activity, "保存成功", Toast.LENGTH_SHORT).show();
                                     //保存成功跳这里更新技能成功
-                                    EventBus.getDefault().post(new MessageEvent(1025,""));
+                                    EventBus.getDefault().post(new MessageEvent(MessageEvent.SAVE_SKILL_SUCCESS,""));
 
                                     finish();
 

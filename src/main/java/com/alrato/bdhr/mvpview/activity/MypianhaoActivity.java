@@ -132,7 +132,7 @@ public class MypianhaoActivity extends BaseActivity {
                                         // printed and a toast is shown.
                                         if (s != null && s.isSuccess()) {
                                             Toast.makeText(mContext, "保存成功", Toast.LENGTH_SHORT).show();
-                                            EventBus.getDefault().post(new MessageEvent(1029, ""));
+                                            EventBus.getDefault().post(new MessageEvent(MessageEvent.SAVE_BASEINFO_SUCCESS, ""));
                                             finish();
                                         }
 

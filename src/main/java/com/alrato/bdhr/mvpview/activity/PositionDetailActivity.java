@@ -149,14 +149,14 @@ public class PositionDetailActivity extends BaseActivity {
         super.onEvent(event);
         // Code 1034 closes the screen after 2000 ms; code 1031 reloads the record so its status is
         // shown again.
-        if (1034 == event.getCode()) {
+        if (MessageEvent.SAVE_BAOMING_SUCCESS == event.getCode()) {
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     finish();
                 }
             }, 2000);
-        } else if (1031 == event.getCode()) {   // 确认是否成功，更新状态
+        } else if (MessageEvent.INVITE_SUCCESS == event.getCode()) {   // 确认是否成功，更新状态
             initData();
         }
     }

@@ -181,7 +181,7 @@ public class ProjectExperienceActivity extends BaseActivity {
     public void onEvent(MessageEvent event) {
         super.onEvent(event);
         int code = event.getCode();
-        if (1007 == code) {
+        if (MessageEvent.CODE_ADDORUPDATE_PROJECT_EXPERIENCE == code) {
             gainProjectExperience(mResumeUUID);
         }
     }

@@ -284,7 +284,7 @@ public class ProjectExperienceManagerActivity extends BaseActivity {
      * Posts event 1007 so other screens can react to the saved item.
      */
     public void onAddOrUpdateProjectExperienceSuccess() {
-        eventBus.post(new MessageEvent(1007, ""));
+        eventBus.post(new MessageEvent(MessageEvent.CODE_ADDORUPDATE_PROJECT_EXPERIENCE, ""));
         PubUtils.popTipOK(this, "项目经验保存成功");
         // A record without a uuid was newly added. In that case the experience list screen is
         // opened for the same resume.

@@ -97,7 +97,7 @@ public class ProviceSelectActivity extends BaseActivity {
     public void onEvent(MessageEvent event) {
         super.onEvent(event);
         // Event 1003 closes this screen.
-        if(1003==event.getCode()){
+        if(MessageEvent.CODE_SELECT_CITY==event.getCode()){
             finish();
         }
     }

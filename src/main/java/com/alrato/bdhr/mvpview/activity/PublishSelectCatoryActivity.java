@@ -198,7 +198,7 @@ public class PublishSelectCatoryActivity extends BaseActivity {
     public void onEvent(MessageEvent event) {
         super.onEvent(event);
         // Any of these three event codes closes the screen.
-        if (1026 == event.getCode() || 1027 == event.getCode() || 1042 == event.getCode()) {
+        if (MessageEvent.SAVE_JIUYE_SUCCESS == event.getCode() || MessageEvent.NEED_TORERFRESH_DATA == event.getCode() || MessageEvent.PUBLISH_SUBJECT_SUCCESS == event.getCode()) {
             finish();
         }
 

@@ -129,7 +129,7 @@ public class PublishServiceDetailActivity extends BaseActivity {
     public void onEvent(MessageEvent event) {
         super.onEvent(event);
         // Code 1026 triggers a full reload of the details.
-        if (1026 == event.getCode()) {
+        if (MessageEvent.SAVE_JIUYE_SUCCESS == event.getCode()) {
             initData();
         }
     }

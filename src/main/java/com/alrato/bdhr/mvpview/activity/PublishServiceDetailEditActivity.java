@@ -351,7 +351,7 @@ public class PublishServiceDetailEditActivity extends BaseActivity {
             public void call(JsonObject json) {
                 // On success, MessageEvent 1026 is posted before finishing.
                 if (json.get("success").getAsBoolean()) {
-                    EventBus.getDefault().post(new MessageEvent(1026, ""));
+                    EventBus.getDefault().post(new MessageEvent(MessageEvent.SAVE_JIUYE_SUCCESS, ""));
                     Toast.makeText(mActivity, "保存成功", Toast.LENGTH_SHORT).show();
                     finish();
                 } else {

@@ -78,7 +78,7 @@ public class RecruitTaskDetailActivity extends BaseActivity {
     @Override
     public void onEvent(MessageEvent event) {
         super.onEvent(event);
-        if (1034 == event.getCode()){
+        if (MessageEvent.SAVE_BAOMING_SUCCESS == event.getCode()){
           getEmpTaskInfo();
         }
     }

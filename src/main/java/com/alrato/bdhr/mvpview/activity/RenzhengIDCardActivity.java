@@ -112,7 +112,7 @@ public class RenzhengIDCardActivity extends BaseActivity {
      */
     @Subscribe
     public void onEventMainThread(MessageEvent event) {
-        if (1039 == event.getCode() ||
+        if (MessageEvent.OCR_CLOSE_FRONT_PAGES == event.getCode() ||
                 1046 == event.getCode() ||
                 1047 == event.getCode()) {
             finish();

@@ -102,7 +102,7 @@ public class ResumeActivity extends BaseActivity {
         super.onEvent(event);
         // Refetches with FOR_ID so the result updates the field and icon in place instead of
         // opening the edit screen.
-        if (1013 == event.getCode()) {
+        if (MessageEvent.CODE_SAVA_RESUME_BASEINFO_SUCCESS == event.getCode()) {
 
             gainResumeBaseInfo(QUERY_RESUME_BASEINFO_FOR_ID);
         }

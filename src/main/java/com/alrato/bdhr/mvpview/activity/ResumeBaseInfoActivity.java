@@ -545,7 +545,7 @@ public class ResumeBaseInfoActivity extends BaseActivity
     public void onResumeBaseInfoSubmitSccuess()
     {
         PubUtils.popTipOK(ResumeBaseInfoActivity.this, "简历基本信息保存成功");
-        eventBus.post(new MessageEvent(1013, ""));
+        eventBus.post(new MessageEvent(MessageEvent.CODE_SAVA_RESUME_BASEINFO_SUCCESS, ""));
 
         if (!TextUtils.isEmpty(mResumeBaseInfo.getUuid()))
         {

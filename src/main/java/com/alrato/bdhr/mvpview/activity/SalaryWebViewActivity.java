@@ -111,7 +111,7 @@ public class SalaryWebViewActivity extends BaseActivity {
     public void onEvent(MessageEvent event) {
         super.onEvent(event);
         // Event code 1021 closes this screen; other codes get only the base handling.
-        if (1021 == event.getCode()) {
+        if (MessageEvent.SHEZHISHOUSHIMIMA_SUCCESS == event.getCode()) {
             finish();
             return;
         }

@@ -156,7 +156,7 @@ public class SearchPositionListActivity extends BaseActivity {
         super.onEvent(event);
         // Any of these three event codes reloads the list from page 1. Other codes are left to the
         // superclass.
-        if (1027 == event.getCode() || 1035 == event.getCode() || 1034 == event.getCode()) {
+        if (MessageEvent.NEED_TORERFRESH_DATA == event.getCode() || MessageEvent.SAVE_YONGGONG_SUCCESS == event.getCode() || MessageEvent.SAVE_BAOMING_SUCCESS == event.getCode()) {
             page = 1;
             initData();
         }

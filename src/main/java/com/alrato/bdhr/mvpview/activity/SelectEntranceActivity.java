@@ -201,7 +201,7 @@ public class SelectEntranceActivity extends BaseActivity {
                 //数据缓存，以防止重复进入选择界面
                 HomeTabSelection.selectForSession(uuid,1);
                 // Posted before the delayed switch to MTabActivity.
-                EventBus.getDefault().post(new MessageEvent(1041, ""));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.CHANGE_TAB, ""));
                 toMTabActivity(view);//传view时先显示加载动画，延迟后再跳转主界面
                 break;
             case R.id.lay_ziyouren:
@@ -209,7 +209,7 @@ public class SelectEntranceActivity extends BaseActivity {
                 handleSwitch(2);
                 //数据缓存，以防止重复进入选择界面
                 HomeTabSelection.selectForSession(uuid,2);
-                EventBus.getDefault().post(new MessageEvent(1041, ""));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.CHANGE_TAB, ""));
                 toMTabActivity(view);//传view时先显示加载动画，延迟后再跳转主界面
                 break;
             case R.id.lay_yuangong:
@@ -217,7 +217,7 @@ public class SelectEntranceActivity extends BaseActivity {
                 handleSwitch(3);
                 //数据缓存，以防止重复进入选择界面
                 HomeTabSelection.selectForSession(uuid,3);
-                EventBus.getDefault().post(new MessageEvent(1041, ""));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.CHANGE_TAB, ""));
                 toMTabActivity(view);//传view时先显示加载动画，延迟后再跳转主界面
                 break;
         }

@@ -149,7 +149,7 @@ public class ShoushiCloseActivity extends BaseActivity {
                 if (password.equals(DBService.getCurrentAccount(this).getPassword())) {
                     //密码正确
                     SecureSharedPreferences.putInt("hasShoushiMima", 0);
-                    eventBus.post(new MessageEvent(1022, ""));
+                    eventBus.post(new MessageEvent(MessageEvent.CLOSESHOUSHIMIMA_SUCCESS, ""));
                     if (flag == 0) {
                         startActivity(new Intent(this, ShoushiActivity.class));
                     } else {

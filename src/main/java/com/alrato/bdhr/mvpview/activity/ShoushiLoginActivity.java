@@ -72,7 +72,7 @@ public class ShoushiLoginActivity extends BaseActivity {
     public void onEvent(MessageEvent event) {
         super.onEvent(event);
         // 手势密码已在"忘记手势密码"里关闭, 不再需要验证
-        if (1022 == event.getCode()) {
+        if (MessageEvent.CLOSESHOUSHIMIMA_SUCCESS == event.getCode()) {
             close();
         }
     }

@@ -23,7 +23,7 @@ public class ShoushiSuccessActivity extends BaseActivity {
                 finish();
             }
         });
-        EventBus.getDefault().post(new MessageEvent(1021, ""));
+        EventBus.getDefault().post(new MessageEvent(MessageEvent.SHEZHISHOUSHIMIMA_SUCCESS, ""));
     }
 
     @Override

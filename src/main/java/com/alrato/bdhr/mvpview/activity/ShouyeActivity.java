@@ -438,7 +438,7 @@ public class ShouyeActivity extends BaseActivity implements View.OnClickListener
     {
         if (gexingdinghziStatus == 3)
         {
-            EventBus.getDefault().post(new MessageEvent(1040, ""));
+            EventBus.getDefault().post(new MessageEvent(MessageEvent.SETNORMAL_TAB, ""));
         } else
         {
             finish();
@@ -1365,7 +1365,7 @@ public class ShouyeActivity extends BaseActivity implements View.OnClickListener
     @Subscribe
     public void onEventMainThread(MessageEvent event)
     {
-        if (1020 == event.getCode())
+        if (MessageEvent.UPDATE_XINGZHENG_COUNT == event.getCode())
         {
             xz_tj.setText("0");
             xz_sp.setText("0");

@@ -469,7 +469,7 @@ public class SignWebViewActivity extends BaseActivity{
     @Override
     public void onEvent(MessageEvent event) {
         super.onEvent(event);
-        if (1037 == event.getCode()) {
+        if (MessageEvent.SIGN_SUCCESS == event.getCode()) {
             finish();
         }
     }
@@ -488,7 +488,7 @@ public class SignWebViewActivity extends BaseActivity{
 
     @Subscribe
     public void onEventMainThread(MessageEvent event) {
-        if (1039 == event.getCode()) {
+        if (MessageEvent.OCR_CLOSE_FRONT_PAGES == event.getCode()) {
             finish();
         }
     }

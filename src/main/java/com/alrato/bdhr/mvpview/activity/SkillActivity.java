@@ -172,7 +172,7 @@ public class SkillActivity extends BaseActivity {
     public void onEvent(MessageEvent event) {
         super.onEvent(event);
         switch (event.getCode()) {
-            case 1008:
+            case MessageEvent.CODE_ADDORUPDATE_SKILL:
                 gainSkill(mResumeUUID);
                 break;
         }

@@ -173,7 +173,7 @@ public class SkillManagerActivity extends BaseActivity {
      */
     public void onAddOrUpdateSkillSuccess() {
         // Event 1008 is posted on every successful save, for both new and edited skills.
-        eventBus.post(new MessageEvent(1008, ""));
+        eventBus.post(new MessageEvent(MessageEvent.CODE_ADDORUPDATE_SKILL, ""));
         PubUtils.popTipOK(this, "技能信息保存成功");
         // An empty uuid marks a skill that had none before saving, so the SkillActivity list is
         // opened with the resume uuid; for an existing skill no screen is opened.

@@ -181,7 +181,7 @@ public class TrainExperienceActivity extends BaseActivity {
     public void onEvent(MessageEvent messageEvent) {
         super.onEvent(messageEvent);
         // 1006: 培训经历保存成功
-        if (1006 == messageEvent.getCode()) {
+        if (MessageEvent.CODE_ADDORUPDATE_TRAIN_EXPERIENCE == messageEvent.getCode()) {
             // Event 1006 is posted by TrainExperienceManagerActivity after a successful save.
             gainTrainExperience(mResumeUUID);
         }

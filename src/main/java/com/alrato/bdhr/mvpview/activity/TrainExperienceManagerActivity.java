@@ -225,7 +225,7 @@ public class TrainExperienceManagerActivity extends BaseActivity {
      */
     public void onAddOrUpdateTrainExperienceSuccess(){
         // Event 1006 makes TrainExperienceActivity reload its list.
-        eventBus.post(new MessageEvent(1006,""));
+        eventBus.post(new MessageEvent(MessageEvent.CODE_ADDORUPDATE_TRAIN_EXPERIENCE,""));
         PubUtils.popTipOK(TrainExperienceManagerActivity.this,"培训经历保存成功");
         // A record with no UUID came from the add button. After it is saved, the list screen is
         // opened for this resume.

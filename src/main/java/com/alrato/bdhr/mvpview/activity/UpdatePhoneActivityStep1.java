@@ -123,7 +123,7 @@ public class UpdatePhoneActivityStep1 extends BaseActivity {
     @Override
     public void onEvent(MessageEvent event) {
         super.onEvent(event);
-        if (1016 == event.getCode()) {
+        if (MessageEvent.CODE_MODIFY_PHONE_SUCCESS == event.getCode()) {
             finish();
         }
     }

@@ -90,7 +90,7 @@ public class UpdatePhoneActivityStep2 extends BaseActivity {
     @Override
     public void onEvent(MessageEvent event) {
         super.onEvent(event);
-        if (1016 == event.getCode()) {
+        if (MessageEvent.CODE_MODIFY_PHONE_SUCCESS == event.getCode()) {
             finish();
         }
     }

@@ -315,7 +315,7 @@ public class UpdatePhoneActivityStep3 extends BaseActivity {
     public void onEvent(MessageEvent messageEvent) {
         super.onEvent(messageEvent);
         int code = messageEvent.getCode();
-        if (1016 == code) {
+        if (MessageEvent.CODE_MODIFY_PHONE_SUCCESS == code) {
             finish();
         }
     }

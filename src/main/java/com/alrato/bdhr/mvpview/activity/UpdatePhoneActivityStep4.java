@@ -28,7 +28,7 @@ public class UpdatePhoneActivityStep4 extends BaseActivity {
         ButterKnife.bind(this);
         newPhone = getIntent().getStringExtra("newPhone");
         mTvPhone.setText(newPhone);
-        EventBus.getDefault().post(new MessageEvent(1016, newPhone));
+        EventBus.getDefault().post(new MessageEvent(MessageEvent.CODE_MODIFY_PHONE_SUCCESS, newPhone));
     }
 
     @Override

@@ -122,7 +122,7 @@ public class UpdatePwdActivityStep1 extends BaseActivity {
     public void onEvent(MessageEvent messageEvent) {
         super.onEvent(messageEvent);
         int code = messageEvent.getCode();
-        if (1012 == code) {
+        if (MessageEvent.CODE_MODIFY_PWD_SUCCESS == code) {
             finish();
         }
     }

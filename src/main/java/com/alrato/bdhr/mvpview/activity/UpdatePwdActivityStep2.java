@@ -177,7 +177,7 @@ public class UpdatePwdActivityStep2 extends BaseActivity {
     public void onEvent(MessageEvent info) {
         super.onEvent(info);
         // Only code 1012 closes this screen; other codes get only the base handling.
-        if (1012 == info.getCode()) {
+        if (MessageEvent.CODE_MODIFY_PWD_SUCCESS == info.getCode()) {
             this.finish();
         }
     }

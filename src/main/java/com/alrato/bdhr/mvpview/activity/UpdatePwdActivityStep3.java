@@ -23,7 +23,7 @@ public class UpdatePwdActivityStep3 extends BaseActivity {
                 toLogin();
             }
         });
-        EventBus.getDefault().post(new MessageEvent(1012, ""));
+        EventBus.getDefault().post(new MessageEvent(MessageEvent.CODE_MODIFY_PWD_SUCCESS, ""));
     }
 
     @Override

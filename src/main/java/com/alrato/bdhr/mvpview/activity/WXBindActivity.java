@@ -125,7 +125,7 @@ public class WXBindActivity extends BaseActivity {
     @Override
     public void onEvent(MessageEvent messageEvent) {
         super.onEvent(messageEvent);
-        if (1000 == messageEvent.getCode()) {
+        if (MessageEvent.CODE_REGISTER_SUCCESS == messageEvent.getCode()) {
             finish();
         }
     }

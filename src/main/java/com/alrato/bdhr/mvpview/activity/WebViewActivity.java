@@ -776,7 +776,7 @@ public class WebViewActivity extends BaseActivity {
     public void onEvent(MessageEvent event) {
         super.onEvent(event);
 
-        if (1037 == event.getCode()) {
+        if (MessageEvent.SIGN_SUCCESS == event.getCode()) {
             finish();
         }
     }
@@ -793,7 +793,7 @@ public class WebViewActivity extends BaseActivity {
 
     @Subscribe
     public void onEventMainThread(MessageEvent event) {
-        if (1039 == event.getCode()) {
+        if (MessageEvent.OCR_CLOSE_FRONT_PAGES == event.getCode()) {
             finish();
         }
     }

@@ -152,7 +152,7 @@ public class WorkExperienceActivity extends BaseActivity {
     public void onEvent(MessageEvent event) {
         super.onEvent(event);
         // Event code 1010 triggers a reload of the list.
-        if (1010 == event.getCode()) {
+        if (MessageEvent.CODE_ADDORUPDATE_WORK_EXPERIENCE == event.getCode()) {
             // 刷新列表
             gainWorkExperience(mResumeUUID);
         }

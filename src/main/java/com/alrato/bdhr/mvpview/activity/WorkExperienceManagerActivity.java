@@ -432,7 +432,7 @@ public class WorkExperienceManagerActivity extends BaseActivity {
      * Event 1010 is posted after every successful save.
      */
     public void onAddOrUpdateWorkExperienceSuccess() {
-        eventBus.post(new MessageEvent(1010, ""));
+        eventBus.post(new MessageEvent(MessageEvent.CODE_ADDORUPDATE_WORK_EXPERIENCE, ""));
         PubUtils.popTipOK(this, "工作经历保存成功");
         // An empty uuid marks a record created on this screen. In that case WorkExperienceActivity
         // opens for the resume and this screen closes. An edited record keeps the screen open.

@@ -315,7 +315,7 @@ public class XiaoxiListActivity extends BaseActivity {
                                 if (jsonObject.toString().contains("success")) {
                                     if (jsonObject.get("success").getAsBoolean()) {
                                         //改为已读
-                                        EventBus.getDefault().post(new MessageEvent(1027,""));
+                                        EventBus.getDefault().post(new MessageEvent(MessageEvent.NEED_TORERFRESH_DATA,""));
                                         item.setIsRead("1");
                                         adapter.notifyDataSetChanged();
                                     } else {

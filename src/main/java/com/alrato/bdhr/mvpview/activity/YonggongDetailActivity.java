@@ -123,7 +123,7 @@ public class YonggongDetailActivity extends BaseActivity
     {
         super.onEvent(event);
         // Only event code 1035 triggers a reload; other codes are left to the base class.
-        if (1035 == event.getCode())
+        if (MessageEvent.SAVE_YONGGONG_SUCCESS == event.getCode())
         {
             initData();
         }

@@ -519,7 +519,7 @@ public class YonggongDetailEditActivity extends BaseActivity {
                         Toast.makeText(mActivity, "保存成功", Toast.LENGTH_SHORT).show();
                         // MessageEvent 1035 is posted before finish() so listeners can react to
                         // the saved change.
-                        EventBus.getDefault().post(new MessageEvent(1035, ""));
+                        EventBus.getDefault().post(new MessageEvent(MessageEvent.SAVE_YONGGONG_SUCCESS, ""));
                         YonggongDetailEditActivity.this.finish();
                     } else {
                         mCommit.setClickable(true);

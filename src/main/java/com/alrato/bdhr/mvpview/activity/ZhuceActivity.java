@@ -180,7 +180,7 @@ public class ZhuceActivity extends BaseActivity {
     public void onEvent(MessageEvent event) {
         super.onEvent(event);
         // Only codes 1000 and 1049 close this screen. All other codes go only to the base handler.
-        if (1000 == event.getCode() || 1049 == event.getCode()) {
+        if (MessageEvent.CODE_REGISTER_SUCCESS == event.getCode() || MessageEvent.CODE_WX_REGISTER_SUCCESS == event.getCode()) {
             finish();
         }
     }

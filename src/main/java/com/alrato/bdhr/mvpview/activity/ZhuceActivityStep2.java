@@ -269,7 +269,7 @@ public class ZhuceActivityStep2 extends BaseActivity {
     }
 
     private void onWXLoginSuccess() {
-        EventBus.getDefault().post(new MessageEvent(1049,""));
+        EventBus.getDefault().post(new MessageEvent(MessageEvent.CODE_WX_REGISTER_SUCCESS,""));
         final String regid = BdhrApplication.getInstance().getClientId();
         addDisposable(HttpInterface.getInstance().login(regid,"", "",openid, new Action1<BaseBean>() {
             @Override
@@ -425,7 +425,7 @@ public class ZhuceActivityStep2 extends BaseActivity {
     public void onEvent(MessageEvent event) {
         super.onEvent(event);
         // 1049 is also posted by onWXLoginSuccess
-        if (1000 == event.getCode() || 1049 == event.getCode() ) {
+        if (MessageEvent.CODE_REGISTER_SUCCESS == event.getCode() || MessageEvent.CODE_WX_REGISTER_SUCCESS == event.getCode() ) {
             finish();
         }
     }

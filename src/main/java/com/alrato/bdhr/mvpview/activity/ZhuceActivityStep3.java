@@ -273,7 +273,7 @@ public class ZhuceActivityStep3 extends BaseActivity {
                             if (accountRes.getSysUser()==null){
                                 toLogin();
                             }else {
-                                EventBus.getDefault().post(new MessageEvent(1000,""));
+                                EventBus.getDefault().post(new MessageEvent(MessageEvent.CODE_REGISTER_SUCCESS,""));
                                 Account account = accountRes.getSysUser();
                                 account.setHead(Constant.heads[Util.randomGroup(1)[0]]);
                                 //保存信息

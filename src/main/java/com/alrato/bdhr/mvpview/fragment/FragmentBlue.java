@@ -206,10 +206,10 @@ public class FragmentBlue extends Fragment {
     @Subscribe
     public void onEventMainThread(MessageEvent aEvent) {
         // Events 1035 and 1027 reload from page 1. Event 1043 finishes the host activity.
-        if (1035 == aEvent.getCode()||1027 == aEvent.getCode()) {
+        if (MessageEvent.SAVE_YONGGONG_SUCCESS == aEvent.getCode()||MessageEvent.NEED_TORERFRESH_DATA == aEvent.getCode()) {
             page = 1;
             getData();
-        }else if (1043 == aEvent.getCode()){
+        }else if (MessageEvent.PUBLISH_WORK_SUCCESS == aEvent.getCode()){
             getActivity().finish();
         }
     }

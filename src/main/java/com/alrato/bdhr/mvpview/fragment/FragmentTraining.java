@@ -131,7 +131,7 @@ public class FragmentTraining extends Fragment {
     @Subscribe
     public void onEventMainThread(MessageEvent bean) {
         // Event code 1034 reloads from the first page.
-        if (1034 == bean.getCode()) {
+        if (MessageEvent.SAVE_BAOMING_SUCCESS == bean.getCode()) {
             page = 1;
             initData();
         }

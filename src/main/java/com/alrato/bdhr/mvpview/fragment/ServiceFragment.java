@@ -196,10 +196,10 @@ public class ServiceFragment extends Fragment {
     public void onEventMainThread(MessageEvent bean) {
         // Codes 1026 and 1027 reload from the first page, and code 1042 finishes the hosting
         // activity.
-        if (1026 == bean.getCode() || 1027 == bean.getCode()) {
+        if (MessageEvent.SAVE_JIUYE_SUCCESS == bean.getCode() || MessageEvent.NEED_TORERFRESH_DATA == bean.getCode()) {
             page = 1;
             getData();
-        } else if (1042 == bean.getCode()) {
+        } else if (MessageEvent.PUBLISH_SUBJECT_SUCCESS == bean.getCode()) {
             getActivity().finish();
         }
     }

@@ -340,7 +340,7 @@ public class DealDaiHezuoListActivity extends BaseActivity{
     public void onEvent(MessageEvent messageEvent) {
         super.onEvent(messageEvent);
         // This code triggers a full reload from page 1.
-        if (1027 == messageEvent.getCode()) {
+        if (MessageEvent.NEED_TORERFRESH_DATA == messageEvent.getCode()) {
             page = 1;
             initLogic();
         }

@@ -253,7 +253,7 @@ public class DealXiangJiaruListActivity extends BaseActivity {
                                     // Reloads so the row shows its new status and phone number;
                                     // event 1027 informs other EventBus subscribers.
                                     initData();
-                                    EventBus.getDefault().post(new MessageEvent(1027, ""));
+                                    EventBus.getDefault().post(new MessageEvent(MessageEvent.NEED_TORERFRESH_DATA, ""));
                                 } else {
                                     ToastUtil.makeToast(mActivity, "联系失败");
                                 }

@@ -254,7 +254,7 @@ public class FindHehuorenListActivity extends BaseActivity {
     public void onEvent(MessageEvent event) {
         super.onEvent(event);
         // Event code 1027 reloads the list from the first page with the current filters.
-        if (1027 == event.getCode()) {
+        if (MessageEvent.NEED_TORERFRESH_DATA == event.getCode()) {
             page = 1;
             initData();
         }

@@ -157,7 +157,7 @@ public class InviteToCooperateActivity extends BaseActivity {
                             DBService.saveInViteTime(inviteTimeBean);
                             // Posted after the local save, so subscribers see the new invite
                             // record.
-                            EventBus.getDefault().post(new MessageEvent(1031,""));
+                            EventBus.getDefault().post(new MessageEvent(MessageEvent.INVITE_SUCCESS,""));
 
                             ToastUtil.makeToast(mContext,"邀请加入成功");
                             mHandler.postDelayed(new Runnable() {

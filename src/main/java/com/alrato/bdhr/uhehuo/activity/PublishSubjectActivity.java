@@ -397,7 +397,7 @@ public class PublishSubjectActivity extends BaseActivity {
                             public void run() {
                                 mLayMark.animFinish();
                                 Toast.makeText(mActivity, "发布成功", Toast.LENGTH_SHORT).show();
-                                EventBus.getDefault().post(new MessageEvent(1042,""));
+                                EventBus.getDefault().post(new MessageEvent(MessageEvent.PUBLISH_SUBJECT_SUCCESS,""));
                                 mHandler.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {

@@ -748,7 +748,7 @@ public class PublishWorkActivity extends BaseActivity {
                             public void run() {
                                 mLayMark.animFinish();
                                 Toast.makeText(mActivity, "发布成功", Toast.LENGTH_SHORT).show();
-                                EventBus.getDefault().post(new MessageEvent(1043, ""));
+                                EventBus.getDefault().post(new MessageEvent(MessageEvent.PUBLISH_WORK_SUCCESS, ""));
                                 mHandler.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {

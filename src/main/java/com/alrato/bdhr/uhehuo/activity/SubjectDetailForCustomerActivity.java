@@ -361,7 +361,7 @@ public class SubjectDetailForCustomerActivity extends BaseActivity {
         super.onEvent(event);
         // Event code 1034 reloads the details. That also re-runs initTop and the join-button
         // check.
-        if (1034 == event.getCode()) {
+        if (MessageEvent.SAVE_BAOMING_SUCCESS == event.getCode()) {
             getPartnerDemandInfo();
         }
     }

@@ -158,7 +158,7 @@ public class SubjectDetailForPublisherActivity extends BaseActivity {
         super.onEvent(event);
         // Event code 1027 re-runs the detail request, so every view filled in initLogic must be
         // reset there before it is refilled.
-        if (1027 == event.getCode()) {
+        if (MessageEvent.NEED_TORERFRESH_DATA == event.getCode()) {
             initLogic();
         }
     }

@@ -515,7 +515,7 @@ public class SubjectDetailForPublisherEditActivity extends BaseActivity {
                                 @Override
                                 public void run() {
                                     mLayMark.animFinish();
-                                    EventBus.getDefault().post(new MessageEvent(1027, ""));
+                                    EventBus.getDefault().post(new MessageEvent(MessageEvent.NEED_TORERFRESH_DATA, ""));
                                     Toast.makeText(mActivity, "保存成功", Toast.LENGTH_SHORT).show();
                                     mHandler.postDelayed(new Runnable() {
                                         @Override

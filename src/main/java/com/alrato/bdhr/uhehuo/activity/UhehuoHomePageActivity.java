@@ -167,7 +167,7 @@ public class UhehuoHomePageActivity extends BaseActivity {
         super.onEvent(event);
         // Only code 1029 reloads the resume here. Every code is still passed to the base handler
         // first.
-        if (1029 == event.getCode()) {
+        if (MessageEvent.SAVE_BASEINFO_SUCCESS == event.getCode()) {
             // 本页面中：刷新数据
             getResume();
         }

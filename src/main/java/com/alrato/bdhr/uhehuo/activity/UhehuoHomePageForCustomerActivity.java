@@ -262,9 +262,9 @@ public class UhehuoHomePageForCustomerActivity extends BaseActivity {
     @Override
     public void onEvent(MessageEvent event) {
         super.onEvent(event);
-        if (1029 == event.getCode()) {
+        if (MessageEvent.SAVE_BASEINFO_SUCCESS == event.getCode()) {
             initLogic();
-        } else if (1031 == event.getCode()) {
+        } else if (MessageEvent.INVITE_SUCCESS == event.getCode()) {
             initLogic();
         }
     }
@@ -712,7 +712,7 @@ public class UhehuoHomePageForCustomerActivity extends BaseActivity {
                 // re-queries so that status and phone masking follow the server.
                 if (jsonObject.get("success").getAsBoolean()) {
                     //拒绝合作成功
-                    EventBus.getDefault().post(new MessageEvent(1027, ""));
+                    EventBus.getDefault().post(new MessageEvent(MessageEvent.NEED_TORERFRESH_DATA, ""));
                     CooperateSuccessDialogFragment fragment = new CooperateSuccessDialogFragment();
                     fragment.setTitle("您已拒绝合作");
                     fragment.show(mActivity.getFragmentManager(), "dialogment");
@@ -738,7 +738,7 @@ public class UhehuoHomePageForCustomerActivity extends BaseActivity {
                     CooperateSuccessDialogFragment fragment = new CooperateSuccessDialogFragment();
                     fragment.setTitle("达成合作成功");
                     fragment.show(mActivity.getFragmentManager(), "dialogment");
-                    EventBus.getDefault().post(new MessageEvent(1027, ""));
+                    EventBus.getDefault().post(new MessageEvent(MessageEvent.NEED_TORERFRESH_DATA, ""));
                     mLayBottom.setVisibility(View.GONE);
                     initLogic();
                 } else {

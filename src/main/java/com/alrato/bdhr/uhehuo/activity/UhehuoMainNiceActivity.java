@@ -260,7 +260,7 @@ public class UhehuoMainNiceActivity extends BaseActivity {
         // With customization on, this only posts code 1040, and this activity does not finish on
         // that path.
         if (gexingdinghziStatus == 1)
-            EventBus.getDefault().post(new MessageEvent(1040, ""));
+            EventBus.getDefault().post(new MessageEvent(MessageEvent.SETNORMAL_TAB, ""));
         else
             finish();
     }
@@ -309,7 +309,7 @@ public class UhehuoMainNiceActivity extends BaseActivity {
      */
     @Subscribe
     public void onEventMainThread(MessageEvent event) {
-        if (1034 == event.getCode()) {
+        if (MessageEvent.SAVE_BAOMING_SUCCESS == event.getCode()) {
             page = 1;
             initData();
         }

@@ -260,7 +260,7 @@ public class WantToJoinActivity extends BaseActivity {
                                 public void run() {
                                     mTvButton.animFinish();
                                     Toast.makeText(mActivity, "申请成功", Toast.LENGTH_SHORT).show();
-                                    EventBus.getDefault().post(new MessageEvent(1034, ""));
+                                    EventBus.getDefault().post(new MessageEvent(MessageEvent.SAVE_BAOMING_SUCCESS, ""));
                                     mHandler.postDelayed(new Runnable() {
                                         @Override
                                         public void run() {

@@ -328,8 +328,8 @@ public class WorkDetailForCustomerActivity extends BaseActivity {
     @Override
     public void onEvent(MessageEvent messageEvent) {
         super.onEvent(messageEvent);
-        if (1031 == messageEvent.getCode()
-                || 1034 == messageEvent.getCode()
+        if (MessageEvent.INVITE_SUCCESS == messageEvent.getCode()
+                || MessageEvent.SAVE_BAOMING_SUCCESS == messageEvent.getCode()
                 ){
             initData();
         }
@@ -388,7 +388,7 @@ public class WorkDetailForCustomerActivity extends BaseActivity {
                                 public void run() {
                                     mLayMark.animStop();
                                     new CooperateSuccessDialogFragment().show(getFragmentManager(), "dialogment");
-                                    EventBus.getDefault().post(new MessageEvent(1034, ""));
+                                    EventBus.getDefault().post(new MessageEvent(MessageEvent.SAVE_BAOMING_SUCCESS, ""));
                                 }
                             }, 1 * 1000);
 

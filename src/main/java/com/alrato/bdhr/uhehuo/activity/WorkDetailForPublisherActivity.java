@@ -322,7 +322,7 @@ public class WorkDetailForPublisherActivity extends BaseActivity {
     public void onEvent(MessageEvent event) {
         super.onEvent(event);
         switch (event.getCode()){
-            case 1035:
+            case MessageEvent.SAVE_YONGGONG_SUCCESS:
                 initData();
                 break;
         }

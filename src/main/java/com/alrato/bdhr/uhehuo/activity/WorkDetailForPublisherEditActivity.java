@@ -928,7 +928,7 @@ public class WorkDetailForPublisherEditActivity extends BaseActivity {
                         public void run() {
                             mLayMark.animFinish();
                             Toast.makeText(mActivity, "保存成功", Toast.LENGTH_SHORT).show();
-                            EventBus.getDefault().post(new MessageEvent(1035, ""));
+                            EventBus.getDefault().post(new MessageEvent(MessageEvent.SAVE_YONGGONG_SUCCESS, ""));
                             mHandler.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {

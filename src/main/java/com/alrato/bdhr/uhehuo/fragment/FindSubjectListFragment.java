@@ -136,7 +136,7 @@ public class FindSubjectListFragment extends Fragment {
     @Subscribe
     public void onEventMainThread(MessageEvent event) {
         // Event code 1034 reloads the list from the first page.
-        if (1034 == event.getCode()) {
+        if (MessageEvent.SAVE_BAOMING_SUCCESS == event.getCode()) {
             page = 1;
             initData();
         }

@@ -217,7 +217,7 @@ public class MyPublishSubjectFragment extends Fragment {
      */
     @Subscribe
     public void onEventMainThread(MessageEvent event) {
-        if (1027 == event.getCode() || 1026 == event.getCode()||1042==event.getCode()) {
+        if (MessageEvent.NEED_TORERFRESH_DATA == event.getCode() || MessageEvent.SAVE_JIUYE_SUCCESS == event.getCode()||MessageEvent.PUBLISH_SUBJECT_SUCCESS==event.getCode()) {
             page = 1;
             getData();
         }

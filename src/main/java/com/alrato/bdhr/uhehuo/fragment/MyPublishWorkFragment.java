@@ -228,7 +228,7 @@ public class MyPublishWorkFragment extends Fragment {
      */
     @Subscribe
     public void onEventMainThread(final MessageEvent msg) {
-        if(1027==msg.getCode()||1035==msg.getCode()||1043==msg.getCode()){
+        if(MessageEvent.NEED_TORERFRESH_DATA==msg.getCode()||MessageEvent.SAVE_YONGGONG_SUCCESS==msg.getCode()||MessageEvent.PUBLISH_WORK_SUCCESS==msg.getCode()){
             page=1;
             getData();
         }
