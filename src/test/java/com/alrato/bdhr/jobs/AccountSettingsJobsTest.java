@@ -69,7 +69,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs J07–J10: change password, change phone, settings, the Mine tab; a user who logged in through LoginActivity. */
+/** Jobs: change password, change phone, settings, the Mine tab; a user who logged in through LoginActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSettingsJobsTest {
     private static final String PWD = "pw1234";
@@ -86,7 +86,7 @@ public class AccountSettingsJobsTest {
         clearPrefsAndAccount();
     }
 
-    // J07: Mine → settings → old password (checked against the stored account) → new password → done screen → login.
+    // Mine → settings → old password (checked against the stored account) → new password → done screen → login.
     @Test
     public void changePassword() {
         String phone = register();
@@ -121,7 +121,7 @@ public class AccountSettingsJobsTest {
         assertEquals(LoginActivity.class.getName(), next(done).getComponent().getClassName());
     }
 
-    // J07 rule: the backend refuses a wrong old password; the step shows the tip and stays.
+    // Rule: the backend refuses a wrong old password; the step shows the tip and stays.
     @Test
     public void changePasswordWrongOldPasswordOnServer() {
         login(register(), PWD);
@@ -134,7 +134,7 @@ public class AccountSettingsJobsTest {
         assertNull(shadowOf(step2).getNextStartedActivity());
     }
 
-    // J08: settings → password → new phone → SMS code → done → login screen; the account's phone changed.
+    // Settings → password → new phone → SMS code → done → login screen; the account's phone changed.
     @Test
     public void changePhone() {
         String phone = register();
@@ -183,7 +183,7 @@ public class AccountSettingsJobsTest {
         assertEquals(LoginActivity.class.getName(), next(done).getComponent().getClassName());
     }
 
-    // J09: push/public switches reach the backend; about page; licence images; log out keeps only the device settings.
+    // Push/public switches reach the backend; about page; licence images; log out keeps only the device settings.
     @Test
     public void settingsSwitchesPagesAndLogout() {
         String phone = register();
@@ -248,7 +248,7 @@ public class AccountSettingsJobsTest {
         assertEquals("", ((EditText) again.findViewById(R.id.et_pwd)).getText().toString());
     }
 
-    // J10: the Mine tab shows the stored account and role; clears the cache; shares the invite; opens J11/J12/J17/J28/J31.
+    // The Mine tab shows the stored account and role; clears the cache; shares the invite; opens the role, gesture-lock, micro-résumé, partner-status and wallet screens.
     @Test
     public void mineTab() throws Exception {
         String phone = register();

@@ -87,7 +87,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Employee self-service jobs J32–J36, as an onboarded employee who logged in through the app. */
+/** Employee self-service jobs, as an onboarded employee who logged in through the app. */
 @RunWith(RobolectricTestRunner.class)
 public class EmployeeJobsTest {
     private static final String PWD = "pw123456";
@@ -100,7 +100,7 @@ public class EmployeeJobsTest {
         sBackend = AppHost.backend();
     }
 
-    /** J32: the office entries of the employee home open the H5 pages with the employee's parameters; the page's JS bridge works. */
+    /** The office entries of the employee home open the H5 pages with the employee's parameters; the page's JS bridge works. */
     @Test
     public void officeWorkOpensH5PagesAndBridgeAnswers() throws Exception {
         employee("示例科技有限公司", false);
@@ -148,7 +148,7 @@ public class EmployeeJobsTest {
         assertEquals(3, bind.getIntExtra("category", 0));
     }
 
-    /** J32: a freelancer-home banner whose link is for the X5 page opens PacketWebActivity, which loads it. */
+    /** A freelancer-home banner whose link is for the X5 page opens PacketWebActivity, which loads it. */
     @Test
     public void bannerLinkOpensPacketWebPage() {
         Intent intent = new Intent(app(), PacketWebActivity.class).putExtra("url", sBackend.baseUrl() + "web/packet.html?wxForApp=1&appUUID=u1")
@@ -159,7 +159,7 @@ public class EmployeeJobsTest {
         assertEquals(intent.getStringExtra("url"), shadowOf(inner).getLastLoadedUrl());
     }
 
-    /** J33: entry code (wrong, then right) → entry form with family and card → submitted for review → waiting screen. */
+    /** Entry code (wrong, then right) → entry form with family and card → submitted for review → waiting screen. */
     @Test
     public void onboardingWithCodeFormFamilyAndCards() throws Exception {
         String phone = register();
@@ -250,7 +250,7 @@ public class EmployeeJobsTest {
         assertEquals("1", api("getIsBind", token()).get("state").getAsString());
     }
 
-    /** J34: clock-in with the location and a photo (refused without one); the calendar page gets the location. */
+    /** Clock-in with the location and a photo (refused without one); the calendar page gets the location. */
     @Test
     public void clockInWithPhotoAndLocation() throws Exception {
         System.setProperty("bdhr.location.lat", "32.0603");
@@ -285,7 +285,7 @@ public class EmployeeJobsTest {
         }
     }
 
-    /** J34: without a photo rule, clock-in and clock-out save at once; a shift already clocked is shown done and not sent again. */
+    /** Without a photo rule, clock-in and clock-out save at once; a shift already clocked is shown done and not sent again. */
     @Test
     public void clockInAndOutWithoutPhoto() throws Exception {
         employee("免拍照有限公司", false);
@@ -308,7 +308,7 @@ public class EmployeeJobsTest {
         assertEquals(1, day.get("offWorkTimeState").getAsInt());
     }
 
-    /** J35: salary and social-security queries open the H5 pages with the employee's identity; a set gesture lock is asked first. */
+    /** Salary and social-security queries open the H5 pages with the employee's identity; a set gesture lock is asked first. */
     @Test
     public void salaryAndSocialSecurityQueries() throws Exception {
         String phone = employee("薪资测试有限公司", false);
@@ -359,7 +359,7 @@ public class EmployeeJobsTest {
         assertEquals("0.00", text(detail, R.id.tv_base_salary));
     }
 
-    /** J36: a task HR sends shows in the messages; the employee opens and receives it, once. */
+    /** A task HR sends shows in the messages; the employee opens and receives it, once. */
     @Test
     public void receiveEmployeeTask() throws Exception {
         String phone = employee("任务测试有限公司", false);

@@ -54,7 +54,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs J11 (choose the role: the tab host's home follows) and J12 (gesture lock: set, verify before pay data, close). */
+/** Jobs: choosing the role (the tab host's home follows) and the gesture lock (set, verify before pay data, close). */
 @RunWith(RobolectricTestRunner.class)
 public class HomeRoleAndGestureJobsTest {
     private static final String PWD = "pw1234";
@@ -70,7 +70,7 @@ public class HomeRoleAndGestureJobsTest {
         clearPrefsAndAccount();
     }
 
-    // J11: Mine → 首页个性化定制 → employee, then partner: the tab host's home follows; the choice outlives a new login.
+    // Mine → 首页个性化定制 → employee, then partner: the tab host's home follows; the choice outlives a new login.
     @Test
     public void chooseRoleSwitchesHome() {
         String phone = register();
@@ -99,7 +99,7 @@ public class HomeRoleAndGestureJobsTest {
         assertTrue(home(login(phone, PWD)) instanceof UhehuoMainNiceActivity);
     }
 
-    // J11 rule: an employee's home is the employee home, unless another was chosen in this session; a new login forces it again.
+    // Rule: an employee's home is the employee home, unless another was chosen in this session; a new login forces it again.
     @Test
     public void employeeHomeForcedUnlessChosenThisSession() throws Exception {
         String phone = employee();
@@ -111,7 +111,7 @@ public class HomeRoleAndGestureJobsTest {
         assertTrue(home(login(phone, PWD)) instanceof ShouyeActivity);
     }
 
-    // J12: set the lock from Mine (twice, with the rules), the salary and social-security entries ask for it, close it with the password.
+    // Set the lock from Mine (twice, with the rules), the salary and social-security entries ask for it, close it with the password.
     @Test
     public void gestureLockSetVerifyClose() throws Exception {
         MTabActivity host = login(employee(), PWD);
@@ -176,7 +176,7 @@ public class HomeRoleAndGestureJobsTest {
         assertEquals(SalaryWebViewActivity.class.getName(), next(home2).getComponent().getClassName());
     }
 
-    // J12 rule: a forgotten gesture is reset with the login password; the lock screen closes and a new gesture is asked for.
+    // Rule: a forgotten gesture is reset with the login password; the lock screen closes and a new gesture is asked for.
     @Test
     public void forgottenGestureResetWithPassword() {
         login(register(), PWD);

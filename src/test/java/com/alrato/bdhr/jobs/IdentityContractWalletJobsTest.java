@@ -79,7 +79,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J28–J31: partner status, real-name check with ID-card OCR, e-contract signing, wallet and withdrawal. */
+/** Partner status, real-name check with ID-card OCR, e-contract signing, wallet and withdrawal. */
 @RunWith(RobolectricTestRunner.class)
 public class IdentityContractWalletJobsTest {
     private static final String PWD = "pass1234";
@@ -89,7 +89,7 @@ public class IdentityContractWalletJobsTest {
         AppHost.backend();
     }
 
-    /** J28: the overview follows the application through review: 去认证 → 审核中 → passed (check mark), agreement still open. */
+    /** The overview follows the application through review: 去认证 → 审核中 → passed (check mark), agreement still open. */
     @Test
     public void partnerStatusOverview() throws Exception {
         String phone = newUser();
@@ -124,7 +124,7 @@ public class IdentityContractWalletJobsTest {
         assertNull(shadowOf(ua).getNextStartedActivity());
     }
 
-    /** J28: a refused application shows 重新申请; the status screen gives the reason and leads back to the form. */
+    /** A refused application shows 重新申请; the status screen gives the reason and leads back to the form. */
     @Test
     public void refusedApplicationShowsReason() throws Exception {
         String phone = newUser();
@@ -146,7 +146,7 @@ public class IdentityContractWalletJobsTest {
     }
 
     /**
-     * J29: both sides of the ID card photographed with the OCR camera fill in the form; with a city
+     * Both sides of the ID card photographed with the OCR camera fill in the form; with a city
      * picked the application and both photos reach the backend and the status screen says 审核中.
      */
     @Test
@@ -214,7 +214,7 @@ public class IdentityContractWalletJobsTest {
     }
 
     /**
-     * J30 (V1, 合伙人协议): a real-named partner taps 签约 on the overview; the contract is made from the
+     * Contract V1 (合伙人协议): a real-named partner taps 签约 on the overview; the contract is made from the
      * template and sealed by the company, the signing page opens, and once signed the overview shows it done.
      */
     @Test
@@ -236,7 +236,7 @@ public class IdentityContractWalletJobsTest {
     }
 
     /**
-     * J30 (V4, message "…-103"; then V5, "…-104"): an employee opens the contract message; after agreeing to
+     * Contracts V4 (message "…-103") and V5 ("…-104"): an employee opens the contract message; after agreeing to
      * the CA terms and passing the face check in the app's web dialogs, the signing page opens and the signature
      * completes it. The V2 ("…-101") and V3 ("…-102") messages open their signing pages too, leaving no worker waiting.
      */
@@ -278,7 +278,7 @@ public class IdentityContractWalletJobsTest {
     }
 
     /**
-     * J31: the wallet shows the balance; withdrawing first asks for the partner agreement, then for WeChat
+     * The wallet shows the balance; withdrawing first asks for the partner agreement, then for WeChat
      * consent, and the whole balance goes to WeChat once a day.
      */
     @Test

@@ -96,7 +96,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs J13–J16, J19, J20: the freelancer job market, recommended services, company news. */
+/** Jobs: the freelancer job market, recommended services, company news. */
 @RunWith(RobolectricTestRunner.class)
 public class JobMarketJobsTest {
     private static final Random RND = new Random();
@@ -112,7 +112,7 @@ public class JobMarketJobsTest {
         resetAppStatics();
     }
 
-    // J16: incomplete résumé → Wanshan dialog → résumé screen; complete résumé → sign-up stored.
+    // Incomplete résumé → Wanshan dialog → résumé screen; complete résumé → sign-up stored.
     @Test
     public void viewJobAndSignUp() {
         loginNewUser("139", "pw123456");
@@ -135,7 +135,7 @@ public class JobMarketJobsTest {
         assertEquals("13800001234", text(detail, R.id.phone));
     }
 
-    // J16 rules: a résumé without skills still gets the Wanshan tip; an expired posting refuses the sign-up.
+    // Rules: a résumé without skills still gets the Wanshan tip; an expired posting refuses the sign-up.
     @Test
     public void signUpRefusals() {
         loginNewUser("139", "pw123456");
@@ -154,7 +154,7 @@ public class JobMarketJobsTest {
         assertTrue(detail.getFragmentManager().findFragmentByTag("dialogment") == null);
     }
 
-    // J13: home feed headers, sex/time filters, job taps (own post → publisher view), city choice.
+    // Home feed headers, sex/time filters, job taps (own post → publisher view), city choice.
     @Test
     public void homeFeed() {
         String her = "夜班仓管" + RND.nextInt(100000);
@@ -208,7 +208,7 @@ public class JobMarketJobsTest {
                 && firstRow(list).getWorkAddr().contains("320100"));
     }
 
-    // J14: 9-grid "小时工" → GeRenListActivity (hourly jobs only) with county and sex filters.
+    // 9-grid "小时工" → GeRenListActivity (hourly jobs only) with county and sex filters.
     @Test
     public void jobsByCategory() {
         String a = "南山小时工" + RND.nextInt(100000);
@@ -255,7 +255,7 @@ public class JobMarketJobsTest {
         assertEquals(WorkDetailForPublisherActivity.class.getName(), started(hourly).getComponent().getClassName());
     }
 
-    // J15: U机会 from the home — two cities, a one-day range and a picked skill, then a preset (萌萌女神 = women) → SearchPositionListActivity.
+    // U机会 from the home — two cities, a one-day range and a picked skill, then a preset (萌萌女神 = women) → SearchPositionListActivity.
     @Test
     public void searchPositions() {
         String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
@@ -313,7 +313,7 @@ public class JobMarketJobsTest {
         assertEquals("北京市", SecureSharedPreferences.getString("WorkCity"));
     }
 
-    // J19: 9-grid service → detail (H5 details; contact needs login → 联系我们 page); the full list screen.
+    // 9-grid service → detail (H5 details; contact needs login → 联系我们 page); the full list screen.
     @Test
     public void recommendedServices() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -342,7 +342,7 @@ public class JobMarketJobsTest {
         assertEquals("个税筹划", ((RecommendServiceEntity.RecServicesBean) second.getSerializableExtra("item")).getName());
     }
 
-    // J20: company news list (employee home) → CompaignDetailActivity; share; join (and an ended campaign).
+    // Company news list (employee home) → CompaignDetailActivity; share; join (and an ended campaign).
     @Test
     public void companyNewsAndActivities() {
         loginNewUser("139", "pw123456");
@@ -616,7 +616,7 @@ public class JobMarketJobsTest {
         return o.get("uuid").getAsString();
     }
 
-    /** Fills the logged-in user's micro résumé and one skill (what J17's screens save). */
+    /** Fills the logged-in user's micro résumé and one skill (what the micro-résumé screens save). */
     private void saveMicroResume(String phone, boolean withSkill) {
         String me = DBService.getCurrentAccount(null).getUuid();
         SuccessBean saved = call("résumé saved", (ok, err) -> HttpInterface.getInstance().saveMicroResumeInfo("", me, "赵小明", 1,

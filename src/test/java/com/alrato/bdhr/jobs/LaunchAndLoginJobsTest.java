@@ -61,7 +61,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs J01–J04: launch, consent, phone and WeChat login. */
+/** Jobs: launch, consent, phone and WeChat login. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchAndLoginJobsTest {
     private static final Random RND = new Random();
@@ -88,7 +88,7 @@ public class LaunchAndLoginJobsTest {
         System.clearProperty("bdhr.wx.avatar");
     }
 
-    // J01: first run shows the guide once (skip on the splash), then the guest home; the next start skips the guide.
+    // First run shows the guide once (skip on the splash), then the guest home; the next start skips the guide.
     @Test
     public void launchFirstRunGuideThenGuestHome() {
         // animations off (device setting): the ring's frames would otherwise run the clock through the 2.5 s wait
@@ -116,7 +116,7 @@ public class LaunchAndLoginJobsTest {
         assertTrue(home(startFromSplash()) instanceof MainActivity);
     }
 
-    // J01: stored password logs in again at start; the tab host opens the home of the stored role (1 partner).
+    // Stored password logs in again at start; the tab host opens the home of the stored role (1 partner).
     @Test
     public void launchAutoLoginWithStoredPasswordOpensRoleHome() {
         String phone = register("135", "pw1234");
@@ -139,7 +139,7 @@ public class LaunchAndLoginJobsTest {
         assertNull(shadowOf(splash).getNextStartedActivity());
     }
 
-    // J01: stored openid logs in at start (role 3 → employee home); a refused stored password ends as guest.
+    // Stored openid logs in at start (role 3 → employee home); a refused stored password ends as guest.
     @Test
     public void launchAutoLoginWithOpenidElseGuest() {
         String openid = "wx-" + RND.nextInt(1_000_000_000);
@@ -162,7 +162,7 @@ public class LaunchAndLoginJobsTest {
         assertEquals(phone, SecureSharedPreferences.getString("username"));
     }
 
-    // J02: the tab host asks for consent on first run; the agreement link opens; agreeing stores the flag for good.
+    // The tab host asks for consent on first run; the agreement link opens; agreeing stores the flag for good.
     @Test
     public void consentAgreeStoresFlag() {
         MTabActivity host = Robolectric.buildActivity(MTabActivity.class).setup().get();
@@ -193,7 +193,7 @@ public class LaunchAndLoginJobsTest {
         assertNull(later.getFragmentManager().findFragmentByTag("xieyi"));
     }
 
-    // J02: declining closes the app's tab host and leaves the question open for the next start.
+    // Declining closes the app's tab host and leaves the question open for the next start.
     @Test
     public void consentDeclineExits() {
         MTabActivity host = Robolectric.buildActivity(MTabActivity.class).setup().get();
@@ -202,7 +202,7 @@ public class LaunchAndLoginJobsTest {
         assertTrue(SecureSharedPreferences.getBoolean("isFirstShowXieyi", true));
     }
 
-    // J03: phone + password → token and account stored, tab host opens (home by the account's role).
+    // Phone + password → token and account stored, tab host opens (home by the account's role).
     @Test
     public void loginWithPhoneAndPassword() {
         String phone = register("135", "pw1234");
@@ -220,7 +220,7 @@ public class LaunchAndLoginJobsTest {
         assertTrue(home(host) instanceof MainActivity);
     }
 
-    // J03 rules: empty phone, short phone, empty password, unticked agreement and a wrong password are refused.
+    // Rules: empty phone, short phone, empty password, unticked agreement and a wrong password are refused.
     @Test
     public void loginRefusals() {
         String phone = register("135", "pw1234");
@@ -245,7 +245,7 @@ public class LaunchAndLoginJobsTest {
         assertTrue(TextUtils.isEmpty(DBService.getCurrentAccount(login).getUuid()));
     }
 
-    // J04: a known WeChat openid logs straight in; an unknown one goes on to registration with the openid.
+    // A known WeChat openid logs straight in; an unknown one goes on to registration with the openid.
     @Test
     public void loginWithWeChat() {
         PackageInfo wx = new PackageInfo();

@@ -47,7 +47,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J37 message lists (XiaoxiListActivity, PingtaiActivity) and J38 push registration. */
+/** Jobs: the message lists (XiaoxiListActivity, PingtaiActivity) and push registration. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageJobsTest {
     private static final Random RND = new Random();
@@ -59,7 +59,7 @@ public class MessageJobsTest {
     }
 
     /**
-     * J37: a notice list shows unread dots; opening a notice marks it read and shows its detail page; a
+     * A notice list shows unread dots; opening a notice marks it read and shows its detail page; a
      * swiped-away notice is deleted; the platform list opens the same notice's detail.
      */
     @Test
@@ -96,7 +96,7 @@ public class MessageJobsTest {
         assertEquals(1, d.getIntExtra("hideActionBar", 0));
     }
 
-    /** J37: a message opens the screen its type names: a wage notice its H5 page, a partner invitation the inviter's page. */
+    /** A message opens the screen its type names: a wage notice its H5 page, a partner invitation the inviter's page. */
     @Test
     public void messagesOpenByType() throws Exception {
         login("13800000001", "123456"); // seed employee 张三 has a (read) wage notice
@@ -120,7 +120,7 @@ public class MessageJobsTest {
         assertEquals("resume-" + me, page.getStringExtra("uuid"));
     }
 
-    /** J38: push registration starts once the user accepts the privacy terms on first run (PushHelper registers with the SDK). */
+    /** Push registration starts once the user accepts the privacy terms on first run (PushHelper registers with the SDK). */
     @Test
     public void pushRegistrationAfterConsent() {
         PushAgent agent = PushAgent.getInstance(RuntimeEnvironment.getApplication());

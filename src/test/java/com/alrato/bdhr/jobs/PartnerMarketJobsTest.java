@@ -60,7 +60,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J21–J23, J27: the partner marketplace ("U合伙") as logged-in users use it. Accounts are new per
+ * The partner marketplace ("U合伙") as logged-in users use it. Accounts are new per
  * test; the steps a user takes on other jobs' screens (registering, the real-name form, the micro
  * résumé editors, posting from PublishJobsTest's screens) are made with the same client calls
  * those screens make, and the operator's approval through BackendServer.review. The helpers are
@@ -76,7 +76,7 @@ public class PartnerMarketJobsTest {
     }
 
     /**
-     * J21: from the home's "U合伙" tile the partner home lists open demands (a new one first),
+     * From the home's "U合伙" tile the partner home lists open demands (a new one first),
      * switches to the partner list, and the avatar opens my own partner page.
      */
     @Test
@@ -96,7 +96,7 @@ public class PartnerMarketJobsTest {
     }
 
     /**
-     * J22: a partner finds a project, passes the real-name and partner-agreement gates (signing the
+     * A partner finds a project, passes the real-name and partner-agreement gates (signing the
      * agreement on the e-sign page the app opens) and applies; the publisher gets the application.
      */
     @Test
@@ -137,7 +137,7 @@ public class PartnerMarketJobsTest {
     }
 
     /**
-     * J23: a partner filters the partner list by education, opens a partner's page and invites
+     * A partner filters the partner list by education, opens a partner's page and invites
      * them (signing the partner agreement first); the invitee accepts on the page the message opens.
      */
     @Test
@@ -185,7 +185,7 @@ public class PartnerMarketJobsTest {
         assertEquals(2, get("api/agile/getRecordStatus?busUUID=" + resumeUUID + "&appUserUUID=" + meUUID).get("status").getAsInt());
     }
 
-    /** J23 rule: after an invitation the button stays closed for 7 days (the app keeps the date locally). */
+    /** Rule: after an invitation the button stays closed for 7 days (the app keeps the date locally). */
     @Test
     public void inviteButtonClosedForSevenDays() {
         String me = newUser();
@@ -213,7 +213,7 @@ public class PartnerMarketJobsTest {
     }
 
     /**
-     * J27: the publisher opens "my postings", handles the applicants of a job (accepts one, refuses
+     * The publisher opens "my postings", handles the applicants of a job (accepts one, refuses
      * one on their pages) and of a demand (contacts, which reveals the phone, then dials it).
      */
     @Test
@@ -316,7 +316,7 @@ public class PartnerMarketJobsTest {
         return open(home, type);
     }
 
-    /** Posts a job with the call PublishWorkActivity makes (J24 tests the screen itself). */
+    /** Posts a job with the call PublishWorkActivity makes (PublishJobsTest tests the screen itself). */
     static void postJob(String title) {
         BusPartnerAgileRecruit r = new BusPartnerAgileRecruit();
         r.setDemandDesc(title);
@@ -337,7 +337,7 @@ public class PartnerMarketJobsTest {
         assertTrue(AppDriver.<JsonObject>call("post job", (ok, err) -> HttpInterface.getInstance().saveAgileRecruit(r, ok, err)).get("success").getAsBoolean());
     }
 
-    /** Signs up for a job with the call WorkDetailForCustomerActivity makes (J16 tests that screen). */
+    /** Signs up for a job with the call WorkDetailForCustomerActivity makes (JobMarketJobsTest tests that screen). */
     static void applyJob(String jobUUID, String name, String phone, JsonObject job) {
         assertTrue(AppDriver.<JsonObject>call("apply job", (ok, err) -> HttpInterface.getInstance().saveSignupRecord(jobUUID, name, phone, 1, 0, 1, "",
                 job.get("appUserUUID").getAsString(), "", job.get("demandDesc").getAsString(), ok, err)).get("success").getAsBoolean());
@@ -358,15 +358,15 @@ public class PartnerMarketJobsTest {
         return v;
     }
 
-    /** Posts a demand with the call PublishSubjectActivity makes (J25 tests the screen itself). */
+    /** Posts a demand with the call PublishSubjectActivity makes (PublishJobsTest tests the screen itself). */
     static void postDemand(String title, int busType) {
         assertTrue(AppDriver.<JsonObject>call("post demand", (ok, err) -> HttpInterface.getInstance().savePartnerDemand("", busType, title, "3000",
                 "320000,320100", "说明" + title, "2099-12-31", "GW04", "技术服务", "GW0401", "电工", "0", ok, err)).get("success").getAsBoolean());
     }
 
     /**
-     * Makes a user a partner: the real-name application the ID-card screen sends (J29 tests that
-     * screen), the operator's approval, and a micro résumé with a skill (as J17's screens save it).
+     * Makes a user a partner: the real-name application the ID-card screen sends (IdentityContractWalletJobsTest tests that
+     * screen), the operator's approval, and a micro résumé with a skill (as the micro-résumé screens save it).
      */
     static void partner(String phone, String name, String education) {
         login(phone);

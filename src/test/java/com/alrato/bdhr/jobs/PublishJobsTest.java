@@ -66,7 +66,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J24–J26: publishing jobs and demands from the partner home, and managing my postings. */
+/** Publishing jobs and demands from the partner home, and managing my postings. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishJobsTest {
 
@@ -75,7 +75,7 @@ public class PublishJobsTest {
         AppHost.backend();
     }
 
-    /** J24: a verified partner publishes a job (with a picked skill) from the partner home's publish menu; the form's rules hold. */
+    /** A verified partner publishes a job (with a picked skill) from the partner home's publish menu; the form's rules hold. */
     @Test
     public void publishJob() {
         String phone = newUser();
@@ -126,7 +126,7 @@ public class PublishJobsTest {
         assertTrue(job.get("workAddr").getAsString().startsWith("320000,320100"));
     }
 
-    /** J24 rule: publishing a job needs real-name authentication; unverified and pending users are sent on. */
+    /** Rule: publishing a job needs real-name authentication; unverified and pending users are sent on. */
     @Test
     public void publishJobNeedsRealName() {
         String phone = newUser();
@@ -145,7 +145,7 @@ public class PublishJobsTest {
     }
 
     /**
-     * J25: a verified partner picks a category, signs the partner agreement on the e-sign page,
+     * A verified partner picks a category, signs the partner agreement on the e-sign page,
      * fills the demand (city, deadline, description) and publishes it; the server lists it only
      * under its category and city.
      */
@@ -186,7 +186,7 @@ public class PublishJobsTest {
     }
 
     /**
-     * J26: my postings: edit a demand from its detail page (with its form rule), delete it from the
+     * My postings: edit a demand from its detail page (with its form rule), delete it from the
      * list menu; edit a job from its detail page; the twin screen InfoMationSea ("U发布") lists the job.
      */
     @Test
@@ -256,7 +256,7 @@ public class PublishJobsTest {
         assertEquals(job + "新", get("api/getAgileRecruits?page=1&size=10").getAsJsonArray("agileRecruits").get(0).getAsJsonObject().get("demandDesc").getAsString());
     }
 
-    /** J26: U发布 (singleTask) reached again with index 1 while stopped shows the offered-services list once back in front. */
+    /** U发布 (singleTask) reached again with index 1 while stopped shows the offered-services list once back in front. */
     @Test
     public void seaNewIntentWhileStopped() {
         login(newUser());

@@ -48,7 +48,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs J05 (register, also from WeChat) and J06 (forgot password). */
+/** Jobs: register (also from WeChat) and forgot password. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterJobsTest {
     private static final Random RND = new Random();
@@ -63,7 +63,7 @@ public class RegisterJobsTest {
         LaunchAndLoginJobsTest.freshInstallState();
     }
 
-    // J05: login screen → register: phone + agreement → SMS code → username + password → logged in on the tab host.
+    // Login screen → register: phone + agreement → SMS code → username + password → logged in on the tab host.
     @Test
     public void registerWithSmsCode() {
         String phone = newPhone("135");
@@ -93,7 +93,7 @@ public class RegisterJobsTest {
         assertEquals(phone, userInfo(name, "abc12345", "").getPhone());
     }
 
-    // J05 rules: bad phone, unticked agreement, taken phone, wrong code and bad lengths are refused; the voice code works.
+    // Rules: bad phone, unticked agreement, taken phone, wrong code and bad lengths are refused; the voice code works.
     @Test
     public void registerRefusalsAndVoiceCode() {
         String taken = register("135", "pw1234");
@@ -134,7 +134,7 @@ public class RegisterJobsTest {
         assertNull(shadowOf(account).getNextStartedActivity());
     }
 
-    // J05 from WeChat: an unknown openid registers a new phone bound to it; a registered phone gets the openid bound and logs in.
+    // From WeChat: an unknown openid registers a new phone bound to it; a registered phone gets the openid bound and logs in.
     @Test
     public void registerFromWeChat() {
         String openid = "wx-" + RND.nextInt(1_000_000_000);
@@ -167,7 +167,7 @@ public class RegisterJobsTest {
         assertEquals("1", checkWXOpenidOf(other));
     }
 
-    // J06: login screen → forgot password: phone → code → new password → step 4; the old password stops working.
+    // Login screen → forgot password: phone → code → new password → step 4; the old password stops working.
     @Test
     public void forgotPassword() {
         String phone = register("135", "old1234");
@@ -193,7 +193,7 @@ public class RegisterJobsTest {
         assertEquals("0", old.getState());
     }
 
-    // J06 rules: a bad phone, an unregistered phone, a wrong code and a short password are refused.
+    // Rules: a bad phone, an unregistered phone, a wrong code and a short password are refused.
     @Test
     public void forgotPasswordRefusals() {
         ForgetPwdActivityStep1 first = Robolectric.buildActivity(ForgetPwdActivityStep1.class).setup().get();

@@ -58,7 +58,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs J17 (micro résumé) and J18 (full résumé editor). */
+/** Jobs: the micro résumé and the full résumé editor. */
 @RunWith(RobolectricTestRunner.class)
 public class ResumeJobsTest {
     private static final Random RND = new Random();
@@ -74,7 +74,7 @@ public class ResumeJobsTest {
         resetAppStatics();
     }
 
-    // J17: home → U简历 → each editor of the micro résumé; the saved résumé read back from the backend.
+    // Home → U简历 → each editor of the micro résumé; the saved résumé read back from the backend.
     @Test
     public void editMicroResume() {
         String phone = loginNewUser("137", "pw123456");
@@ -155,7 +155,7 @@ public class ResumeJobsTest {
         assertEquals("GW04 GW0401 GW0402", skill.getCode() + " " + skill.getChildren().get(0).getCode() + " " + skill.getChildren().get(1).getCode());
     }
 
-    // J18: the full résumé hub (nothing in the app opens it: the host does, as MineActivity.gainResumeBaseInfo
+    // The full résumé hub (nothing in the app opens it: the host does, as MineActivity.gainResumeBaseInfo
     // would) → base info, education (date order rule), language, then the preview.
     @Test
     public void editFullResume() {
