@@ -119,7 +119,7 @@ public interface HttpApi {
     @POST("registApp")
     Observable<BaseBean> registApp(@Query("usercode") String appUsercode, @Query("tel") String appPhone,
                                    @Query("password") String appPwd, @Query("inputcode") String appCode,
-                                   @Query("openid") String appUsercode1,@Query("inviteAppUserUUID") String appUsercode2
+                                   @Query("openid") String openid,@Query("inviteAppUserUUID") String inviteAppUserUUID
     );
 
     /**
@@ -141,21 +141,21 @@ public interface HttpApi {
 
     /**
      * 忘记密码:
-     * @param userPwd
+     * @param phoneNum
      * @return
      */
     @POST("forgetPwd")
     Observable<BaseBean> forgetPwd(@Query("identity") String identity,
-                                   @Query("phoneNum") String userPwd, @Query("inputCode") String user, @Query("newPwd") String newPwd
+                                   @Query("phoneNum") String phoneNum, @Query("inputCode") String inputCode, @Query("newPwd") String newPwd
     );
 
     /**
      * 忘记密码:
-     * @param userPwd
+     * @param phoneNum
      * @return
      */
     @POST("forgetPwd")
-    Observable<BaseBean> forgetPwd(@Query("phoneNum") String userPwd, @Query("inputCode") String user, @Query("newPwd") String newPwd
+    Observable<BaseBean> forgetPwd(@Query("phoneNum") String phoneNum, @Query("inputCode") String inputCode, @Query("newPwd") String newPwd
     );
 
     /**
@@ -191,7 +191,7 @@ public interface HttpApi {
      * @return
      */
     @GET("checkWXOpenid")
-    Observable<JsonObject> checkWXOpenid(@Query("openid") String userPwd, @Query("ckFlag") String user
+    Observable<JsonObject> checkWXOpenid(@Query("openid") String openid, @Query("ckFlag") String ckFlag
     );
 
 
@@ -205,7 +205,7 @@ public interface HttpApi {
      */
     @POST("pushMsg")
     Observable<JsonObject> pushMsg(@Query("busUUID") String busUUID, @Query("inviterAppUUID") String inviterAppUUID, @Query("content") String content
-            , @Query("receivePerson") String busType, @Query("receiveClientID") String clientID);
+            , @Query("receivePerson") String receivePerson, @Query("receiveClientID") String clientID);
 
 
     /**
@@ -226,7 +226,7 @@ public interface HttpApi {
      * @return
      */
     @GET("viewMsg")
-    Observable<ConversationRes> viewMsg(@Query("expertUUID") String userPwd
+    Observable<ConversationRes> viewMsg(@Query("expertUUID") String expertUUID
     );
 
 
@@ -281,7 +281,7 @@ public interface HttpApi {
      * @return
      */
     @GET("findBusUserWorkListByUUID")
-    Observable<WorkExperienceListRes> findBusUserWorkListByUUID(@Query("empUUID") String userPwd
+    Observable<WorkExperienceListRes> findBusUserWorkListByUUID(@Query("empUUID") String empUUID
     );
 
     /**
@@ -375,7 +375,7 @@ public interface HttpApi {
             @Query("recruitUUID") String recruitUUID
             , @Query("jobUUID") String jobUUID
             , @Query("type") int type
-            , @Query("receivePerson") String busType
+            , @Query("receivePerson") String receivePerson
             , @Query("receiveClientID") String clientID
     );
 
@@ -390,7 +390,7 @@ public interface HttpApi {
             @Query("jobUUID") String jobUUID
             , @Query("recruitUUID") String recruitUUID
             , @Query("type") int type
-            , @Query("receivePerson") String busType
+            , @Query("receivePerson") String receivePerson
             , @Query("receiveClientID") String clientID
     );
 
@@ -400,7 +400,7 @@ public interface HttpApi {
      * @return
      */
     @GET("getRecordStatus")
-    Observable<StatusBean> getRecordStatus(@Query("jobUUID") String userPwd, @Query("recruitUUID") String openv
+    Observable<StatusBean> getRecordStatus(@Query("jobUUID") String jobUUID, @Query("recruitUUID") String recruitUUID
     );
 
 
@@ -409,7 +409,7 @@ public interface HttpApi {
      * @return
      */
     @GET("agile/getRecordStatus")
-    Observable<JsonObject> getRecordStatus2(@Query("busUUID") String userPwd, @Query("appUserUUID") String openv
+    Observable<JsonObject> getRecordStatus2(@Query("busUUID") String busUUID, @Query("appUserUUID") String appUserUUID
     );
 
 
@@ -420,7 +420,7 @@ public interface HttpApi {
      * @return
      */
     @POST("deleteUserProjectByUUID")
-    Observable<BaseBean> deleteUserProjectByUUID(@Query("uuid") String userPwd
+    Observable<BaseBean> deleteUserProjectByUUID(@Query("uuid") String uuid
     );
 
     /**
@@ -430,7 +430,7 @@ public interface HttpApi {
      * @return
      */
     @GET("findbusUserProjectListByUUID")
-    Observable<ProjectExperienceListRes> findbusUserProjectListByUUID(@Query("empUUID") String userPwd
+    Observable<ProjectExperienceListRes> findbusUserProjectListByUUID(@Query("empUUID") String empUUID
     );
 
     /**
@@ -460,7 +460,7 @@ public interface HttpApi {
      * @return
      */
     @POST("deletebusUserTrainByUUID")
-    Observable<BaseBean> deletebusUserTrainByUUID(@Query("uuid") String userPwd
+    Observable<BaseBean> deletebusUserTrainByUUID(@Query("uuid") String uuid
     );
 
     /**
@@ -470,7 +470,7 @@ public interface HttpApi {
      * @return
      */
     @GET("findbusUserTrainListByUUID")
-    Observable<TrainExperienceListRes> findbusUserTrainListByUUID(@Query("empUUID") String userPwd
+    Observable<TrainExperienceListRes> findbusUserTrainListByUUID(@Query("empUUID") String empUUID
     );
 
     /**
@@ -480,7 +480,7 @@ public interface HttpApi {
      * @return
      */
     @GET("findbusUserEducationtListByUUID")
-    Observable<EducationBackgroundListRes> findbusUserEducationtListByUUID(@Query("empUUID") String userPwd
+    Observable<EducationBackgroundListRes> findbusUserEducationtListByUUID(@Query("empUUID") String empUUID
     );
 
     /**
@@ -500,7 +500,7 @@ public interface HttpApi {
      * @return
      */
     @POST("deletebusUserEducationtByUUID")
-    Observable<BaseBean> deletebusUserEducationtByUUID(@Query("uuid") String userPwd
+    Observable<BaseBean> deletebusUserEducationtByUUID(@Query("uuid") String uuid
     );
 
     /**
@@ -510,7 +510,7 @@ public interface HttpApi {
      * @return
      */
     @GET("findbusUserLanguageListByUUID")
-    Observable<LanguageListRes> findbusUserLanguageListByUUID(@Query("empUUID") String userPwd
+    Observable<LanguageListRes> findbusUserLanguageListByUUID(@Query("empUUID") String empUUID
     );
 
     /**
@@ -530,7 +530,7 @@ public interface HttpApi {
      * @return
      */
     @POST("deletebusUserLanguageByUUID")
-    Observable<BaseBean> deletebusUserLanguageByUUID(@Query("uuid") String userPwd
+    Observable<BaseBean> deletebusUserLanguageByUUID(@Query("uuid") String uuid
     );
 
     /**
@@ -540,7 +540,7 @@ public interface HttpApi {
      * @return
      */
     @GET("findbusUserFamilyListByUUID")
-    Observable<SocialRelationshipListRes> findbusUserFamilyListByUUID(@Query("empUUID") String userPwd
+    Observable<SocialRelationshipListRes> findbusUserFamilyListByUUID(@Query("empUUID") String empUUID
     );
 
     /**
@@ -560,7 +560,7 @@ public interface HttpApi {
      * @return
      */
     @POST("deletebusUserFamilyByUUID")
-    Observable<BaseBean> deletebusUserFamilyByUUID(@Query("uuid") String userPwd
+    Observable<BaseBean> deletebusUserFamilyByUUID(@Query("uuid") String uuid
     );
 
     /**
@@ -570,7 +570,7 @@ public interface HttpApi {
      * @return
      */
     @GET("findbusUserSkillListByUUID")
-    Observable<SkillListRes> findbusUserSkillListByUUID(@Query("empUUID") String userPwd
+    Observable<SkillListRes> findbusUserSkillListByUUID(@Query("empUUID") String empUUID
     );
 
     /**
@@ -590,7 +590,7 @@ public interface HttpApi {
      * @return
      */
     @POST("deletebusUserSkillByUUID")
-    Observable<BaseBean> deletebusUserSkillByUUID(@Query("uuid") String userPwd
+    Observable<BaseBean> deletebusUserSkillByUUID(@Query("uuid") String uuid
     );
 
     /**
@@ -616,7 +616,7 @@ public interface HttpApi {
      * @return
      */
     @GET("microResume/getMicroResumeInfo")
-    Observable<ResumeBean> getMicroResumeInfo(@Query("appUserUUID") String userPwd
+    Observable<ResumeBean> getMicroResumeInfo(@Query("appUserUUID") String appUserUUID
     );
 
     /**
@@ -652,7 +652,7 @@ public interface HttpApi {
      * @return
      */
     @GET("getEmpWorkTime")
-    Observable<WorkTimeSet> getEmpWorkTime(@Query("empUUID") String userPwd
+    Observable<WorkTimeSet> getEmpWorkTime(@Query("empUUID") String empUUID
     );
 
     /**
@@ -713,10 +713,10 @@ public interface HttpApi {
             @Part("file\"; filename=\"image.jpg\"") RequestBody file,
             @Query("attType") String bj,
             @Query("fileGenre") String cGood,
-            @Query("linkUUID") String idCard,
+            @Query("linkUUID") String linkUUID,
             @Query("idCard") String idCard1,
-            @Query("attachUUID") String idCard2,
-            @Query("oldFilePath") String idCard3
+            @Query("attachUUID") String attachUUID,
+            @Query("oldFilePath") String oldFilePath
     );
 
     /**
@@ -731,7 +731,7 @@ public interface HttpApi {
             @Part("file\"; filename=\"image.jpg\"") RequestBody file,
             @Query("attType") String bj,
             @Query("fileGenre") String cGood,
-            @Query("linkUUID") String idCard
+            @Query("linkUUID") String linkUUID
     );
 
     /**
@@ -744,7 +744,7 @@ public interface HttpApi {
     @POST("uploadAttach")
     Observable<JsonObject> uploadAttach(
             @Part("file\"; filename=\"image.jpg\"") RequestBody fileList,
-            @Query("attType") String filePath
+            @Query("attType") String attType
     );
 
     /**
@@ -789,21 +789,21 @@ public interface HttpApi {
      * @return
      */
     @POST("saveEmpInfo")
-    Observable<JsonObject>  saveEmpInfo(@Query("cpyUUID") String accountRessex,
-                               @Query("appUUID") String accountResage,
+    Observable<JsonObject>  saveEmpInfo(@Query("cpyUUID") String cpyUUID,
+                               @Query("appUUID") String appUUID,
 
-                               @Query("sex") String accountRessex1,
-                               @Query("birthday") String accountResage2,
-                               @Query("registered") String accountRessex3,
-                               @Query("education") String accountResage4,
-                               @Query("marry") String accountRessex5,
-                               @Query("national") String accountResage6,
-                               @Query("nation") String accountRessex7,
-                               @Query("polity") String accountResage8,
-                               @Query("regist") String accountResage9,
+                               @Query("sex") String sex,
+                               @Query("birthday") String birthday,
+                               @Query("registered") String registered,
+                               @Query("education") String education,
+                               @Query("marry") String marry,
+                               @Query("national") String national,
+                               @Query("nation") String nation,
+                               @Query("polity") String polity,
+                               @Query("regist") String regist,
                                @Query("phone") String phone,
-                               @Query("email") String accountRessex1b,
-                               @Query("address") String accountResage2b,
+                               @Query("email") String email,
+                               @Query("address") String address,
                                         @Query("uuid") String uuid,
                                         @Query("name") String name,
                                         @Query("idCard") String idCard,
@@ -839,8 +839,8 @@ public interface HttpApi {
      * @return
      */
     @GET("getMsgList")
-    Observable<MessagePage> getMsgList(@Query("page") int accountResage
-            , @Query("size") int accountRessex
+    Observable<MessagePage> getMsgList(@Query("page") int page
+            , @Query("size") int size
     );
 
     /**
@@ -850,8 +850,8 @@ public interface HttpApi {
      * @return
      */
     @GET("getSalaryList")
-    Observable<SalaryRes> getSalaryList(@Query("page") int accountResage
-            , @Query("size") int accountRessex
+    Observable<SalaryRes> getSalaryList(@Query("page") int page
+            , @Query("size") int size
     );
 
 
@@ -863,7 +863,7 @@ public interface HttpApi {
      * @return
      */
     @GET("getSalaryInfo")
-    Observable<SalaryDetailRes> getSalaryInfo(@Query("salaryUUID") String accountResId
+    Observable<SalaryDetailRes> getSalaryInfo(@Query("salaryUUID") String salaryUUID
     );
 
     /**
@@ -873,7 +873,7 @@ public interface HttpApi {
      * @return
      */
     @GET("getMsgInfo")
-    Observable<MessageDetailRes> getMsgInfo(@Query("msgUUID") String accountResId
+    Observable<MessageDetailRes> getMsgInfo(@Query("msgUUID") String msgUUID
     );
 
     /**
@@ -883,7 +883,7 @@ public interface HttpApi {
      * @return
      */
     @POST("readMsg")
-    Observable<BaseBean> readMsg(@Query("msgUUID") String accountResId
+    Observable<BaseBean> readMsg(@Query("msgUUID") String msgUUID
     );
 
     /**
@@ -961,7 +961,7 @@ public interface HttpApi {
      */
     @GET("getActivityInfo")
     Observable<CompaignDetailRes> getActivityInfo(
-            @Query("activityuuid") String accountRessex
+            @Query("activityuuid") String activityuuid
     );
 
 
@@ -971,7 +971,7 @@ public interface HttpApi {
      */
     @GET("getSocialInfo")
     Observable<InsuranceRes> getSocialInfo(
-            @Query("insuredType") String busUUID
+            @Query("insuredType") String insuredType
     );
 
     /**
@@ -981,7 +981,7 @@ public interface HttpApi {
      */
     @GET("applyBtnPermissions")
     Observable<JsonObject>applyBtnPermissions(
-            @Query("type") int busUUID
+            @Query("type") int type
     );
 
 
@@ -1019,10 +1019,10 @@ public interface HttpApi {
      */
     @POST("getEmpEntryStatus")
     Observable<JsonObject>getEmpEntryStatus(
-            @Query("idCard") String empName,
+            @Query("idCard") String idCard,
             @Query("empName") String empName1,
-            @Query("entryCode") String identity,
-            @Query("appUUID") String sex
+            @Query("entryCode") String entryCode,
+            @Query("appUUID") String appUUID
     );
 
 
@@ -1033,9 +1033,9 @@ public interface HttpApi {
      */
     @POST("getEmpEntryStatus")
     Observable<JsonObject>getEmpEntryStatus(
-            @Query("idCard") String empName,
+            @Query("idCard") String idCard,
             @Query("empName") String empName1,
-            @Query("appUUID") String sex
+            @Query("appUUID") String appUUID
     );
 
 
@@ -1045,9 +1045,9 @@ public interface HttpApi {
      */
     @GET("empEntryRegister")
     Observable<JsonObject>empEntryRegister(
-            @Query("idCard") String empName,
+            @Query("idCard") String idCard,
             @Query("empName") String empName1,
-            @Query("empUUID") String sex
+            @Query("empUUID") String empUUID
     );
 
     /**
@@ -1080,8 +1080,8 @@ public interface HttpApi {
      */
     @GET("emp/getEmpAgreement")
     Observable<JsonObject>getEmpAgreement(
-            @Query("busUUID") String cpyUUID,
-            @Query("flag") int tid
+            @Query("busUUID") String busUUID,
+            @Query("flag") int flag
     );
 
 
@@ -1092,8 +1092,8 @@ public interface HttpApi {
      */
     @POST("updUserProperty")
     Observable<JsonObject> updUserProperty(
-            @Query("type") String cpyUUID,
-            @Query("isOpen") String tid
+            @Query("type") String type,
+            @Query("isOpen") String isOpen
     );
 
 
@@ -1104,8 +1104,8 @@ public interface HttpApi {
      */
     @GET("getMyCoffers")
     Observable<MyCofferBean> getMyCoffers(
-            @Query("page") int cpyUUID,
-            @Query("size") int tid
+            @Query("page") int page,
+            @Query("size") int size
     );
 
 
@@ -1137,7 +1137,7 @@ public interface HttpApi {
      */
     @POST("delSkillInfo")
     Observable<SuccessBean> delSkillInfo(
-            @Query("oneTypeCode") String cpyUUID
+            @Query("oneTypeCode") String oneTypeCode
     );
 
     /**
@@ -1147,7 +1147,7 @@ public interface HttpApi {
      */
     @POST("saveSkillInfo")
     Observable<JsonObject> saveSkillInfo(
-            @Query("skillJson") String cpyUUID
+            @Query("skillJson") String skillJson
     );
 
 
@@ -1159,7 +1159,7 @@ public interface HttpApi {
      */
     @GET("h5/getMyAmountMoney")
     Observable<AmountMoneyBean> getMyAmountMoney(
-            @Query("appUserUUID") String cpyUUID
+            @Query("appUserUUID") String appUserUUID
     );
 
 
@@ -1170,7 +1170,7 @@ public interface HttpApi {
      */
     @POST("h5/getUserWithdrawInfo")
     Observable<AmountBean> getUserWithdrawInfo(
-            @Query("appUserUUID") String cpyUUID
+            @Query("appUserUUID") String appUserUUID
     );
 
 
@@ -1181,8 +1181,8 @@ public interface HttpApi {
      */
     @POST("h5/transferPayWX")
     Observable<JsonObject> transferPayWX(
-            @Query("appUserUUID") String cpyUUID,
-            @Query("transferFlag") String cpyUUdID
+            @Query("appUserUUID") String appUserUUID,
+            @Query("transferFlag") String transferFlag
     );
 
 
@@ -1194,7 +1194,7 @@ public interface HttpApi {
      */
     @GET("getSysMsgByType")
     Observable<XiaoxiListItem> getSysMsgByType(
-            @Query("msgType") String accountResage,
+            @Query("msgType") String msgType,
             @Query("page") int page,
             @Query("size") int size
     );
@@ -1207,7 +1207,7 @@ public interface HttpApi {
      */
     @GET("readSysMsg")
     Observable<JsonObject> readSysMsg(
-            @Query("msgUUID") String accountResage
+            @Query("msgUUID") String msgUUID
     );
 
 
@@ -1219,7 +1219,7 @@ public interface HttpApi {
      */
     @GET("getTeamWorkCount")
     Observable<JsonObject> getTeamWorkCount(
-            @Query("empUUID") String accountResage
+            @Query("empUUID") String empUUID
     );
 
     /**
@@ -1230,7 +1230,7 @@ public interface HttpApi {
      */
     @GET("getWorkReportCount")
     Observable<JsonObject> getWorkReportCount(
-            @Query("empUUID") String accountResage
+            @Query("empUUID") String empUUID
     );
 
 
@@ -1260,8 +1260,8 @@ public interface HttpApi {
      */
     @GET("getContentIssueList")
     Observable<ContentIssueListRes> getContentIssueList(
-            @Query("page") int accountResage,
-            @Query("size") int accountRessex
+            @Query("page") int page,
+            @Query("size") int size
     );
 
 
@@ -1284,7 +1284,7 @@ public interface HttpApi {
      */
     @GET("getContentIssue")
     Observable<ContentIssueRes> getContentIssue(
-            @Query("contentUUID") String accountResage
+            @Query("contentUUID") String contentUUID
     );
 
     /**
@@ -1295,8 +1295,8 @@ public interface HttpApi {
      */
     @GET("agile/getMyAgileDemands")
     Observable<ServiceListBean> getMyAgileDemands(
-            @Query("page") int accountResage
-            ,@Query("size") int accoounts
+            @Query("page") int page
+            ,@Query("size") int size
     );
 
     /**
@@ -1307,7 +1307,7 @@ public interface HttpApi {
      */
     @GET("getServiceByTag")
     Observable<ServiceBean> getServiceByTag(
-            @Query("tag") int accountResage
+            @Query("tag") int tag
     );
 
     /**
@@ -1326,7 +1326,7 @@ public interface HttpApi {
      */
     @GET("getBannersByType")
     Observable<UhrBannerEntity> getBannersByType(
-            @Query("bannerType") String accountResage
+            @Query("bannerType") String bannerType
     );
 
     /**
@@ -1335,9 +1335,9 @@ public interface HttpApi {
      */
     @GET("getJobsByCondition")
     Observable<AgileJobsEntity> getJobsByCondition(
-            @Query("page") int accountResage
-            ,@Query("size") int accountRessex
-            ,@Query("condType") String accountResage1
+            @Query("page") int page
+            ,@Query("size") int size
+            ,@Query("condType") String condType
     );
 
     /**
@@ -1346,8 +1346,8 @@ public interface HttpApi {
      */
     @GET("getRecommendService")
     Observable<JsonObject> getRecommendService(
-            @Query("page") int accountResage
-            ,@Query("size") int accountRessex
+            @Query("page") int page
+            ,@Query("size") int size
     );
 
 
@@ -1357,9 +1357,9 @@ public interface HttpApi {
      */
     @GET("getRecruitsByCondition")
     Observable<AgileRecruitsEntity> getRecruitsByCondition(
-            @Query("page") int accountResage
-            ,@Query("size") int accountRessex
-            ,@Query("condType") String accountResage1
+            @Query("page") int page
+            ,@Query("size") int size
+            ,@Query("condType") String condType
     );
 
     /**
@@ -1368,7 +1368,7 @@ public interface HttpApi {
      */
     @POST("agile/delPartnerDemand")
     Observable<JsonObject> delPartnerDemand(
-            @Query("demUUID") String accountResage
+            @Query("demUUID") String demUUID
     );
 
 
@@ -1399,7 +1399,7 @@ public interface HttpApi {
      */
     @GET("agile/getPartnerDemandInfo")
     Observable<JsonObject> getPartnerDemandInfo(
-            @Query("demUUID") String accountResage
+            @Query("demUUID") String demUUID
     );
 
 
@@ -1428,13 +1428,13 @@ public interface HttpApi {
      */
     @POST("agile/savePartnerDemand")
     Observable<JsonObject> savePartnerDemand(
-            @Query("uuid") String accountResage,
-            @Query("busType") int accountRessex,
-            @Query("demandDesc") String accountResage1,
-            @Query("serviceCost") String accountResage11,
-            @Query("serviceAddr") String accountResage111,
-            @Query("serviceExplain") String accountResage1111,
-            @Query("effectiveDate") String accountRessex1
+            @Query("uuid") String uuid,
+            @Query("busType") int busType,
+            @Query("demandDesc") String demandDesc,
+            @Query("serviceCost") String serviceCost,
+            @Query("serviceAddr") String serviceAddr,
+            @Query("serviceExplain") String serviceExplain,
+            @Query("effectiveDate") String effectiveDate
     );
 
     /**
@@ -1443,18 +1443,18 @@ public interface HttpApi {
      */
     @POST("agile/savePartnerDemand")
     Observable<JsonObject> savePartnerDemand(
-            @Query("uuid") String accountResage,
-            @Query("busType") int accountRessex,
-            @Query("demandDesc") String accountResage1,
-            @Query("serviceCost") String accountResage11,
-            @Query("serviceAddr") String accountResage111,
-            @Query("serviceExplain") String accountResage1111,
-            @Query("effectiveDate") String accountRessex1,
-            @Query("oneTypeCode") String accountResage001,
-            @Query("oneTypeName") String accountResage002,
-            @Query("twoTypeCode") String accountResage003,
-            @Query("twoTypeName") String accountResage004,
-            @Query("needSkillType") String accountResage005
+            @Query("uuid") String uuid,
+            @Query("busType") int busType,
+            @Query("demandDesc") String demandDesc,
+            @Query("serviceCost") String serviceCost,
+            @Query("serviceAddr") String serviceAddr,
+            @Query("serviceExplain") String serviceExplain,
+            @Query("effectiveDate") String effectiveDate,
+            @Query("oneTypeCode") String oneTypeCode,
+            @Query("oneTypeName") String oneTypeName,
+            @Query("twoTypeCode") String twoTypeCode,
+            @Query("twoTypeName") String twoTypeName,
+            @Query("needSkillType") String needSkillType
     );
 
     @GET("getPartnerSchedule")
@@ -1470,16 +1470,16 @@ public interface HttpApi {
      */
     @GET("getAllRecruits")
     Observable<JsonObject> getHotRecruits(
-            @Query("page") int accountResage
-            ,@Query("size") int accountRessex
-            ,@Query("areaCode") String accountResgex
-            ,@Query("startDate") String accountRessege
-            ,@Query("endDate") String accountResfge
+            @Query("page") int page
+            ,@Query("size") int size
+            ,@Query("areaCode") String areaCode
+            ,@Query("startDate") String startDate
+            ,@Query("endDate") String endDate
             ,@Query("workTime") int workTime
-            ,@Query("sex") int accountResage1
-            ,@Query("skillOneType") String accountResage2
-            ,@Query("skillType") String accountResage3
-            ,@Query("condType") int accountResage4
+            ,@Query("sex") int sex
+            ,@Query("skillOneType") String skillOneType
+            ,@Query("skillType") String skillType
+            ,@Query("condType") int condType
     );
     /**
      * getEmpTaskInfo
@@ -1487,7 +1487,7 @@ public interface HttpApi {
      */
     @GET("emp/getEmpTaskInfo")
     Observable<EmpTaskInfoBean> getEmpTaskInfo(
-            @Query("taskUUID") String accountRessegex
+            @Query("taskUUID") String taskUUID
     );
 
 
@@ -1499,7 +1499,7 @@ public interface HttpApi {
      */
     @GET("getMatchRecruits")
     Observable<MatchJobBean> getMatchJobs(
-            @Query("recruitUUID") String accountRessegex
+            @Query("recruitUUID") String recruitUUID
     );
 
 
@@ -1509,7 +1509,7 @@ public interface HttpApi {
      */
     @POST("emp/receiveTask")
     Observable<JsonObject> receiveTask(
-            @Query("taskUUID") String accountRessex
+            @Query("taskUUID") String taskUUID
     );
 
 
@@ -1520,7 +1520,7 @@ public interface HttpApi {
      */
     @GET("getMatchRecruits")
     Observable<MatchRecruitBean> getMatchRecruits(
-            @Query("jobUUID") String accountRessegex
+            @Query("jobUUID") String jobUUID
     );
 
 
@@ -1540,7 +1540,7 @@ public interface HttpApi {
     @GET("getSysMsgDetail")
     Observable<JsonObject>getSysMsgDetail
     (
-    @Query("msgUUID") String accountRessegex
+    @Query("msgUUID") String msgUUID
     );
 
 
@@ -1550,13 +1550,13 @@ public interface HttpApi {
      */
     @POST("agile/updRecordStatus")
     Observable<JsonObject> updRecordStatus(
-            @Query("busUUID") String accountRessegex,
-            @Query("busType") int accountRessegex1,
-            @Query("appUserUUID") String accountRessegex2,
-            @Query("status") int accountRessegex22,
-            @Query("way") int accountRessegex3,
-            @Query("receivePerson") String accountRessegex4,
-            @Query("receiveClientID") String accountRessegex5
+            @Query("busUUID") String busUUID,
+            @Query("busType") int busType,
+            @Query("appUserUUID") String appUserUUID,
+            @Query("status") int status,
+            @Query("way") int way,
+            @Query("receivePerson") String receivePerson,
+            @Query("receiveClientID") String receiveClientID
     );
 
 
@@ -1567,9 +1567,9 @@ public interface HttpApi {
     @GET("agile/ckRecordExist")
     Observable<JsonObject>ckRecordExist
     (
-    @Query("busType") int accountRessegex,
-    @Query("busUUID") String accountRessegex1,
-    @Query("appUserUUID") String accountRessegex2
+    @Query("busType") int busType,
+    @Query("busUUID") String busUUID,
+    @Query("appUserUUID") String appUserUUID
     );
 
 
@@ -1580,15 +1580,15 @@ public interface HttpApi {
      */
     @POST("agile/saveSignupRecord")
     Observable<JsonObject> saveSignupRecord(
-        @Query("busUUID") String accountResage,
-        @Query("singupName") String accountRessegex,
-        @Query("signupPhone") String accountRessegex_1,
-        @Query("busType") int accountRessegex_2,
-        @Query("way") int accountRessegex_3,
-        @Query("remark") String accountRessegex_4,
-        @Query("receivePerson") String accountRessegex_5,
-        @Query("receiveClientID") String accountRessegex_6,
-        @Query("specialtyDesc") String accountRessegex_7
+        @Query("busUUID") String busUUID,
+        @Query("singupName") String singupName,
+        @Query("signupPhone") String signupPhone,
+        @Query("busType") int busType,
+        @Query("way") int way,
+        @Query("remark") String remark,
+        @Query("receivePerson") String receivePerson,
+        @Query("receiveClientID") String receiveClientID,
+        @Query("specialtyDesc") String specialtyDesc
     );
 
 
@@ -1625,9 +1625,9 @@ public interface HttpApi {
     @GET("agile/getRecordByBusType")
     Observable<JsonObject>getRecordByBusType
     (
-    @Query("busType") int accountRessegex,
-    @Query("busUUID") String accountRessegex1,
-    @Query("status") int accountRessegex2
+    @Query("busType") int busType,
+    @Query("busUUID") String busUUID,
+    @Query("status") int status
     );
 
 
@@ -1637,7 +1637,7 @@ public interface HttpApi {
      */
     @POST("delAgileRecruit")
     Observable<JsonObject> delAgileRecruit(
-            @Query("recruitUUID") String accountResage
+            @Query("recruitUUID") String recruitUUID
     );
 
 
@@ -1647,7 +1647,7 @@ public interface HttpApi {
      */
     @POST("delAgileJob")
     Observable<JsonObject> delAgileJob(
-            @Query("jobUUID") String accountResage
+            @Query("jobUUID") String jobUUID
     );
 
     /**
@@ -1673,8 +1673,8 @@ public interface HttpApi {
      */
     @GET("getAgileRecruits")
     Observable<AgileRecruitsEntity> getAgileRecruits(
-            @Query("page") int accountResage
-    ,@Query("size") int accountRessegex);
+            @Query("page") int page
+    ,@Query("size") int size);
 
 
     /**
@@ -1683,8 +1683,8 @@ public interface HttpApi {
      */
     @GET("getAgileJobs")
     Observable<AgileJobsEntity> getAgileJobs
-    (  @Query("page") int accountResage
-    , @Query("size") int accountRessegex
+    (  @Query("page") int page
+    , @Query("size") int size
     );
 
     /**
@@ -1694,7 +1694,7 @@ public interface HttpApi {
     @GET("getAllDictData")
     Observable<JsonObject> getAllDictData
     (
-    @Query("parentCode") String accountResage
+    @Query("parentCode") String parentCode
     );
 
 
@@ -1704,8 +1704,8 @@ public interface HttpApi {
      */
     @POST("upload/delFile")
     Observable<JsonObject> delFile(
-        @Query("attachUUID") String accountResage,
-        @Query("path") String accountRessex)
+        @Query("attachUUID") String attachUUID,
+        @Query("path") String path)
     ;
 
     /**
@@ -1715,7 +1715,7 @@ public interface HttpApi {
     @GET("getDictData")
     Observable<DictTypeRes> getDictData
     (
-        @Query("dictType") String accountResage
+        @Query("dictType") String dictType
     );
 
     /**
@@ -1737,7 +1737,7 @@ public interface HttpApi {
     @GET("getEmpSalarySocialFile")
     Observable<JsonObject> getEmpSalarySocialFile
     (
-    @Query("empUUID") String accountResage
+    @Query("empUUID") String empUUID
     );
 
     /**
@@ -1764,10 +1764,10 @@ public interface HttpApi {
      */
     @POST("agile/saveAgreement")
     Observable<JsonObject> saveAgreement(
-            @Query("busUUID") String accountResage,
-            @Query("contractId") String accountResage1,
-            @Query("contractNo") String accountResage2,
-            @Query("contractType") int accountResage3
+            @Query("busUUID") String busUUID,
+            @Query("contractId") String contractId,
+            @Query("contractNo") String contractNo,
+            @Query("contractType") int contractType
     );
 
 
@@ -1777,10 +1777,10 @@ public interface HttpApi {
      */
     @GET("agile/getPartnerDemands")
     Observable<JsonObject> getPartnerDemands(
-            @Query("page") int accountResage,
-            @Query("size") int accountResage1,
-            @Query("busType") int accountResage2,
-            @Query("locationCity") String accountResage3
+            @Query("page") int page,
+            @Query("size") int size,
+            @Query("busType") int busType,
+            @Query("locationCity") String locationCity
 
     );
 
@@ -1791,15 +1791,15 @@ public interface HttpApi {
      */
     @POST("joinPartnerPlan")
     Observable<JsonObject> joinPartnerPlan(
-            @Query("name") String accountRessegex,
-            @Query("idcard") String accountRessegex1,
-            @Query("linkTel") String accountRessegex2,
-            @Query("area") String accountRessegex3,
-            @Query("linkAddr") String accountRessegex4,
-            @Query("bankName") String accountRessegex5,
-            @Query("bankCode") String accountRessegex6,
-            @Query("applyUUID") String accountRessegex7,
-            @Query("attUUIDS") String accountResage
+            @Query("name") String name,
+            @Query("idcard") String idcard,
+            @Query("linkTel") String linkTel,
+            @Query("area") String area,
+            @Query("linkAddr") String linkAddr,
+            @Query("bankName") String bankName,
+            @Query("bankCode") String bankCode,
+            @Query("applyUUID") String applyUUID,
+            @Query("attUUIDS") String attUUIDS
     );
 
 
@@ -1810,7 +1810,7 @@ public interface HttpApi {
     @GET("delMessage")
     Observable<JsonObject>delMessage
     (
-    @Query("msgUUID") String accountResage
+    @Query("msgUUID") String msgUUID
     );
 
 
@@ -1820,7 +1820,7 @@ public interface HttpApi {
      */
     @GET("getAllRecruits")
     Observable<HotRecruitsEntity> getHotRecruits(
-            @Query("size") int accountRessegex
+            @Query("size") int size
     );
 
 
@@ -1830,7 +1830,7 @@ public interface HttpApi {
      */
     @GET("delBusFamily")
     Observable<JsonObject> delBusFamily(
-            @Query("uuid") String accountResage
+            @Query("uuid") String uuid
     );
 
     /**
@@ -1839,12 +1839,12 @@ public interface HttpApi {
      */
     @POST("saveBusFamily")
     Observable<JsonObject> saveBusFamily(
-            @Query("uuid") String accountResage,
-            @Query("empUUID") String accountResage1,
-            @Query("name") String accountResage2,
-            @Query("tel") String accountResage3,
-            @Query("relationship") String accountResage4,
-            @Query("address") String accountResage5
+            @Query("uuid") String uuid,
+            @Query("empUUID") String empUUID,
+            @Query("name") String name,
+            @Query("tel") String tel,
+            @Query("relationship") String relationship,
+            @Query("address") String address
     );
 
 
@@ -1854,11 +1854,11 @@ public interface HttpApi {
      */
     @POST("saveBusFamily")
     Observable<JsonObject> saveBusFamily(
-            @Query("empUUID") String accountResage,
-            @Query("name") String accountResage2,
-            @Query("tel") String accountResage3,
-            @Query("relationship") String accountResage4,
-            @Query("address") String accountResage5
+            @Query("empUUID") String empUUID,
+            @Query("name") String name,
+            @Query("tel") String tel,
+            @Query("relationship") String relationship,
+            @Query("address") String address
     );
 
     /**
@@ -1867,11 +1867,11 @@ public interface HttpApi {
      */
     @POST("updAgileRecordStatus")
     Observable<SuccessBean> updAgileRecordStatus(
-            @Query("recruitUUID") String accountResage,
-            @Query("jobUUID") String accountResage2,
-            @Query("status") int accountResage3,
-            @Query("type") int accountResage4,
-            @Query("receivePerson") String accountRessex,
-            @Query("receiveClientID") String accountRessex1
+            @Query("recruitUUID") String recruitUUID,
+            @Query("jobUUID") String jobUUID,
+            @Query("status") int status,
+            @Query("type") int type,
+            @Query("receivePerson") String receivePerson,
+            @Query("receiveClientID") String receiveClientID
     );
 }

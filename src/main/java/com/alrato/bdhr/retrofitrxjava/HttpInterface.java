@@ -148,8 +148,7 @@ public class HttpInterface {
                             // without the header.
                             builder.addHeader("X-Better-API-Auth-Token", SecureSharedPreferences.getString("taken"));
                         }
-                        Response response = chain.proceed(builder.build());
-                        return response;
+                        return chain.proceed(builder.build());
                     }
                 }).build();
 
@@ -189,20 +188,20 @@ public class HttpInterface {
      * and onError to the main thread, so callbacks may touch views but must not block.
      */
     private <T> Disposable doSubscription(Observable<T> observable, Action1<? super T> onNext, Action1<? super Throwable> onError){
-        Disposable subscribe;
+        Disposable disposable;
         // With a null onError, RxJava 2 treats any failure as unhandled and hands an
         // OnErrorNotImplementedException to RxJavaPlugins. By default that exception is rethrown,
         // which on Android ends the app, so callers that pass null get no other error handling.
         if(onError!= null){
-            subscribe = observable.observeOn(AndroidSchedulers.mainThread())
+            disposable = observable.observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .subscribe(onNext,onError);
         }else{
-            subscribe = observable.observeOn(AndroidSchedulers.mainThread())
+            disposable = observable.observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .subscribe(onNext);
         }
-        return subscribe;
+        return disposable;
     }
 
     //启动页
@@ -214,12 +213,12 @@ public class HttpInterface {
     }
 
     // 获取短信验证码
-    public Disposable getSMSValidCode(String phoneNum, String busType, String v, Action1<Code> onNext, Action1<Throwable> onError) {
-        return doSubscription(mHttpApi.getSMSValidCode(phoneNum, busType, v), onNext, onError);
+    public Disposable getSMSValidCode(String phoneNum, String busType, String sign, Action1<Code> onNext, Action1<Throwable> onError) {
+        return doSubscription(mHttpApi.getSMSValidCode(phoneNum, busType, sign), onNext, onError);
     }
     //语音验证码
-    public Disposable singleCallByTts(String phoneNum, String busType, String v, Action1<VoiceCodeBean> onNext, Action1<Throwable> onError) {
-        return doSubscription(mHttpApi.singleCallByTts(phoneNum, busType, v), onNext, onError);
+    public Disposable singleCallByTts(String phoneNum, String busType, String sign, Action1<VoiceCodeBean> onNext, Action1<Throwable> onError) {
+        return doSubscription(mHttpApi.singleCallByTts(phoneNum, busType, sign), onNext, onError);
     }
     // 注册
     public Disposable registApp(String usercode, String tel, String password, String inputcode, String openid, String inviteAppUserUUID, Action1<BaseBean> onNext, Action1<Throwable> onError) {
@@ -237,8 +236,8 @@ public class HttpInterface {
     }
 
     // 修改手机号
-    public Disposable updPhoneNum(String tel, String clientid, String inputcode, Action1<BaseBean> onNext, Action1<Throwable> onError) {
-        return doSubscription(mHttpApi.updPhoneNum(tel, clientid, inputcode), onNext, onError);
+    public Disposable updPhoneNum(String oldPhone, String newPhone, String authCode, Action1<BaseBean> onNext, Action1<Throwable> onError) {
+        return doSubscription(mHttpApi.updPhoneNum(oldPhone, newPhone, authCode), onNext, onError);
     }
 
     //薪资月账单
@@ -612,21 +611,21 @@ public class HttpInterface {
     }
 
     // 删除技能
-    public Disposable delSkillInfo(String skillUUID, Action1<SuccessBean> onNext, Action1<Throwable> onError) {
-        return doSubscription(mHttpApi.delSkillInfo(skillUUID), onNext, onError);
+    public Disposable delSkillInfo(String oneTypeCode, Action1<SuccessBean> onNext, Action1<Throwable> onError) {
+        return doSubscription(mHttpApi.delSkillInfo(oneTypeCode), onNext, onError);
     }
 
     // 获取热门招聘
-    public Disposable getHotRecruits(int cond, Action1<HotRecruitsEntity> onNext, Action1<Throwable> onError) {
-        return doSubscription(mHttpApi.getHotRecruits(cond), onNext, onError);
+    public Disposable getHotRecruits(int size, Action1<HotRecruitsEntity> onNext, Action1<Throwable> onError) {
+        return doSubscription(mHttpApi.getHotRecruits(size), onNext, onError);
     }
 
     // 按条件查询招聘岗位
-    public Disposable getHotRecruits(int pageNum, int pageSize, String areaName, String opTime, String validTime,
-                                     int isWeek, int sex, String skillType, String RecruitUUID, int isOnline, Action1<JsonObject> onNext, Action1<Throwable> onError) {
+    public Disposable getHotRecruits(int pageNum, int pageSize, String areaCode, String startDate, String endDate,
+                                     int workTime, int sex, String skillOneType, String skillType, int condType, Action1<JsonObject> onNext, Action1<Throwable> onError) {
         // This shares the name getHotRecruits with the single-argument method above, but it
         // forwards the full filter set and returns a raw JsonObject instead of HotRecruitsEntity.
-        return doSubscription(mHttpApi.getHotRecruits(pageNum, pageSize,areaName, opTime, validTime,isWeek,sex, skillType,RecruitUUID,isOnline), onNext, onError);
+        return doSubscription(mHttpApi.getHotRecruits(pageNum, pageSize,areaCode, startDate, endDate,workTime,sex, skillOneType,skillType,condType), onNext, onError);
     }
 
     //人才、职位--对应按钮显示状态
@@ -690,8 +689,8 @@ public class HttpInterface {
     }
 
     //获取微简历列表
-    public Disposable getMicroResumes(int pageNum, int pageSize, String cityCode, String profess, int beginAge, int endAge, Action1<JsonObject> onNext, Action1<Throwable> onError) {
-        return doSubscription(mHttpApi.getMicroResumes(pageNum, pageSize, cityCode, profess, beginAge, endAge), onNext, onError);
+    public Disposable getMicroResumes(int pageNum, int pageSize, String areaCode, String skillType, int education, int sex, Action1<JsonObject> onNext, Action1<Throwable> onError) {
+        return doSubscription(mHttpApi.getMicroResumes(pageNum, pageSize, areaCode, skillType, education, sex), onNext, onError);
     }
 
     //根据需求/人才是否存在报名记录
@@ -790,9 +789,9 @@ public class HttpInterface {
         return doSubscription(mHttpApi.bindWXToUser(phone, openId, identifyingCode, checkFlag), onNext, onError);
     }
 
-    public Disposable transferPayWX(String openId, String amount, Action1<JsonObject> onNext, Action1<Throwable> onError) {
-        // amount is forwarded as the caller's string, with no parsing or rounding here.
-        return doSubscription(mHttpApi.transferPayWX(openId, amount), onNext, onError);
+    public Disposable transferPayWX(String appUserUUID, String transferFlag, Action1<JsonObject> onNext, Action1<Throwable> onError) {
+        // transferFlag is forwarded as the caller's string, unparsed; no amount is sent.
+        return doSubscription(mHttpApi.transferPayWX(appUserUUID, transferFlag), onNext, onError);
     }
 
     public Disposable uploadAttach(byte[] file, String application, String busType, String businessId, Action1<JsonObject> onNext, Action1<Throwable> onError) {
@@ -809,8 +808,8 @@ public class HttpInterface {
         return doSubscription(mHttpApi.uploadAttach(requestBody, application, busType, businessId), onNext, onError);
     }
 
-    public Disposable joinPartnerPlan(String actualName, String sfzhm, String phone, String serviceAddr, String applyAddr, String bankName, String bankCard, String picFront, String picAfter, Action1<JsonObject> onNext, Action1<Throwable> onError) {
-        return doSubscription(mHttpApi.joinPartnerPlan(actualName, sfzhm, phone, serviceAddr, applyAddr, bankName, bankCard, picFront, picAfter), onNext, onError);
+    public Disposable joinPartnerPlan(String actualName, String sfzhm, String phone, String area, String linkAddr, String bankName, String bankCode, String applyUUID, String attUUIDS, Action1<JsonObject> onNext, Action1<Throwable> onError) {
+        return doSubscription(mHttpApi.joinPartnerPlan(actualName, sfzhm, phone, area, linkAddr, bankName, bankCode, applyUUID, attUUIDS), onNext, onError);
     }
 
     public Disposable pushMsg(String busUUID, String inviterAppUUID, String content, String receivePerson, String receiveClientID, Action1<JsonObject> onNext, Action1<Throwable> onError) {
@@ -821,8 +820,8 @@ public class HttpInterface {
         return doSubscription(mHttpApi.getEmpSalarySocialFile(empUUID), onNext, onError);
     }
 
-    public Disposable empEntryRegister(String idCard, String empName, String entryCode, Action1<JsonObject> onNext, Action1<Throwable> onError) {
-        return doSubscription(mHttpApi.empEntryRegister(idCard, empName, entryCode), onNext, onError);
+    public Disposable empEntryRegister(String idCard, String empName, String empUUID, Action1<JsonObject> onNext, Action1<Throwable> onError) {
+        return doSubscription(mHttpApi.empEntryRegister(idCard, empName, empUUID), onNext, onError);
     }
 
     public Disposable uploadAttachFujian(byte[] file, String application, String omsFileGenre, String oldFileId, String empName, String cpyName, String empUUID, Action1<JsonObject> onNext, Action1<Throwable> onError) {
@@ -832,28 +831,28 @@ public class HttpInterface {
         return doSubscription(mHttpApi.uploadAttachFujian(requestBody, application, omsFileGenre, oldFileId, empName, cpyName, empUUID), onNext, onError);
     }
 
-    public Disposable saveBusFamily(String busUUID, String empUUID, String relationShip, String name, String phone, String address, Action1<JsonObject> onNext, Action1<Throwable> onError) {
+    public Disposable saveBusFamily(String busUUID, String empUUID, String name, String tel, String relationship, String address, Action1<JsonObject> onNext, Action1<Throwable> onError) {
         // A null busUUID selects the HttpApi overload that has no busUUID parameter, so none is
         // sent at all. Any non-null value, the empty string included, goes to the six-argument
         // call.
         if (busUUID == null) {
-            return doSubscription(mHttpApi.saveBusFamily(empUUID, relationShip, name, phone, address), onNext, onError);
+            return doSubscription(mHttpApi.saveBusFamily(empUUID, name, tel, relationship, address), onNext, onError);
         }
-        return doSubscription(mHttpApi.saveBusFamily(busUUID, empUUID, relationShip, name, phone, address), onNext, onError);
+        return doSubscription(mHttpApi.saveBusFamily(busUUID, empUUID, name, tel, relationship, address), onNext, onError);
     }
 
     public Disposable delBusFamily(String busUUID, Action1<JsonObject> onNext, Action1<Throwable> onError) {
         return doSubscription(mHttpApi.delBusFamily(busUUID), onNext, onError);
     }
 
-    public Disposable getEmpEntryStatus(String idCard, String empName, String empCode,String ftpFolderID, Action1<JsonObject> onNext, Action1<Throwable> onError) {
+    public Disposable getEmpEntryStatus(String idCard, String empName, String empCode,String appUUID, Action1<JsonObject> onNext, Action1<Throwable> onError) {
         // empCode must not be null, since equals is called on it and null throws here before any
         // request is made. Only an exactly empty string selects the call without empCode; a string
         // of spaces is sent as it is.
         if (empCode.equals("")){
-            return doSubscription(mHttpApi.getEmpEntryStatus(idCard, empName,ftpFolderID), onNext, onError);
+            return doSubscription(mHttpApi.getEmpEntryStatus(idCard, empName,appUUID), onNext, onError);
         }
-        return doSubscription(mHttpApi.getEmpEntryStatus(idCard, empName, empCode,ftpFolderID), onNext, onError);
+        return doSubscription(mHttpApi.getEmpEntryStatus(idCard, empName, empCode,appUUID), onNext, onError);
     }
 
     public Disposable saveEmpInfo(String cpyUUID, String appUUID, String sex, String birthday, String registered, String education, String marry, String national, String nation, String polity, String regist, String phone, String email, String address, String uuid, String name, String idCard, String exigenceLinkMan, String exigencePhone, String bank, String bankCode, Action1<JsonObject> onNext, Action1<Throwable> onError) {
@@ -863,21 +862,21 @@ public class HttpInterface {
         return doSubscription(mHttpApi.saveEmpInfo(cpyUUID, appUUID, sex, birthday, registered, education, marry, national, nation, polity, regist, phone, email, address, uuid, name, idCard, exigenceLinkMan, exigencePhone, bank, bankCode), onNext, onError);
     }
 
-    public Disposable delFile(String flag, String path, Action1<JsonObject> onNext, Action1<Throwable> onError) {
-        return doSubscription(mHttpApi.delFile(flag, path), onNext, onError);
+    public Disposable delFile(String attachUUID, String path, Action1<JsonObject> onNext, Action1<Throwable> onError) {
+        return doSubscription(mHttpApi.delFile(attachUUID, path), onNext, onError);
     }
 
     public Disposable getContractTempInfo(String empDemandUUID, Action1<JsonObject> onNext, Action1<Throwable> onError) {
         return doSubscription(mHttpApi.getContractTempInfo(empDemandUUID), onNext, onError);
     }
 
-    public Disposable getCpySSQAuthInfo(String tid, String uid, String entName, String csrf_param, Action1<JsonObject> onNext, Action1<Throwable> onError) {
-        // csrf_param and the other values are forwarded as given. The only headers this class adds
+    public Disposable getCpySSQAuthInfo(String cpyUUID, String tid, String empUUID, String contUUID, Action1<JsonObject> onNext, Action1<Throwable> onError) {
+        // contUUID and the other values are forwarded as given. The only headers this class adds
         // come from the interceptor in the constructor.
-        return doSubscription(mHttpApi.getCpySSQAuthInfo(tid, uid, entName, csrf_param), onNext, onError);
+        return doSubscription(mHttpApi.getCpySSQAuthInfo(cpyUUID, tid, empUUID, contUUID), onNext, onError);
     }
 
-    public Disposable getCpySSQAuthInfoNew(String csrf_param, Action1<JsonObject> onNext, Action1<Throwable> onError) {
-        return doSubscription(mHttpApi.getCpySSQAuthInfoNew(csrf_param), onNext, onError);
+    public Disposable getCpySSQAuthInfoNew(String contUUID, Action1<JsonObject> onNext, Action1<Throwable> onError) {
+        return doSubscription(mHttpApi.getCpySSQAuthInfoNew(contUUID), onNext, onError);
     }
 }
