@@ -112,7 +112,7 @@ public class FragmentXuyaoAdapter extends RecyclerView.Adapter<RecyclerView.View
                 viewHolder.unit.setTextSize(12f);
                 viewHolder.price.setVisibility(View.VISIBLE);
                 String price= Util.getSimpleXinzi(""+agileRecruitsBean.getSalary());
-                    viewHolder.price.setText(""+price);
+                    viewHolder.price.setText(price);
                 // When the simplified figure contains "k", the "元" label is left out and the unit
                 // reads "/" plus salaryUnit.
                 if(price.contains("k")){
@@ -155,8 +155,7 @@ public class FragmentXuyaoAdapter extends RecyclerView.Adapter<RecyclerView.View
                         public void onClick(View v) {
                             mItemTouchListener.onRightMenuClick(position);
                             // The menu callback runs first, and then the swipe layout is closed.
-                            ViewHolder itemViewHolder = (ViewHolder) holder;
-                            itemViewHolder.mSwipeItemLayout.close();
+                            viewHolder.mSwipeItemLayout.close();
                         }
                     });
                 }

@@ -81,7 +81,7 @@ public class GeRenAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             viewHolder.unit.setTextSize(12f);
             viewHolder.price.setVisibility(View.VISIBLE);
             String price= Util.getSimpleXinzi(""+geRenBean.getSalary());
-            viewHolder.price.setText(""+price);
+            viewHolder.price.setText(price);
             if(price.contains("k")){
                 viewHolder.unit.setText("/"+geRenBean.getSalaryUnit());
             }else{

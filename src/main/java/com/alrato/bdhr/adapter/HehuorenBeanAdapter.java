@@ -67,7 +67,7 @@ public class HehuorenBeanAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // A simplified figure containing "k" is shown as is. Any other figure gets "元"
             // appended.
             if(price.contains("k")){
-                viewHolder.price.setText(""+price);
+                viewHolder.price.setText(price);
             }else{
                 viewHolder.price.setText(price+"元");
             }

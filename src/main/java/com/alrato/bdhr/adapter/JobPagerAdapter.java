@@ -56,12 +56,12 @@ public class JobPagerAdapter extends PagerAdapter {
         JobBean.AgileRecordsBean bean = dataList.get(position);
         holder.title1.setText(bean.getDemandDesc());
         holder.adress1.setText(bean.getWorkAddrName());
-        final String s = "工作日期：";
-        final String s1 = "工作时间：";
+        final String workDateLabel = "工作日期：";
+        final String workTimeLabel = "工作时间：";
         // With start A and end B, the text reads "工作日期：A 至 B". The time line follows the same
         // pattern.
-        holder.date1.setText(s + bean.getWorkStartDate() + " 至 " + bean.getWorkEndDate());
-        holder.time1.setText(s1 + bean.getWorkStartTime() + " 至 " + bean.getWorkEndTime());
+        holder.date1.setText(workDateLabel + bean.getWorkStartDate() + " 至 " + bean.getWorkEndDate());
+        holder.time1.setText(workTimeLabel + bean.getWorkStartTime() + " 至 " + bean.getWorkEndTime());
         // Concatenating with "" makes the salary a String. If it were an int, setText would read
         // it as a string resource id.
         holder.price1.setText("" + bean.getSalary());
@@ -76,8 +76,8 @@ public class JobPagerAdapter extends PagerAdapter {
 
         holder.title2.setText(bean.getDemandDesc1());
         holder.adress2.setText(bean.getWorkAddrName1());
-        holder.date2.setText(s + bean.getWorkStartDate1() + " 至 " + bean.getWorkEndDate1());
-        holder.time2.setText(s1 + bean.getWorkStartTime1() + " 至 " + bean.getWorkEndTime1());
+        holder.date2.setText(workDateLabel + bean.getWorkStartDate1() + " 至 " + bean.getWorkEndDate1());
+        holder.time2.setText(workTimeLabel + bean.getWorkStartTime1() + " 至 " + bean.getWorkEndTime1());
         holder.price2.setText("" + bean.getSalary1());
         holder.lay2.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -88,8 +88,8 @@ public class JobPagerAdapter extends PagerAdapter {
 
         holder.title3.setText(bean.getDemandDesc2());
         holder.adress3.setText(bean.getWorkAddrName2());
-        holder.date3.setText(s + bean.getWorkStartDate2() + " 至 " + bean.getWorkEndDate2());
-        holder.time3.setText(s1 + bean.getWorkStartTime2() + " 至 " + bean.getWorkEndTime2());
+        holder.date3.setText(workDateLabel + bean.getWorkStartDate2() + " 至 " + bean.getWorkEndDate2());
+        holder.time3.setText(workTimeLabel + bean.getWorkStartTime2() + " 至 " + bean.getWorkEndTime2());
         holder.price3.setText("" + bean.getSalary2());
         holder.lay3.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -90,16 +90,14 @@ public class JobPagerItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // negotiable branch.
             viewHolder.unit.setTextSize(12);
             viewHolder.price.setVisibility(View.VISIBLE);
-            String xinzi = "" + bean.getSalary();
-            String s = Util.getSimpleXinzi(xinzi);
-            viewHolder.price.setText(s + "");
+            String simpleSalary = Util.getSimpleXinzi("" + bean.getSalary());
+            viewHolder.price.setText(simpleSalary);
             // If the simplified value contains "k", the unit text leaves out "元". With unit "月" it
             // shows "/月"; otherwise it shows "元/月".
-            if (s.contains("k")) {
+            if (simpleSalary.contains("k")) {
                 viewHolder.unit.setText("/" + bean.getSalaryUnit());
             } else {
-                String unit = "元/" + bean.getSalaryUnit();
-                viewHolder.unit.setText(unit);
+                viewHolder.unit.setText("元/" + bean.getSalaryUnit());
             }
         }
 
@@ -109,10 +107,7 @@ public class JobPagerItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         if (null == dizhis) {
             dizhis = "";
         }
-        String s = bean.getWorkAddrName();
-        String replaceAllDouhao = Util.replaceAllDouhao(s);
-        String s1 = "地点：" + replaceAllDouhao + dizhis;
-        viewHolder.adress.setText(s1);
+        viewHolder.adress.setText("地点：" + Util.replaceAllDouhao(bean.getWorkAddrName()) + dizhis);
         viewHolder.title.setText(bean.getDemandDesc());
         // Clicks report the bind-time position. The listener must be set before rows bind.
         if (mOnItemClickLitener != null) {

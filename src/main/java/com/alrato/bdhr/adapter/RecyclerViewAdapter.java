@@ -65,17 +65,17 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
 
         final ViewHolder holder = (ViewHolder) viewHolder;
-        TopItem bdrcOrderForPage = mDatas.get(i);
-        holder.title.setText(bdrcOrderForPage.getFuncName());
-        holder.tip.setText(bdrcOrderForPage.getRemark());
+        TopItem item = mDatas.get(i);
+        holder.title.setText(item.getFuncName());
+        holder.tip.setText(item.getRemark());
         // Without a function icon the row falls back to getImg(); either way the bitmap loads
         // asynchronously and becomes the background when ready.
         if (holder.bgTarget != null) {
             Glide.clear(holder.bgTarget);
         }
         holder.lay_ground.setBackgroundDrawable(null);
-        if( bdrcOrderForPage.getFuncIcon()==null){
-            Glide.with(context).load(bdrcOrderForPage.getImg()).asBitmap().into(holder.bgTarget = new SimpleTarget<Bitmap>() {
+        if( item.getFuncIcon()==null){
+            Glide.with(context).load(item.getImg()).asBitmap().into(holder.bgTarget = new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(Bitmap resource, GlideAnimation glideAnimation) {
                     BitmapDrawable drawable = new BitmapDrawable(resource);
@@ -83,7 +83,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 }
             });
         }else {
-            Glide.with(context).load(bdrcOrderForPage.getFuncIcon()).asBitmap().into(holder.bgTarget = new SimpleTarget<Bitmap>() {
+            Glide.with(context).load(item.getFuncIcon()).asBitmap().into(holder.bgTarget = new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(Bitmap resource, GlideAnimation glideAnimation) {
                     BitmapDrawable drawable = new BitmapDrawable(resource);

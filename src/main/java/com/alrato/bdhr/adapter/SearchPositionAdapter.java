@@ -57,22 +57,22 @@ public class SearchPositionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int i) {
         final ViewHolder holder = (ViewHolder) viewHolder;
-        AgileRecruitsEntity.AgileRecruitsBean informationInfoListBean = mDatas.get(i);
+        AgileRecruitsEntity.AgileRecruitsBean recruit = mDatas.get(i);
         // Date and time read as "start 至 end" pairs.
-        holder.date.setText("工作日期：" + informationInfoListBean.getWorkStartDate()+" 至 "+informationInfoListBean.getWorkEndDate());
-        holder.time.setText("工作时间：" + informationInfoListBean.getWorkStartTime()+" 至 "+informationInfoListBean.getWorkEndTime());
+        holder.date.setText("工作日期：" + recruit.getWorkStartDate()+" 至 "+recruit.getWorkEndDate());
+        holder.time.setText("工作时间：" + recruit.getWorkStartTime()+" 至 "+recruit.getWorkEndTime());
         /* 有效期字段*/
-        if (informationInfoListBean.getValidDate()==null){
+        if (recruit.getValidDate()==null){
             // With no valid date the whole validity row is hidden; both branches set visibility
             // because a recycled holder may keep the other state.
             holder.lay_youxiaoqi.setVisibility(View.GONE);
         }else {
             holder.lay_youxiaoqi.setVisibility(View.VISIBLE);
-            holder.valid_date.setText("有效期："+informationInfoListBean.getValidDate());
+            holder.valid_date.setText("有效期："+recruit.getValidDate());
         }
         // Salary counts as negotiable when it is null, empty, "0-0" or "面议", or when the unit is
         // "面议"; then only the unit field shows "面议" at size 18.
-        if(informationInfoListBean.getSalary()==null||informationInfoListBean.getSalary().equals("")||informationInfoListBean.getSalary().equals("0-0")||informationInfoListBean.getSalaryUnit()==null||informationInfoListBean.getSalaryUnit().equals("面议")||informationInfoListBean.getSalary().equals("面议")){
+        if(recruit.getSalary()==null||recruit.getSalary().equals("")||recruit.getSalary().equals("0-0")||recruit.getSalaryUnit()==null||recruit.getSalaryUnit().equals("面议")||recruit.getSalary().equals("面议")){
             holder.price.setVisibility(View.GONE);
             holder.unit.setText("面议");
             holder.unit.setTextSize(18);
@@ -81,18 +81,18 @@ public class SearchPositionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // restored.
             holder.unit.setTextSize(12);
             holder.price.setVisibility(View.VISIBLE);
-            String x   = Util.getSimpleXinzi(""+informationInfoListBean.getSalary());
-            holder.price.setText(""+x);
+            String simpleSalary   = Util.getSimpleXinzi(""+recruit.getSalary());
+            holder.price.setText(simpleSalary);
             // When the shortened salary contains "k" the "元" prefix is dropped, so a unit of 天
             // gives "/天" instead of "元/天".
-            if(x.contains("k")){
-                holder.unit.setText("/" + informationInfoListBean.getSalaryUnit());
+            if(simpleSalary.contains("k")){
+                holder.unit.setText("/" + recruit.getSalaryUnit());
             }else {
-                holder.unit.setText("元/" + informationInfoListBean.getSalaryUnit());
+                holder.unit.setText("元/" + recruit.getSalaryUnit());
             }
 
         }
-        String detailAddr = informationInfoListBean.getDetailAddr();
+        String detailAddr = recruit.getDetailAddr();
         String detailS;
         // A null detail address becomes empty, since concatenating null would print "null".
         if (detailAddr==null){
@@ -101,8 +101,8 @@ public class SearchPositionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             detailS=detailAddr;
         }
         // Text is "地点：" plus the work address after replaceAllDouhao, then the detail address.
-        holder.adress.setText("地点："+ Util.replaceAllDouhao(informationInfoListBean.getWorkAddrName())+detailS);
-        holder.title.setText(informationInfoListBean.getDemandDesc());
+        holder.adress.setText("地点："+ Util.replaceAllDouhao(recruit.getWorkAddrName())+detailS);
+        holder.title.setText(recruit.getDemandDesc());
 
         // The click handler is attached only if a listener was set before binding.
         if (mOnItemClickLitener != null) {

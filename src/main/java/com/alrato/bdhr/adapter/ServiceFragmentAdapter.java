@@ -69,27 +69,27 @@ public class ServiceFragmentAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         final ViewHolder holder = (ViewHolder)viewHolder;
         ServiceListBean.DemandsBean servicePageBean = mDatas.get(i);
-        String name = Util.getThreeAddrToOne(context, servicePageBean.getServiceAddr());
-        String typeName;
+        String address = Util.getThreeAddrToOne(context, servicePageBean.getServiceAddr());
+        String shortAddress;
         // Names longer than 6 characters are cut to the first 5 plus "...": a 7-character name
         // shows 5 characters and "...", while a 6-character name stays whole.
-        if( name.length()>6){
-            typeName=name.substring(0,5) + "...";
+        if( address.length()>6){
+            shortAddress=address.substring(0,5) + "...";
         }else {
-            typeName=name;
+            shortAddress=address;
         }
 
-        holder.adress.setText(typeName);
+        holder.adress.setText(shortAddress);
         // Prefixing "" turns the value into text; an int passed straight to setText would be read
         // as a string resource id.
         holder.count.setText(""+servicePageBean.getPeopleNum());
         holder.title.setText(servicePageBean.getDemandDesc());
         holder.date.setText("有效期：" + servicePageBean.getEffectiveDate() );
         holder.tip.setText(servicePageBean.getServiceExplain());
-        String x = Util.getSimpleXinzi(""+servicePageBean.getServiceCost());
-        holder.price.setText(""+x);
+        String simpleCost = Util.getSimpleXinzi(""+servicePageBean.getServiceCost());
+        holder.price.setText(simpleCost);
         // When the shortened cost contains "k" no "元" suffix is shown.
-        if(x.contains("k")){
+        if(simpleCost.contains("k")){
             holder.unit.setText("");
         }else {
             holder.unit.setText("元");

@@ -51,10 +51,10 @@ public class SingnUpAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int i) {
         final ViewHolder holder = (ViewHolder) viewHolder;
-        SignUpBean servicePageBean = mDatas.get(i);
+        SignUpBean signUpDay = mDatas.get(i);
         // Type 1 uses the unsigned background and every other type uses the red-packet background;
         // the score is hidden in both cases.
-        if(servicePageBean.getType()==1){
+        if(signUpDay.getType()==1){
             holder.score.setVisibility(View.GONE);
             holder.bg.setBackgroundResource(R.drawable.signup_unsign);
         }else {
@@ -62,7 +62,7 @@ public class SingnUpAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             holder.bg.setBackgroundResource(R.drawable.signup_redpacket1);
          }
         // The label wraps the day number, so day 3 reads "第3天".
-        holder.day.setText("第"+servicePageBean.getDay()+"天");
+        holder.day.setText("第"+signUpDay.getDay()+"天");
 
 
         // The click handler is attached only if a listener was set before this cell was bound.

@@ -122,9 +122,9 @@ public class SkillAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         RelativeLayout rl_content;
         Button btn_delete;
 
-        public ViewHolder(View arg0)
+        public ViewHolder(View itemView)
         {
-            super(arg0);
+            super(itemView);
         }
 
     }

@@ -48,7 +48,7 @@ public class SortAdapter extends BaseAdapter implements SectionIndexer {
 		return position;
 	}
 
-	public View getView(final int position, View view, ViewGroup arg2) {
+	public View getView(final int position, View view, ViewGroup parent) {
 		ViewHolder viewHolder = null;
 		final GetCityModel.CitysBean mContent = list.get(position);
 		if (view == null) {

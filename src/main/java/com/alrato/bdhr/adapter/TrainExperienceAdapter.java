@@ -140,8 +140,8 @@ public class TrainExperienceAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         RelativeLayout rl_content;
         Button btn_delete;
 
-        public ViewHolder(View arg0) {
-            super(arg0);
+        public ViewHolder(View itemView) {
+            super(itemView);
         }
 
     }

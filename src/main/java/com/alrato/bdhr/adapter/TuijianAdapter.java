@@ -37,9 +37,6 @@ public class TuijianAdapter extends BaseListAdapter<HotRecruitsEntity.HotRecruit
     private boolean isNoData;
     private int mHeight;
 
-    /**
-     * setData pads with the literal 10, so keep the two values equal if either changes.
-     */
     public final int ONE_SCREEN_COUNT = 10;
 
     public TuijianAdapter(Context context) {
@@ -61,9 +58,9 @@ public class TuijianAdapter extends BaseListAdapter<HotRecruitsEntity.HotRecruit
         if (list.size()== 1&&list.get(0).isNoData()){
             isNoData = list.get(0).isNoData();
             mHeight = list.get(0).getHeight();
-        }else if (list.size() < 10){
+        }else if (list.size() < ONE_SCREEN_COUNT){
             // 如果数据不足一屏，则填充假数据使其摆满一屏
-            addALL(createEmptyList(10 - list.size()));
+            addALL(createEmptyList(ONE_SCREEN_COUNT - list.size()));
         }
         notifyDataSetChanged();
     }
@@ -135,9 +132,8 @@ public class TuijianAdapter extends BaseListAdapter<HotRecruitsEntity.HotRecruit
         } else {
             viewHolder.unit.setTextSize(12);
             viewHolder.price.setVisibility(View.VISIBLE);
-            String str = ("" + hotEntity.getSalary());
-            String salary = Util.getSimpleXinzi(str);
-            viewHolder.price.setText("" + salary);
+            String salary = Util.getSimpleXinzi("" + hotEntity.getSalary());
+            viewHolder.price.setText(salary);
             // A simplified salary containing "k" already carries its magnitude, so the unit drops
             // the yuan: "/" plus the unit instead of "元/" plus the unit.
             if (salary.contains("k")){
@@ -148,13 +144,13 @@ public class TuijianAdapter extends BaseListAdapter<HotRecruitsEntity.HotRecruit
         }
         String workAddr = hotEntity.getWorkAddrName();
         workAddr = Util.replaceAllDouhao(workAddr);
-        StringBuffer stringBuilder = new StringBuffer();
+        StringBuffer addressText = new StringBuffer();
         // A non-empty detail address is appended directly after the work address, with no
         // separator.
-        stringBuilder.append("地点：")
+        addressText.append("地点：")
                 .append(workAddr)
                 .append((hotEntity.getDetailAddr() != null && !("").equals(hotEntity.getDetailAddr()) ? (hotEntity.getDetailAddr()) : ""));
-        viewHolder.adress.setText(stringBuilder.toString());
+        viewHolder.adress.setText(addressText.toString());
         if (hotEntity.getIsHot() == 1) {
             viewHolder.hot.setVisibility(View.VISIBLE);
         } else {

@@ -101,8 +101,8 @@ public class TuijianLanseAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
        TextView price, phone,name,title,unit;
         ImageView sex;
 
-        public ViewHolder(View arg0) {
-            super(arg0);
+        public ViewHolder(View itemView) {
+            super(itemView);
         }
 
     }

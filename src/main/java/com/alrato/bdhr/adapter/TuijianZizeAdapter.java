@@ -97,7 +97,7 @@ public class TuijianZizeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             holder.unit.setTextSize(12);
             holder.price.setVisibility(View.VISIBLE);
             String simple = Util.getSimpleXinzi(""+bean.getSalary());
-            holder.price.setText(""+simple);
+            holder.price.setText(simple);
 
 
             // If the shortened salary text contains "k", only "/unit" follows it. Otherwise "元/"

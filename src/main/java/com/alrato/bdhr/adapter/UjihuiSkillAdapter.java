@@ -80,9 +80,9 @@ public class UjihuiSkillAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             Glide.with(context).load(Integer.valueOf(bean.getImg())).error(R.drawable.skill_default).into(holder.img);
             // New LayoutParams on every bind replace the rules and margins a recycled holder got
             // from the other branch. Here topMargin stays 0.
-            RelativeLayout.LayoutParams mm = new RelativeLayout.LayoutParams(DensityUtil.dp2px(context, 20), DensityUtil.dp2px(context, 20));
-            mm.addRule(RelativeLayout.CENTER_IN_PARENT);
-            holder.img.setLayoutParams(mm);
+            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(DensityUtil.dp2px(context, 20), DensityUtil.dp2px(context, 20));
+            layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
+            holder.img.setLayoutParams(layoutParams);
             holder.title.setVisibility(View.GONE);
         } else {
             // In this branch getRemark() is the image source. A load failure falls back to
@@ -95,10 +95,10 @@ public class UjihuiSkillAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             // The icon is 30dp, 5dp from the top, and centred horizontally so the title fits below
             // it.
-            RelativeLayout.LayoutParams mm = new RelativeLayout.LayoutParams(DensityUtil.dp2px(context, 30), DensityUtil.dp2px(context, 30));
-            mm.topMargin = DensityUtil.dp2px(context, 5);
-            mm.addRule(RelativeLayout.CENTER_HORIZONTAL);
-            holder.img.setLayoutParams(mm);
+            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(DensityUtil.dp2px(context, 30), DensityUtil.dp2px(context, 30));
+            layoutParams.topMargin = DensityUtil.dp2px(context, 5);
+            layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+            holder.img.setLayoutParams(layoutParams);
         }
 
         if (mOnItemClickLitener != null) {

@@ -127,8 +127,7 @@ public class XiaoxiListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    int pos = position;
-                    mItemTouchListener.onItemClick(viewHolder.itemView, pos);
+                    mItemTouchListener.onItemClick(viewHolder.itemView, position);
                 }
             });
             if (viewHolder.mDeleteText != null) {
@@ -137,8 +136,7 @@ public class XiaoxiListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 viewHolder.mDeleteText.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        int pos = position;
-                        mItemTouchListener.onRightMenuClick(pos);
+                        mItemTouchListener.onRightMenuClick(position);
                         viewHolder.mSwipeItemLayout.close();
                     }
                 });

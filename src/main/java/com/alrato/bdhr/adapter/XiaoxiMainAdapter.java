@@ -103,8 +103,7 @@ public class XiaoxiMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    int pos = position;
-                    mOnItemClickLitener.onItemClick(viewHolder.itemView, pos);
+                    mOnItemClickLitener.onItemClick(viewHolder.itemView, position);
                 }
             });
         }

@@ -121,8 +121,7 @@ public class XingzhengAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    int pos = position;
-                    mOnItemClickLitener.onItemClick(viewHolder.itemView, pos);
+                    mOnItemClickLitener.onItemClick(viewHolder.itemView, position);
                 }
             });
         }

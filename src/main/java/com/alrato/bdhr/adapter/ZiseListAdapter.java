@@ -73,14 +73,14 @@ public class ZiseListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // the text.
         viewHolder.date.setText("工作日期："+item.getWorkStartDate() + " 至 " + item.getWorkEndDate());
         viewHolder.time.setText("工作时间："+item.getWorkStartTime() + " 至 " + item.getWorkEndTime());
-        viewHolder.valid_date.setText("有效期："+item.getValidDate() + "");
+        viewHolder.valid_date.setText("有效期："+item.getValidDate());
         // For a missing date, the text set above would read "有效期：null". The whole validity row is
         // hidden in that case.
         if(item.getValidDate()==null){
             viewHolder.lay_youxiaoqi.setVisibility(View.GONE);
         }else{
             viewHolder.lay_youxiaoqi.setVisibility(View.VISIBLE);
-            viewHolder.valid_date.setText("有效期："+item.getValidDate() + "");
+            viewHolder.valid_date.setText("有效期："+item.getValidDate());
         }
 
         // A null, empty or "面议" salary hides the number and shows 面议 in the larger 18sp unit text.
@@ -93,7 +93,7 @@ public class ZiseListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             viewHolder.unit.setTextSize(12);
             viewHolder.price.setVisibility(View.VISIBLE);
             String simplePrice = Util.getSimpleXinzi(item.getSalary() + "");
-            viewHolder.price.setText(simplePrice + "");
+            viewHolder.price.setText(simplePrice);
             // When the shortened salary contains "k", the 元 prefix is dropped from the unit.
             if(simplePrice.contains("k")){
                 viewHolder.unit.setText("/"+item.getSalaryUnit());
@@ -113,8 +113,7 @@ public class ZiseListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    int pos = position;
-                    mOnItemClickLitener.onItemClick(viewHolder.itemView, pos);
+                    mOnItemClickLitener.onItemClick(viewHolder.itemView, position);
                 }
             });
         }

@@ -138,10 +138,10 @@ public class DateTimeUtil {
     /**
      * 获取格式化的日期，化为默认形式进行显示
      */
-    public static String getDefaultDate(Date strDate) {
-        if (strDate != null) {
+    public static String getDefaultDate(Date date) {
+        if (date != null) {
             SimpleDateFormat dateFormat = new SimpleDateFormat(DEFALUT_DATEFORMAT);
-            return dateFormat.format(strDate);
+            return dateFormat.format(date);
         }
         return "";
     }
@@ -210,10 +210,10 @@ public class DateTimeUtil {
 		// Only the part before the first space is parsed, so "yyyy-MM-dd" and "yyyy-MM-dd
 		// HH:mm:ss" both give "MM-dd". On a parse failure that date part is returned as is.
 		String result=date.split(" ")[0];
-		SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
-		SimpleDateFormat format2 = new SimpleDateFormat("MM-dd");
+		SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
+		SimpleDateFormat monthDayFormat = new SimpleDateFormat("MM-dd");
 		try {
-			result= format2.format(format.parse(result));
+			result= monthDayFormat.format(dateFormat.parse(result));
 		}catch (ParseException e){
 
 		}

@@ -53,11 +53,11 @@ public class FinishNotifyToast extends Toast {
 	}	
 	
 	public static FinishNotifyToast makeText(Context context, CharSequence text, int duration) {
-		String tet="";
+		String message="";
 		if(text!=null)
-			tet=text.toString();
+			message=text.toString();
 
-		FinishNotifyToast result = new FinishNotifyToast(context,duration,tet);
+		FinishNotifyToast result = new FinishNotifyToast(context,duration,message);
 		LayoutInflater inflate=(LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View v = inflate.inflate(R.layout.toast, null);
         ((TextView)v.findViewById(R.id.tv_message)).setText(text);
