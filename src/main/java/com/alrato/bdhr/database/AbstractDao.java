@@ -94,8 +94,7 @@ public class AbstractDao {
      */
     protected Cursor query(String sql, String[] args) {
         // The returned cursor is open, and the caller must close it.
-        Cursor result = db.rawQuery(sql, args);
-        return result;
+        return db.rawQuery(sql, args);
     }
 
     /**
@@ -108,9 +107,7 @@ public class AbstractDao {
      * @return
      */
     protected Cursor query(String table, String[] colNames, String where, String[] whereArgs) {
-        Cursor result;
-        result = db.query(table, colNames, where, whereArgs, null, null, null);
-        return result;
+        return db.query(table, colNames, where, whereArgs, null, null, null);
     }
 
     /**

@@ -359,9 +359,7 @@ public class CustomGzhDao extends AbstractDao {
                     skillInfoBean.setCode(cursor.getString(3));
                     skillInfoBean.setAppUserUUID(cursor.getString(4));
 
-                    List<MySkillInfoBean.SkillInfoBean.ChildrenBean> childrens = getChildRenSkills(cursor.getString(3));
-
-                    skillInfoBean.setChildren(childrens);
+                    skillInfoBean.setChildren(getChildRenSkills(cursor.getString(3)));
                     skills.add(skillInfoBean);
                 } while (cursor.moveToNext());
             }
@@ -807,8 +805,7 @@ public class CustomGzhDao extends AbstractDao {
                     citiesBean.setAreaId(cursor.getString(0));
                     citiesBean.setAreaName(cursor.getString(1));
 
-                    List<AreaEntity.CitiesBean.CountiesBean> countryBeans = getCountry(cursor.getString(0));
-                    citiesBean.setCounties(countryBeans);
+                    citiesBean.setCounties(getCountry(cursor.getString(0)));
                     list.add(citiesBean);
 
                 } while (cursor.moveToNext());
@@ -833,8 +830,7 @@ public class CustomGzhDao extends AbstractDao {
                     areaEntity.setAreaId(cursor.getString(0));
                     areaEntity.setAreaName(cursor.getString(1));
 
-                    List<AreaEntity.CitiesBean> districtBeans = getCity(cursor.getString(0));
-                    areaEntity.setCities(districtBeans);
+                    areaEntity.setCities(getCity(cursor.getString(0)));
                     list.add(areaEntity);
 
                 } while (cursor.moveToNext());
@@ -864,11 +860,11 @@ public class CustomGzhDao extends AbstractDao {
     public String getCityByAreaId(String areaId) {
         Cursor cursor = query("select areaName from city where areaId = ?", new String[]{areaId});
         if (cursor == null) return "";
-        String remark = "";
+        String cityName = "";
         try {
             if (cursor.moveToFirst()) {
                 do {
-                    remark = cursor.getString(0);
+                    cityName = cursor.getString(0);
                 } while (cursor.moveToNext());
             }
         } catch (Exception e) {
@@ -877,17 +873,17 @@ public class CustomGzhDao extends AbstractDao {
             if (cursor != null)
                 cursor.close();
         }
-        return remark;
+        return cityName;
     }
 
     public String getCityIdByAreaId(String areaId) {
         Cursor cursor = query("select cityId from country where areaId = ?", new String[]{areaId});
         if (cursor == null) return "";
-        String remark = "";
+        String cityId = "";
         try {
             if (cursor.moveToFirst()) {
                 do {
-                    remark = cursor.getString(0);
+                    cityId = cursor.getString(0);
                 } while (cursor.moveToNext());
             }
         } catch (Exception e) {
@@ -896,17 +892,17 @@ public class CustomGzhDao extends AbstractDao {
             if (cursor != null)
                 cursor.close();
         }
-        return remark;
+        return cityId;
     }
 
     public String getProviceIdByAreaId(String areaId) {
         Cursor cursor = query("select proviceId from city where areaId = ?", new String[]{areaId});
         if (cursor == null) return "";
-        String remark = "";
+        String proviceId = "";
         try {
             if (cursor.moveToFirst()) {
                 do {
-                    remark = cursor.getString(0);
+                    proviceId = cursor.getString(0);
                 } while (cursor.moveToNext());
             }
         } catch (Exception e) {
@@ -915,17 +911,17 @@ public class CustomGzhDao extends AbstractDao {
             if (cursor != null)
                 cursor.close();
         }
-        return remark;
+        return proviceId;
     }
 
     public String getProviceByAreaId(String areaId) {
         Cursor cursor = query("select areaName from provice where areaId = ?", new String[]{areaId});
         if (cursor == null) return "";
-        String remark = "";
+        String proviceName = "";
         try {
             if (cursor.moveToFirst()) {
                 do {
-                    remark = cursor.getString(0);
+                    proviceName = cursor.getString(0);
                 } while (cursor.moveToNext());
             }
         } catch (Exception e) {
@@ -934,17 +930,17 @@ public class CustomGzhDao extends AbstractDao {
             if (cursor != null)
                 cursor.close();
         }
-        return remark;
+        return proviceName;
     }
 
     public String getCountryByAreaId(String areaId) {
         Cursor cursor = query("select areaName from country where areaId = ?", new String[]{areaId});
         if (cursor == null) return "";
-        String remark = "";
+        String countyName = "";
         try {
             if (cursor.moveToFirst()) {
                 do {
-                    remark = cursor.getString(0);
+                    countyName = cursor.getString(0);
                 } while (cursor.moveToNext());
             }
         } catch (Exception e) {
@@ -953,7 +949,7 @@ public class CustomGzhDao extends AbstractDao {
             if (cursor != null)
                 cursor.close();
         }
-        return remark;
+        return countyName;
     }
 
     public List<TopItem> getTopItemByIndexId(String indexId) {

@@ -1,6 +1,7 @@
 package com.alrato.bdhr.dialog;
 
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -45,8 +46,7 @@ public class BagDialogFragment extends CallBackDialogFragment {
         // returns.
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         getDialog().getWindow().setWindowAnimations(R.style.animate_dialog);
-        // 000000 is an octal literal equal to 0, so the window background is fully transparent.
-        window.setBackgroundDrawable(new ColorDrawable(000000));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         View view = inflater.inflate(R.layout.bag_dialog_fragment_layout, null);
         this.view = view;
         // Non-null from here on, so the checks in onClick pass once the view exists.

@@ -2,6 +2,7 @@ package com.alrato.bdhr.dialog;
 
 import android.app.DialogFragment;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -80,8 +81,8 @@ public class BlueUpdateInformationDialogFragment extends DialogFragment {
         Window window = getDialog().getWindow();
         // Must run before the dialog's content is set, which happens after this method returns.
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
-        // Octal literal for 0: a fully transparent window background.
-        window.setBackgroundDrawable(new ColorDrawable(000000));
+        // A fully transparent window background.
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         view = inflater.inflate(R.layout.fragment_dialog_update_lanse, null);
         ButterKnife.bind(BlueUpdateInformationDialogFragment.this, view);
@@ -197,8 +198,8 @@ public class BlueUpdateInformationDialogFragment extends DialogFragment {
                                         // and MessageEvent 1034 goes to EventBus subscribers.
                                         if (jsonObject.get("success").getAsBoolean()) {
                                             dismiss();
-                                            DialogFragment prentDialogFragment = new CooperateSuccessDialogFragment();
-                                            prentDialogFragment.show(getFragmentManager(), "dialogment");
+                                            DialogFragment successDialog = new CooperateSuccessDialogFragment();
+                                            successDialog.show(getFragmentManager(), "dialogment");
                                             EventBus.getDefault().post(new MessageEvent(MessageEvent.SAVE_BAOMING_SUCCESS, ""));
                                         } else {
                                             // A false success flag keeps the dialog open with the

@@ -1,6 +1,7 @@
 package com.alrato.bdhr.dialog;
 
 import android.app.DialogFragment;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -37,7 +38,7 @@ public class CommonDialogFragment extends DialogFragment {
     LinearLayout mLoAlertHeader;
 
     private OnItemClickListener mOnItemClickListener;
-    private ViewGroup viewAdder;
+    private ViewGroup headerView;
 
     public interface OnItemClickListener {
         void onOkClick(Object dialog);
@@ -56,7 +57,7 @@ public class CommonDialogFragment extends DialogFragment {
      * This view replaces the content text when the dialog is built.
      */
     public void addHeaderView(@NonNull ViewGroup view) {
-        this.viewAdder = view;
+        this.headerView = view;
     }
 
 
@@ -88,7 +89,7 @@ public class CommonDialogFragment extends DialogFragment {
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         // Outside taps do not close it. The back key is not affected here.
         getDialog().setCanceledOnTouchOutside(false);
-        window.setBackgroundDrawable(new ColorDrawable(000000));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         view = inflater.inflate(R.layout.login_dialog_fragment_layout, null);
         ButterKnife.bind(CommonDialogFragment.this, view);
         // Empty strings get defaults, but null passes these checks. setOkText(null) or
@@ -116,16 +117,16 @@ public class CommonDialogFragment extends DialogFragment {
             mBtCancel.setVisibility(View.VISIBLE);
         }
         mTvTopTitle.setText(topTitle);
-        if (viewAdder == null) {
+        if (headerView == null) {
             mTvContent.setVisibility(View.VISIBLE);
         } else {
             mTvContent.setVisibility(View.GONE);
             // A view can have only one parent, so adding it while still attached elsewhere would
             // throw. Reusing the same header across shows depends on this.
-            if (this.viewAdder.getParent() != null) {
-                ((ViewGroup) this.viewAdder.getParent()).removeView(this.viewAdder);
+            if (this.headerView.getParent() != null) {
+                ((ViewGroup) this.headerView.getParent()).removeView(this.headerView);
             }
-            mLoAlertHeader.addView(this.viewAdder);
+            mLoAlertHeader.addView(this.headerView);
         }
 
         mTvContent.setText(content);

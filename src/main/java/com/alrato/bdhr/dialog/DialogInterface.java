@@ -12,7 +12,7 @@ public interface DialogInterface {
     }
 
     interface OnLeftAndRightClickListener<T> {
-        void clickLeftButton(T view, View v);
+        void clickLeftButton(T data, View v);
         void clickRightButton(T data, View v);
     }
 

@@ -85,15 +85,15 @@ public class HeHuorenWalletFragment extends CallBackDialogFragment {
         HttpInterface.getInstance().getMyAmountMoney(DBService.getCurrentAccount(getActivity()).getUuid(),
                 new Action1<AmountMoneyBean>() {
                     @Override
-                    public void call(AmountMoneyBean myCofferBean) {
-                        if (Constant.DEBUG) System.out.println("getMyAmountMoney================" + myCofferBean.toString());
+                    public void call(AmountMoneyBean amountMoneyBean) {
+                        if (Constant.DEBUG) System.out.println("getMyAmountMoney================" + amountMoneyBean.toString());
                         // Zero shows as "0.00". Other amounts appear exactly as String.valueOf
                         // prints them, with no forced two decimals.
                         if (mTvPrice == null) return;
-                        if (myCofferBean.getAmountMoney() == 0) {
+                        if (amountMoneyBean.getAmountMoney() == 0) {
                             mTvPrice.setText("0.00");
                         } else {
-                            mTvPrice.setText(String.valueOf(myCofferBean.getAmountMoney()));
+                            mTvPrice.setText(String.valueOf(amountMoneyBean.getAmountMoney()));
                         }
 
                     }

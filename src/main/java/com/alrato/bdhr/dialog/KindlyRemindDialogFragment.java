@@ -122,10 +122,10 @@ public class KindlyRemindDialogFragment extends CallBackDialogFragment {
         mTvContent.setText(content);
         // Both titles share one colour. The ends are exclusive, so 和 at 72 and 。 at 79 stay
         // uncoloured and unclickable.
-        ForegroundColorSpan one = new ForegroundColorSpan(getResources().getColor(R.color.c4078FF));
-        ForegroundColorSpan two = new ForegroundColorSpan(getResources().getColor(R.color.c4078FF));
-        content.setSpan(one, 73, 79, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-        content.setSpan(two, 66, 72, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+        ForegroundColorSpan userAgreementColor = new ForegroundColorSpan(getResources().getColor(R.color.c4078FF));
+        ForegroundColorSpan privacyPolicyColor = new ForegroundColorSpan(getResources().getColor(R.color.c4078FF));
+        content.setSpan(userAgreementColor, 73, 79, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+        content.setSpan(privacyPolicyColor, 66, 72, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         // Without LinkMovementMethod, the ClickableSpans never receive taps.
         mTvContent.setMovementMethod(LinkMovementMethod.getInstance());
         mTvContent.setText(content);

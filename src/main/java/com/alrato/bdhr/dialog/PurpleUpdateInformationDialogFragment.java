@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -103,7 +104,7 @@ public class PurpleUpdateInformationDialogFragment extends DialogFragment {
         // Must run before the dialog gets its content view, which DialogFragment sets only after
         // onCreateView returns.
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         view = inflater.inflate(R.layout.fragment_dialog_update_zise, null);
         // Binding must come before init() and initData(), because both use the bound views.
         ButterKnife.bind(this, view);
@@ -206,7 +207,7 @@ public class PurpleUpdateInformationDialogFragment extends DialogFragment {
         });
 
         linearLayoutManager_horizontal = new LinearLayoutManager(context);
-        linearLayoutManager_horizontal.setOrientation(0);//设置为水平布局
+        linearLayoutManager_horizontal.setOrientation(LinearLayoutManager.HORIZONTAL);//设置为水平布局
         mRecyclerviewHorizontal.setLayoutManager(linearLayoutManager_horizontal);//为RecyclerView绑定布局
         nengliAdapter = new NengliAdapter(context, skills_parnet);
         mRecyclerviewHorizontal.setAdapter(nengliAdapter);

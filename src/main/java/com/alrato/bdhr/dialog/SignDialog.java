@@ -295,9 +295,9 @@ public class SignDialog extends BaseDialog implements View.OnClickListener {
     private void toTakePhoto(final Activity activity) {
         // lacksPermissions returns true when a camera permission is still missing, so a false
         // result here means every permission is granted and the camera may be opened.
-        boolean isHavePermission = PermissionsCheckerHelper.getInstance().lacksPermissions(activity, Constant.CAMERA_PERMISSIONS);
-        System.out.println("isHavePermission----------------->" + isHavePermission);
-        if (!isHavePermission) {
+        boolean lacksPermission = PermissionsCheckerHelper.getInstance().lacksPermissions(activity, Constant.CAMERA_PERMISSIONS);
+        System.out.println("isHavePermission----------------->" + lacksPermission);
+        if (!lacksPermission) {
             // From API 21 the in-app CameraActivity is used under request code 600. Older systems
             // use the system camera under request code 500. The hosting Activity's
             // onActivityResult must tell the two apart.

@@ -243,8 +243,7 @@ public abstract class BaseActivity extends SwipeBackActivity implements MvpView,
                                                 // A head image is chosen at random from
                                                 // Constant.heads, using the first index returned by
                                                 // Util.randomGroup(1), before the account is saved.
-                                                int ranint = Util.randomGroup(1)[0];
-                                                account.setHead(Constant.heads[ranint]);
+                                                account.setHead(Constant.heads[Util.randomGroup(1)[0]]);
                                                 DBService.saveAccount(mContext, account);
                                                 startActivity(intent);
                                             }
@@ -282,8 +281,7 @@ public abstract class BaseActivity extends SwipeBackActivity implements MvpView,
                                                 toLogin();
                                             } else {
                                                 Account account = accountRes.getSysUser();
-                                                int ranint = Util.randomGroup(1)[0];
-                                                account.setHead(Constant.heads[ranint]);
+                                                account.setHead(Constant.heads[Util.randomGroup(1)[0]]);
                                                 DBService.saveAccount(mContext, account);
                                                 startActivity(intent);
                                             }
@@ -401,8 +399,7 @@ public abstract class BaseActivity extends SwipeBackActivity implements MvpView,
                                     toLogin();
                                 } else {
                                     Account account = accountRes.getSysUser();
-                                    int ranint = Util.randomGroup(1)[0];
-                                    account.setHead(Constant.heads[ranint]);
+                                    account.setHead(Constant.heads[Util.randomGroup(1)[0]]);
                                     DBService.saveAccount(BaseActivity.this, account);
                                     System.out.println("本来是要跳转到首页的，现在不跳了");
                                     if (liveData != null) {
@@ -445,8 +442,7 @@ public abstract class BaseActivity extends SwipeBackActivity implements MvpView,
                                     toLogin();
                                 } else {
                                     Account account = accountRes.getSysUser();
-                                    int ranint = Util.randomGroup(1)[0];
-                                    account.setHead(Constant.heads[ranint]);
+                                    account.setHead(Constant.heads[Util.randomGroup(1)[0]]);
                                     DBService.saveAccount(BaseActivity.this, account);
                                     toMainPage();
                                 }
@@ -865,8 +861,8 @@ public abstract class BaseActivity extends SwipeBackActivity implements MvpView,
      * onContentChanged. -1 means "unset", and that is also the ARGB value of opaque white
      * (0xFFFFFFFF), so white cannot be chosen this way.
      */
-    public void setToolBarBackgroundColor(int colorResourceId) {
-        mToolBarBackgroundColor = colorResourceId;
+    public void setToolBarBackgroundColor(int color) {
+        mToolBarBackgroundColor = color;
     }
 
     protected void setBaseTitle(String source) {

@@ -171,7 +171,7 @@ public class CheckRenZhengIDCardActivity extends BaseActivity {
     private void handleNullWithView(TextView textView, String text) {
         // Null or empty text leaves the field empty and shows the "请填写" hint instead.
         if (text != null && !"".equals(text)) {
-            textView.setText("" + text);
+            textView.setText(text);
         } else {
             textView.setHint("请填写");
         }

@@ -154,8 +154,8 @@ public class CommendServiceDetailActivity extends BaseActivity {
         Glide.with(mActivity).load(menuIconUrl).asBitmap().into(new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
-                BitmapDrawable drawable1 = new BitmapDrawable(resource);
-                tvIndex.setBackgroundDrawable(drawable1);
+                BitmapDrawable iconDrawable = new BitmapDrawable(resource);
+                tvIndex.setBackgroundDrawable(iconDrawable);
                 ViewGroup.LayoutParams layoutParams = tvIndex.getLayoutParams();
                 layoutParams.width = DensityUtil.dp2px(mActivity,11);
                 layoutParams.height = DensityUtil.dp2px(mActivity,18);
@@ -235,10 +235,10 @@ public class CommendServiceDetailActivity extends BaseActivity {
 
         mWebView.setOnKeyListener(new View.OnKeyListener() {
             @Override
-            public boolean onKey(View view, int i, KeyEvent keyEvent) {
+            public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
                 // The back key first steps through the WebView's own history. Returning false lets
                 // the key reach the activity once there is no page to go back to.
-                if (i == KeyEvent.KEYCODE_BACK&& keyEvent.getAction() == KeyEvent.ACTION_DOWN && mWebView.canGoBack()) {//表示按返回键（网页里的回退）时的操作
+                if (keyCode == KeyEvent.KEYCODE_BACK&& keyEvent.getAction() == KeyEvent.ACTION_DOWN && mWebView.canGoBack()) {//表示按返回键（网页里的回退）时的操作
                     mWebView.goBack();//后退
                     return true;//已处理
                 }

@@ -194,11 +194,11 @@ public class EducationBackgroundManagerActivity extends BaseActivity {
         if (!TextUtils.isEmpty(startDate) && !"未选择".equals(startDate)
                 && !TextUtils.isEmpty(endDate) && !"未选择".equals(endDate)) {
 
-            Date startDate1 = DateTimeUtil.parseDateTime(startDate, "yyyy-MM-dd");
-            Date endDate1 = DateTimeUtil.parseDateTime(endDate, "yyyy-MM-dd");
+            Date parsedStart = DateTimeUtil.parseDateTime(startDate, "yyyy-MM-dd");
+            Date parsedEnd = DateTimeUtil.parseDateTime(endDate, "yyyy-MM-dd");
             // The start date must be strictly before the end date. For example, 2015-09-01 to
             // 2015-09-01 is rejected.
-            if (startDate1.after(endDate1) || startDate1.compareTo(endDate1) == 0) {
+            if (parsedStart.after(parsedEnd) || parsedStart.compareTo(parsedEnd) == 0) {
                 PubUtils.popTipOrWarn(EducationBackgroundManagerActivity.this, "入学日期不能大于或等于毕业日期");
                 return;
             }
@@ -251,17 +251,17 @@ public class EducationBackgroundManagerActivity extends BaseActivity {
                 break;
             }
             case R.id.rl_major_desc: {//专业学科描述
-                Intent intent8 = new Intent(this, ZhuanyemiaoshuActivity.class);
-                intent8.putExtra("title",getString(R.string.major_desc));
-                intent8.putExtra("requiredContent",false);
+                Intent intent = new Intent(this, ZhuanyemiaoshuActivity.class);
+                intent.putExtra("title",getString(R.string.major_desc));
+                intent.putExtra("requiredContent",false);
 
                 // An existing description is passed only when it is non-empty.
                 if (!TextUtils.isEmpty(mEducationBackground.getMajordes())) {
-                    intent8.putExtra("content", mEducationBackground.getMajordes());
+                    intent.putExtra("content", mEducationBackground.getMajordes());
                 }
                 // Request code 200 is handled in onActivityResult, which reads "content" and
                 // "keepContent".
-                startActivityForResult(intent8, 200);
+                startActivityForResult(intent, 200);
                 break;
             }
             default:
@@ -301,9 +301,9 @@ public class EducationBackgroundManagerActivity extends BaseActivity {
         // Only a record without a uuid, that is a new one, opens the list page and closes this
         // one. An edited record stays on this page.
         if (TextUtils.isEmpty(mEducationBackground.getUuid())) {
-            Intent intent2 = new Intent(this, EducationBackgroundActivity.class);
-            intent2.putExtra("resumeUUID", mResumeUUID);
-            launch(intent2);
+            Intent intent = new Intent(this, EducationBackgroundActivity.class);
+            intent.putExtra("resumeUUID", mResumeUUID);
+            launch(intent);
             finish();
         }
         mIsOperationable = true;
@@ -348,8 +348,8 @@ public class EducationBackgroundManagerActivity extends BaseActivity {
             // and the record stay as they were.
             if (data == null) return;
             String content = data.getStringExtra("content");
-           boolean isCancel =  data.getBooleanExtra("keepContent", false);
-            if (isCancel) {
+           boolean keepContent =  data.getBooleanExtra("keepContent", false);
+            if (keepContent) {
                 tv_major_desc.setText(content);
                 mEducationBackground.setMajordes(content);
             }

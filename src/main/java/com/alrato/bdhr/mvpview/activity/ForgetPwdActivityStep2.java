@@ -46,8 +46,8 @@ public class ForgetPwdActivityStep2 extends BaseActivity {
                     return;
                 }
                 //验证码与平台返回的盐值拼接后转化成md5值，判断是否等于平台返回的smsCode。否：提示输入错误，是：进入下一步
-                String pas = MD5Utils.GetMD5Code(new StringBuffer(yanzhengma).append(salt).toString());
-                if (!smsCode.equals(pas)) {
+                String codeHash = MD5Utils.GetMD5Code(new StringBuffer(yanzhengma).append(salt).toString());
+                if (!smsCode.equals(codeHash)) {
                     PubUtils.popTipOrWarn(ForgetPwdActivityStep2.this, "验证码输入错误,请核对无误后输入");
                     return;
                 }
@@ -261,17 +261,17 @@ public class ForgetPwdActivityStep2 extends BaseActivity {
         }
         mTvNotReceive.setVisibility(View.VISIBLE);
         mSendVoicee.setVisibility(View.GONE);
-        CommonDialogFragment c = new CommonDialogFragment();
-        c.show(getFragmentManager(), "dialogment");
+        CommonDialogFragment dialog = new CommonDialogFragment();
+        dialog.show(getFragmentManager(), "dialogment");
         //初始化内容
         //1标题
-        c.setTopTitleText("语音验证码");
+        dialog.setTopTitleText("语音验证码");
         //2内容
-        c.setContentText("我们将以电话的方式告知你验证码，请注意接听");
+        dialog.setContentText("我们将以电话的方式告知你验证码，请注意接听");
         //3按钮上的文字
-        c.setOkText("知道啦");
-        c.setCancelText(null);
-        c.setOnItemClickListener(new CommonDialogFragment.OnItemClickListener() {
+        dialog.setOkText("知道啦");
+        dialog.setCancelText(null);
+        dialog.setOnItemClickListener(new CommonDialogFragment.OnItemClickListener() {
             @Override
             public void onCancelClick(Object tag) {
             }

@@ -545,29 +545,29 @@ public class GeRenListActivity extends BaseActivity {
         counties.addAll(countiesBeans);
 
 
-        DictType d = new DictType();
-        d.setName(mCityname);
+        DictType cityHeader = new DictType();
+        cityHeader.setName(mCityname);
         List<DictType.Children> chidren = new ArrayList<>();
-        DictType.Children dddd = new DictType.Children();
-        dddd.setName("不限");
-        dddd.setCode("0");
-        dddd.setStatus(0);
-        chidren.add(dddd);
-        d.setChildren(chidren);
+        DictType.Children unlimitedChild = new DictType.Children();
+        unlimitedChild.setName("不限");
+        unlimitedChild.setCode("0");
+        unlimitedChild.setStatus(0);
+        chidren.add(unlimitedChild);
+        cityHeader.setChildren(chidren);
 
         DictType dictType = new DictType();
         dictType.setName("");
-        List<DictType.Children> chidrenxs = new ArrayList<>();
+        List<DictType.Children> countyChildren = new ArrayList<>();
 
         for (int k = 0; k < counties.size(); k++) {
-            DictType.Children dddd1 = new DictType.Children();
-            dddd1.setName(counties.get(k).getAreaName());
-            dddd1.setCode(counties.get(k).getAreaId());
-            chidrenxs.add(dddd1);
+            DictType.Children countyChild = new DictType.Children();
+            countyChild.setName(counties.get(k).getAreaName());
+            countyChild.setCode(counties.get(k).getAreaId());
+            countyChildren.add(countyChild);
         }
-        dictType.setChildren(chidrenxs);
+        dictType.setChildren(countyChildren);
 
-        dictList.add(d);
+        dictList.add(cityHeader);
         dictList.add(dictType);
         initAdapter1();
     }
@@ -616,16 +616,16 @@ public class GeRenListActivity extends BaseActivity {
                 }
                 adapter.notifyDataSetChanged();
 
-                String s1 = dictList.get(section1).getChildren().get(position1).getName();
+                String selectedName = dictList.get(section1).getChildren().get(position1).getName();
                 // 不限 returns to the city saved in preferences. Any county makes its own code the
                 // query area. The tab text set here is the one that stays.
-                if ("不限".equals(s1)) {
+                if ("不限".equals(selectedName)) {
                     mCityCode = SecureSharedPreferences.getString("mSelectCityCode");
                     mCityname = SecureSharedPreferences.getString("mSelectCityName");
 
                     mTvSelectDiqu.setText(mCityname.equals("全国")?mCityname:Util.getSimpleCity(mCityname));
                 } else {
-                    mCityname = s1;
+                    mCityname = selectedName;
                     mCityCode = dictList.get(section1).getChildren().get(position1).getCode();
                     mTvSelectDiqu.setText(mCityname);
                 }
@@ -645,10 +645,10 @@ public class GeRenListActivity extends BaseActivity {
      * 改变tab字体颜色
      */
 
-    public void changeTabColor(int postion, boolean result) {
+    public void changeTabColor(int postion, boolean highlighted) {
         switch (postion) {
             case POSITION_CATEGORY:
-                if (result) {
+                if (highlighted) {
                     mSelectDiqu.setBackgroundResource(R.drawable.select_bg_miaobian_lan);
                     mTvSelectDiqu.setTextColor(mContext.getResources().getColor(R.color.clanse));
                     mIvSelectDiqu.setImageResource(R.drawable.down_lan);
@@ -659,7 +659,7 @@ public class GeRenListActivity extends BaseActivity {
                 }
                 break;
             case POSITION_SORT:
-                if (result) {
+                if (highlighted) {
                     mSelectLeixing.setBackgroundResource(R.drawable.select_bg_miaobian_lan);
                     mTvSelectLeixing.setTextColor(mContext.getResources().getColor(R.color.clanse));
                     mIvSelectLeixing.setImageResource(R.drawable.down_lan);
@@ -671,7 +671,7 @@ public class GeRenListActivity extends BaseActivity {
                 break;
 
             case POSITION_FILTER:
-                if (result) {
+                if (highlighted) {
                     mSelectTime.setBackgroundResource(R.drawable.select_bg_miaobian_lan);
                     mTvSelectTime.setTextColor(mContext.getResources().getColor(R.color.clanse));
                     mIvSelectTime.setImageResource(R.drawable.down_lan);
@@ -683,7 +683,7 @@ public class GeRenListActivity extends BaseActivity {
                 break;
 
             case POSITION_SEX:
-                if (result) {
+                if (highlighted) {
                     mSelectSex.setBackgroundResource(R.drawable.select_bg_miaobian_lan);
                     mTvSelectSex.setTextColor(mContext.getResources().getColor(R.color.clanse));
                     mIvSelectSex.setImageResource(R.drawable.down_lan);
@@ -935,13 +935,13 @@ public class GeRenListActivity extends BaseActivity {
             return;
         }
         isGetLoopData = true;
-        List<HotRecruitsEntity.HotRecruitsBean> listRecylerNet = new ArrayList<>();
+        List<HotRecruitsEntity.HotRecruitsBean> randomRows = new ArrayList<>();
         for (int i = 0; i < 10; i++) {//寻找数据
             int index = (int) (Math.random() * listCopy.size());//0~size，随机取值
             HotRecruitsEntity.HotRecruitsBean item = listCopy.get(index);
-            listRecylerNet.add(item);
+            randomRows.add(item);
         }
-        list.addAll(listRecylerNet);
+        list.addAll(randomRows);
     }
 
 
@@ -1058,16 +1058,16 @@ public class GeRenListActivity extends BaseActivity {
                     localParentList.addAll(dictTypeRes.getDictType());
                     DBService.saveDictType(localParentList);
                     dictList2.clear();
-                    DictType d = new DictType();
-                    d.setName("能力要求");
+                    DictType anySkillSection = new DictType();
+                    anySkillSection.setName("能力要求");
                     List<DictType.Children> chidren = new ArrayList<>();
-                    DictType.Children dddd = new DictType.Children();
-                    dddd.setName("不限");
-                    dddd.setCode("");
-                    dddd.setStatus(1);
-                    chidren.add(dddd);
-                    d.setChildren(chidren);
-                    dictList2.add(d);
+                    DictType.Children unlimitedChild = new DictType.Children();
+                    unlimitedChild.setName("不限");
+                    unlimitedChild.setCode("");
+                    unlimitedChild.setStatus(1);
+                    chidren.add(unlimitedChild);
+                    anySkillSection.setChildren(chidren);
+                    dictList2.add(anySkillSection);
                     for (int i = 0; i < localParentList.size(); i++) {
                         // Copy of i for use inside the callback.
                         final int finalI = i;
@@ -1088,10 +1088,10 @@ public class GeRenListActivity extends BaseActivity {
                                     childrenList.add(childrenBean);
                                 }
 
-                                DictType a = new DictType();
-                                a.setName(localParentList.get(finalI).getName());
-                                a.setChildren(childrenList);
-                                dictList2.add(a);
+                                DictType skillSection = new DictType();
+                                skillSection.setName(localParentList.get(finalI).getName());
+                                skillSection.setChildren(childrenList);
+                                dictList2.add(skillSection);
                             }
                         }, new ErrorAction(null) {
                             @Override
@@ -1121,16 +1121,16 @@ public class GeRenListActivity extends BaseActivity {
             getNetDictData();
         } else {
             dictList2.clear();
-            DictType d = new DictType();
-            d.setName("能力要求");
+            DictType anySkillSection = new DictType();
+            anySkillSection.setName("能力要求");
             List<DictType.Children> chidren = new ArrayList<>();
-            DictType.Children dddd = new DictType.Children();
-            dddd.setName("不限");
-            dddd.setCode("");
-            dddd.setStatus(1);
-            chidren.add(dddd);
-            d.setChildren(chidren);
-            dictList2.add(d);
+            DictType.Children unlimitedChild = new DictType.Children();
+            unlimitedChild.setName("不限");
+            unlimitedChild.setCode("");
+            unlimitedChild.setStatus(1);
+            chidren.add(unlimitedChild);
+            anySkillSection.setChildren(chidren);
+            dictList2.add(anySkillSection);
 
             for (int i = 0; i < localParentList.size(); i++) {
 
@@ -1145,10 +1145,10 @@ public class GeRenListActivity extends BaseActivity {
                     childrenList.add(childrenBean);
                 }
 
-                DictType a = new DictType();
-                a.setName(localParentList.get(i).getName());
-                a.setChildren(childrenList);
-                dictList2.add(a);
+                DictType skillSection = new DictType();
+                skillSection.setName(localParentList.get(i).getName());
+                skillSection.setChildren(childrenList);
+                dictList2.add(skillSection);
             }
         }
     }
@@ -1167,28 +1167,28 @@ public class GeRenListActivity extends BaseActivity {
      */
     public void initData4() {
         dictListSex.clear();
-        DictType a = new DictType();
+        DictType sexSection = new DictType();
         List<DictType.Children> childrenList = new ArrayList<>();
 
-        DictType.Children aaa1 = new DictType.Children();
-        aaa1.setName("不限");
-        aaa1.setStatus(1);
-        aaa1.setCode("0");
-        childrenList.add(aaa1);
+        DictType.Children anySex = new DictType.Children();
+        anySex.setName("不限");
+        anySex.setStatus(1);
+        anySex.setCode("0");
+        childrenList.add(anySex);
 
-        DictType.Children aaa2 = new DictType.Children();
-        aaa2.setName("男性");
-        aaa2.setCode("1");
-        childrenList.add(aaa2);
+        DictType.Children male = new DictType.Children();
+        male.setName("男性");
+        male.setCode("1");
+        childrenList.add(male);
 
-        DictType.Children aaa3 = new DictType.Children();
-        aaa3.setName("女性");
-        aaa3.setCode("2");
-        childrenList.add(aaa3);
+        DictType.Children female = new DictType.Children();
+        female.setName("女性");
+        female.setCode("2");
+        childrenList.add(female);
 
-        a.setName("性别要求");
-        a.setChildren(childrenList);
-        dictListSex.add(a);
+        sexSection.setName("性别要求");
+        sexSection.setChildren(childrenList);
+        dictListSex.add(sexSection);
 
         initAdapter4();
     }
@@ -1199,32 +1199,32 @@ public class GeRenListActivity extends BaseActivity {
      */
     public void initData3() {
         dictListTime.clear();
-        DictType a = new DictType();
+        DictType timeSection = new DictType();
         List<DictType.Children> childrenList = new ArrayList<>();
 
-        DictType.Children aaa1 = new DictType.Children();
-        aaa1.setName("不限");
-        aaa1.setCode("0");
-        aaa1.setStatus(1);
-        childrenList.add(aaa1);
+        DictType.Children anyTime = new DictType.Children();
+        anyTime.setName("不限");
+        anyTime.setCode("0");
+        anyTime.setStatus(1);
+        childrenList.add(anyTime);
 
-        DictType.Children aaa2 = new DictType.Children();
-        aaa2.setName("白班");
-        aaa2.setCode("1");
-        childrenList.add(aaa2);
+        DictType.Children dayShift = new DictType.Children();
+        dayShift.setName("白班");
+        dayShift.setCode("1");
+        childrenList.add(dayShift);
 
-        DictType.Children aaa3 = new DictType.Children();
-        aaa3.setName("全天");
-        aaa3.setCode("2");
-        childrenList.add(aaa3);
+        DictType.Children fullDay = new DictType.Children();
+        fullDay.setName("全天");
+        fullDay.setCode("2");
+        childrenList.add(fullDay);
 
-        DictType.Children aaa4 = new DictType.Children();
-        aaa4.setName("夜班");
-        aaa4.setCode("3");
-        childrenList.add(aaa4);
-        a.setName("时间段");
-        a.setChildren(childrenList);
-        dictListTime.add(a);
+        DictType.Children nightShift = new DictType.Children();
+        nightShift.setName("夜班");
+        nightShift.setCode("3");
+        childrenList.add(nightShift);
+        timeSection.setName("时间段");
+        timeSection.setChildren(childrenList);
+        dictListTime.add(timeSection);
     }
 
     /**

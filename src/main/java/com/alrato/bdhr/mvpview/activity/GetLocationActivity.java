@@ -141,7 +141,7 @@ public class GetLocationActivity extends BaseActivity{
         mGv_hot_city.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                mCity = mHotCity.get(position).toString();
+                mCity = mHotCity.get(position);
                 mCityAdapter = new GetAllCityAdapter(GetLocationActivity.this, mHotCity, position);
                 mGv_hot_city.setAdapter(mCityAdapter);
                 // Codes are tied to the index in R.array.hot_city, so this table and the one in
@@ -212,8 +212,7 @@ public class GetLocationActivity extends BaseActivity{
 
     private void initJsonData() {
         try {
-            String JsonData = getJson(context, "citys.json");
-            mJsonObj = new JSONObject(JsonData.toString());
+            mJsonObj = new JSONObject(getJson(context, "citys.json"));
             List<String> firstLetters = new ArrayList<String>();
             List<GetCityModel.CitysBean> mCitysBeen = new ArrayList<>();
             String name = "";
@@ -221,19 +220,19 @@ public class GetLocationActivity extends BaseActivity{
                 JSONArray jsonArray = mJsonObj.getJSONArray("citys");
                 mProvinceDatas = new String[jsonArray.length()];
                 for (int i = 0; i < jsonArray.length(); i++) {
-                    JSONObject jsonP = jsonArray.getJSONObject(i);
-                    name = jsonP.getString("name");
-                    String firstLetter = jsonP.getString("firstSpell");
+                    JSONObject cityJson = jsonArray.getJSONObject(i);
+                    name = cityJson.getString("name");
+                    String firstLetter = cityJson.getString("firstSpell");
                     // If a name repeats, the later entry overwrites the earlier codes in both
                     // maps.
-                    mCitysMap.put(name, jsonP.getString("code"));
-                    mParMap.put(name, jsonP.getString("parentCode"));
+                    mCitysMap.put(name, cityJson.getString("code"));
+                    mParMap.put(name, cityJson.getString("parentCode"));
 
                     GetCityModel.CitysBean mCitysBean = new GetCityModel.CitysBean();
                     mCitysBean.setName(name);
-                    mCitysBean.setCode(jsonP.getString("code"));
+                    mCitysBean.setCode(cityJson.getString("code"));
                     mCitysBean.setFirstSpell(firstLetter);
-                    mCitysBean.setParentCode(jsonP.getString("parentCode"));
+                    mCitysBean.setParentCode(cityJson.getString("parentCode"));
                     mCitysBeen.add(mCitysBean);
                     mProvinceDatas[i] = name;
                     // Letters are de-duplicated here and sorted after the loop, so the side bar
@@ -276,28 +275,28 @@ public class GetLocationActivity extends BaseActivity{
                 mCityModels.clear();
                 mCityModels.addAll(mCitysBeen);
                 mSortAdapter.updateListView(mCitysBeen);
-                String mCity1 = mCity;
+                String cityName = mCity;
                 for (int i = 0; i < mCityModels.size(); i++) {
                     citysList.add(mCityModels.get(i).getName());
                 }
                 // mCity holds the hot-city or saved city name. Any index other than -1 is a match.
-                int mCityPos = citysList.indexOf(mCity1);
-                if (mCityPos != -1) {
-                    mParentCode = mCityModels.get(mCityPos).getParentCode();
-                    mCityCode = mCityModels.get(mCityPos).getCode();
+                int cityIndex = citysList.indexOf(cityName);
+                if (cityIndex != -1) {
+                    mParentCode = mCityModels.get(cityIndex).getParentCode();
+                    mCityCode = mCityModels.get(cityIndex).getCode();
                 } else {
                     // retry with the "市" suffix added or removed
-                    if (!mCity1.contains("市")) {
-                        mCity1 = mCity1 + "市";
+                    if (!cityName.contains("市")) {
+                        cityName = cityName + "市";
                     } else {
                         // Removes the last "市" and anything after it, e.g. "南京市" becomes "南京";
                         // without it, "南京" is retried as "南京市".
-                        mCity1 = mCity1.substring(0, mCity1.lastIndexOf("市"));
+                        cityName = cityName.substring(0, cityName.lastIndexOf("市"));
                     }
-                    int mCityPos1 = citysList.indexOf(mCity1);
-                    if (mCityPos1 != -1) {
-                        mParentCode = mCityModels.get(mCityPos1).getParentCode();
-                        mCityCode = mCityModels.get(mCityPos1).getCode();
+                    int retryIndex = citysList.indexOf(cityName);
+                    if (retryIndex != -1) {
+                        mParentCode = mCityModels.get(retryIndex).getParentCode();
+                        mCityCode = mCityModels.get(retryIndex).getCode();
                     }
                 }
             }
@@ -307,10 +306,10 @@ public class GetLocationActivity extends BaseActivity{
     private View initHeadView() {
         View view = View.inflate(this, R.layout.location_head_view, null);
         mGv_hot_city = (MyGridView) view.findViewById(R.id.gv_hot_city);
-        String mCity1 = mTvCity.getText().toString();
+        String shownCity = mTvCity.getText().toString();
         String mHots[] = getResources().getStringArray(R.array.hot_city);
         for (int i = 0; i < mHots.length; i++) {
-            if (mCity1.equals(mHots[i])) {
+            if (shownCity.equals(mHots[i])) {
                 mPosi = i;
                 break;
             }
@@ -353,7 +352,7 @@ public class GetLocationActivity extends BaseActivity{
             mTvCity.setText(mHots[mPosi]);
             mCity = mHots[mPosi];
         } else {
-            mCity = mCity1;
+            mCity = shownCity;
         }
 
         return view;

@@ -132,10 +132,10 @@ public class GetLocationWithSearchActivity extends BaseActivity {
                     } else {
                         cityNamestr = cityNamestr.substring(0, cityNamestr.lastIndexOf("市"));
                     }
-                    int position1 = citysList.indexOf(cityNamestr);
-                    if (position1 != -1) {
-                        mParentCode = mCityModels.get(position1).getParentCode();
-                        mCityCode = mCityModels.get(position1).getCode();
+                    int retryPosition = citysList.indexOf(cityNamestr);
+                    if (retryPosition != -1) {
+                        mParentCode = mCityModels.get(retryPosition).getParentCode();
+                        mCityCode = mCityModels.get(retryPosition).getCode();
                     }
                 }
             }
@@ -379,7 +379,7 @@ public class GetLocationWithSearchActivity extends BaseActivity {
 
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                mCity = mHotCity.get(position).toString();
+                mCity = mHotCity.get(position);
                 // A new adapter is built with the tapped index so that it shows as selected.
                 mCityAdapter = new GetAllCityAdapter(GetLocationWithSearchActivity.this, mHotCity, position);
                 mGv_hot_city.setAdapter(mCityAdapter);
@@ -465,14 +465,14 @@ public class GetLocationWithSearchActivity extends BaseActivity {
             String cityJson = getJson(context, "citys.json");
             // Malformed or empty text throws here, which is caught by the outer catch and leaves
             // the list empty.
-            mJsonObj = new JSONObject(cityJson.toString());
-            ArrayList<String> cityNamelist = new ArrayList<>();
+            mJsonObj = new JSONObject(cityJson);
+            ArrayList<String> firstLetters = new ArrayList<>();
             List<GetCityModel.CitysBean> citysBeanList = new ArrayList<>();
             try {
-                JSONArray jsonP = mJsonObj.getJSONArray("citys");
-                mProvinceDatas = new String[jsonP.length()];
-                for (int i = 0; i < jsonP.length(); i++) {
-                    JSONObject jsonCity = jsonP.getJSONObject(i);// 每个城市的json对象
+                JSONArray cityArray = mJsonObj.getJSONArray("citys");
+                mProvinceDatas = new String[cityArray.length()];
+                for (int i = 0; i < cityArray.length(); i++) {
+                    JSONObject jsonCity = cityArray.getJSONObject(i);// 每个城市的json对象
 
                     String cityName = jsonCity.getString("name");
                     String firstSpell = jsonCity.getString("firstSpell");
@@ -490,15 +490,15 @@ public class GetLocationWithSearchActivity extends BaseActivity {
                     mProvinceDatas[i] = cityName;
                     // Collects each distinct first letter once. They are sorted below to build the
                     // side bar index.
-                    if (!cityNamelist.contains(firstSpell)) {
-                        cityNamelist.add(firstSpell);
+                    if (!firstLetters.contains(firstSpell)) {
+                        firstLetters.add(firstSpell);
                     }
                 }
                 // Hands the list to mHandler instead of setting it directly, so the adapter update
                 // happens in a later UI-thread message.
                 updateCityData(citysBeanList);
-                Collections.sort(cityNamelist);
-                mSbarCharacter.setIndexText(cityNamelist);
+                Collections.sort(firstLetters);
+                mSbarCharacter.setIndexText(firstLetters);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -524,18 +524,18 @@ public class GetLocationWithSearchActivity extends BaseActivity {
         View headView = LayoutInflater.from(this).inflate(R.layout.location_head_view, null);
         mGv_hot_city = (MyGridView) headView.findViewById(R.id.gv_hot_city);
 
-        final String[] cs = getResources().getStringArray(R.array.hot_city);
-        for (int i = 0; i < cs.length; i++) {
+        final String[] hotCities = getResources().getStringArray(R.array.hot_city);
+        for (int i = 0; i < hotCities.length; i++) {
             // mPosi becomes the first hot city whose entry contains mCity. It stays -1 when none
             // does, and then the codes are left unchanged.
-            if (cs[i].contains(mCity)) {
+            if (hotCities[i].contains(mCity)) {
                 mPosi = i;
                 break;
             }
         }
         mHotCity = new ArrayList<>();
-        for (int i = 0; i < cs.length; i++) {
-            mHotCity.add(cs[i]);
+        for (int i = 0; i < hotCities.length; i++) {
+            mHotCity.add(hotCities[i]);
         }
         mCityAdapter = new GetAllCityAdapter(this, mHotCity, mPosi);
         mGv_hot_city.setAdapter(mCityAdapter);

@@ -194,7 +194,7 @@ public class HehuorenDetailActivity extends BaseActivity {
                             // A formatted cost that contains "k" is shown as it is. Any other
                             // result gets "元" appended.
                             if (simpleXinzi.contains("k")) {
-                                mPrice.setText("" + simpleXinzi);
+                                mPrice.setText(simpleXinzi);
                             } else {
                                 mPrice.setText(simpleXinzi + "元");
                             }

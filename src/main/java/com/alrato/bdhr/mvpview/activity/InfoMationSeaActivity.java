@@ -87,12 +87,12 @@ public class InfoMationSeaActivity extends AppCompatActivity {
         mView1.setVisibility(View.GONE);
         mTvXuyao.setAlpha(0.5f);
         mTvTigong.setAlpha(1);
-        FragmentManager supportFragmentManager = getFragmentManager();
-        FragmentTransaction beginTransaction = supportFragmentManager.beginTransaction();
+        FragmentManager fragmentManager = getFragmentManager();
+        FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
         ServiceFragment serviceFragment = new ServiceFragment();
         // Adds when the container is empty and replaces otherwise, so the container holds one
         // fragment at a time.
-        if (supportFragmentManager.findFragmentById(R.id.fragment_xuyao) == null) {
+        if (fragmentManager.findFragmentById(R.id.fragment_xuyao) == null) {
             beginTransaction.add(R.id.fragment_xuyao, serviceFragment);
         } else {
             beginTransaction.replace(R.id.fragment_xuyao, serviceFragment);
@@ -110,13 +110,13 @@ public class InfoMationSeaActivity extends AppCompatActivity {
         mView2.setVisibility(View.GONE);
         mTvTigong.setAlpha(0.5f);
         mTvXuyao.setAlpha(1);
-        FragmentManager supportFragmentManager = getFragmentManager();
-        FragmentTransaction beginTransaction = supportFragmentManager.beginTransaction();
-        FragmentBlue favoriteFragment = new FragmentBlue();
-        if (supportFragmentManager.findFragmentById(R.id.fragment_xuyao) == null) {
-            beginTransaction.add(R.id.fragment_xuyao, favoriteFragment);
+        FragmentManager fragmentManager = getFragmentManager();
+        FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
+        FragmentBlue blueFragment = new FragmentBlue();
+        if (fragmentManager.findFragmentById(R.id.fragment_xuyao) == null) {
+            beginTransaction.add(R.id.fragment_xuyao, blueFragment);
         } else {
-            beginTransaction.replace(R.id.fragment_xuyao, favoriteFragment);
+            beginTransaction.replace(R.id.fragment_xuyao, blueFragment);
         }
         beginTransaction.commit();
 

@@ -244,11 +244,10 @@ public class JobIntensionActivity extends BaseActivity {
     }
 
     //  获取所有的社会关系信息
-    public void gainSocialRelationship(String empUUID) {
+    public void gainSocialRelationship(String resumeUUID) {
         showLoadingDialog();
-        // empUUID receives the resume UUID here. Every call shows the loading dialog,
-        // pull-to-refresh included.
-        addDisposable(HttpInterface.getInstance().findbusUserFamilyListByUUID(empUUID, new Action1<SocialRelationshipListRes>() {
+        // Every call shows the loading dialog, pull-to-refresh included.
+        addDisposable(HttpInterface.getInstance().findbusUserFamilyListByUUID(resumeUUID, new Action1<SocialRelationshipListRes>() {
             @Override
             public void call(SocialRelationshipListRes socialRelationshipListRes) {
 

@@ -504,7 +504,7 @@ public class JobIntensionManagerActivity extends BaseActivity {
 		}
 	}
 	
-	private void gainCityName(String provinceCode, final String provinceNameTemp, final String cityCode) {
+	private void gainCityName(String provinceCode, final String provinceName, final String cityCode) {
 		// The province code is used as the dictionary type for its cities. The label is set only
 		// when a city code matches; otherwise it keeps its previous text.
 		HttpInterface.getInstance().getDictData(provinceCode,
@@ -517,7 +517,7 @@ public class JobIntensionManagerActivity extends BaseActivity {
 							List<DictType> citys = dictTypeRes.getDictType();
 							for (DictType dictType : citys) {
 								if(dictType.getCode().equals(cityCode)){
-									onProviceAndCityData(provinceNameTemp, dictType.getName());
+									onProviceAndCityData(provinceName, dictType.getName());
 								}
 							}
 						}
@@ -638,7 +638,7 @@ public class JobIntensionManagerActivity extends BaseActivity {
 		}
 	}
 
-	private void gainSmallTradeData(String bigTradeCode, final String bigTradeNameTemp, final String smallTradeCode) {
+	private void gainSmallTradeData(String bigTradeCode, final String bigTradeName, final String smallTradeCode) {
 		HttpInterface.getInstance().getDictData(bigTradeCode,
 				new Action1<DictTypeRes>() {
 					@Override
@@ -648,7 +648,7 @@ public class JobIntensionManagerActivity extends BaseActivity {
 						} else {
 							List<DictType> smallTrades = dictTypeRes.getDictType();
 							String smallTradeName = getTradeName(smallTrades, smallTradeCode);
-							onTradeNameData(bigTradeNameTemp, smallTradeName);
+							onTradeNameData(bigTradeName, smallTradeName);
 						}
 					}
 				},
@@ -663,10 +663,10 @@ public class JobIntensionManagerActivity extends BaseActivity {
 	/**
 	 * Used for both big-trade and small-trade lists. Returns "" when no code matches.
 	 */
-	public String getTradeName(List<DictType> dictTypeDatas, String bigTradeCode){
+	public String getTradeName(List<DictType> dictTypeDatas, String tradeCode){
 		String tradeName = "";
 		for (DictType dictType : dictTypeDatas) {
-			if(dictType.getCode().equals(bigTradeCode)){
+			if(dictType.getCode().equals(tradeCode)){
 				tradeName = dictType.getName();
 				break;
 			}

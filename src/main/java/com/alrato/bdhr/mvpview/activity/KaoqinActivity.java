@@ -108,7 +108,7 @@ public class KaoqinActivity extends BaseActivity {
      * Inflated once and passed to every new exception dialog, so its radio selection carries over
      * from the previous opening.
      */
-    private ViewGroup viewAdder;//异常弹出框
+    private ViewGroup mExceptionView;//异常弹出框
     private Account account = null;
     private SignDialog mSignDialog;
     private Intent intent;
@@ -157,7 +157,7 @@ public class KaoqinActivity extends BaseActivity {
 
     /**
      * Order matters: ButterKnife.bind fills mLayShangban and mLayXiaban, which initclick and
-     * initanim touch straight away. viewAdder must exist before the first exception tap.
+     * initanim touch straight away. mExceptionView must exist before the first exception tap.
      */
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -209,8 +209,8 @@ public class KaoqinActivity extends BaseActivity {
      */
     private void initDialog() {
         dialog = new Dialog(this, R.style.MyDialog);
-        View showDialog = LayoutInflater.from(this).inflate(R.layout.qiandao_ok_dialog, null);
-        dialog.setContentView(showDialog);
+        View dialogView = LayoutInflater.from(this).inflate(R.layout.qiandao_ok_dialog, null);
+        dialog.setContentView(dialogView);
         dialog.setCanceledOnTouchOutside(true);
         WindowManager.LayoutParams dialog_lp = dialog.getWindow().getAttributes();
         // Plain assignment, not |=, so DIM_BEHIND becomes the only window flag.
@@ -218,10 +218,10 @@ public class KaoqinActivity extends BaseActivity {
         dialog_lp.dimAmount = 0.6f;
         dialog.getWindow().setAttributes(dialog_lp);
 
-        bgr = showDialog.findViewById(R.id.bgr);
-        message = showDialog.findViewById(R.id.message);
-        ok = showDialog.findViewById(R.id.ok);
-        time = showDialog.findViewById(R.id.time);
+        bgr = dialogView.findViewById(R.id.bgr);
+        message = dialogView.findViewById(R.id.message);
+        ok = dialogView.findViewById(R.id.ok);
+        time = dialogView.findViewById(R.id.time);
         ok.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -233,27 +233,27 @@ public class KaoqinActivity extends BaseActivity {
     }
 
     private void initAlertView() {
-        viewAdder = (ViewGroup) LayoutInflater.from(KaoqinActivity.this).inflate(R.layout.kaoqin_yichang_alert_item, null);
+        mExceptionView = (ViewGroup) LayoutInflater.from(KaoqinActivity.this).inflate(R.layout.kaoqin_yichang_alert_item, null);
         // 初始化alert里面选择按钮
-        RadioGroup radioGroup = viewAdder.findViewById(R.id.radioGroup);
-        RadioButton rb_1 = viewAdder.findViewById(R.id.rb_1);
-        RadioButton rb_2 = viewAdder.findViewById(R.id.rb_2);
-        RadioButton rb_3 = viewAdder.findViewById(R.id.rb_3);
-        RadioButton rb_4 = viewAdder.findViewById(R.id.rb_4);
+        RadioGroup radioGroup = mExceptionView.findViewById(R.id.radioGroup);
+        RadioButton rb_1 = mExceptionView.findViewById(R.id.rb_1);
+        RadioButton rb_2 = mExceptionView.findViewById(R.id.rb_2);
+        RadioButton rb_3 = mExceptionView.findViewById(R.id.rb_3);
+        RadioButton rb_4 = mExceptionView.findViewById(R.id.rb_4);
 
-        // arg1 is the id of the newly checked button. An id that matches none of the four leaves
-        // checkPosition unchanged.
+        // checkedId is the id of the newly checked button. An id that matches none of the four
+        // leaves checkPosition unchanged.
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
-            public void onCheckedChanged(RadioGroup arg0, int arg1) {
-                int checkedRadioButtonId = arg0.getCheckedRadioButtonId();
-                RadioButton vessel =  viewAdder.findViewById(checkedRadioButtonId);//获取选中的异常选项
-                if(arg1==rb_1.getId()){
+            public void onCheckedChanged(RadioGroup group, int checkedId) {
+                int checkedRadioButtonId = group.getCheckedRadioButtonId();
+                RadioButton checkedButton =  mExceptionView.findViewById(checkedRadioButtonId);//获取选中的异常选项
+                if(checkedId==rb_1.getId()){
                     checkPosition = 1;//请假
-                }else if (arg1==rb_2.getId()){
+                }else if (checkedId==rb_2.getId()){
                     checkPosition = 2;//外出
-                }else if (arg1==rb_3.getId()){
+                }else if (checkedId==rb_3.getId()){
                     checkPosition = 3;//加班
-                }else if (arg1==rb_4.getId()){
+                }else if (checkedId==rb_4.getId()){
                     checkPosition = 4;//月历
                 }
             }
@@ -381,10 +381,10 @@ public class KaoqinActivity extends BaseActivity {
                 // On Q and later, mCameraUri.getPath() gives only the path part of that Uri. It is
                 // stored as the image path, while decoding goes through the Uri itself.
                 if (isAndroidQ) {
-                    String mCameraImagePath = mSignDialog.mCameraUri.getPath();
-                    System.out.println("uritempFile.getPath()=======111=======" + mCameraImagePath);
+                    String imagePath = mSignDialog.mCameraUri.getPath();
+                    System.out.println("uritempFile.getPath()=======111=======" + imagePath);
                     try {
-                        showPicFromUri(mSignDialog.mCameraUri, mCameraImagePath);
+                        showPicFromUri(mSignDialog.mCameraUri, imagePath);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -393,10 +393,10 @@ public class KaoqinActivity extends BaseActivity {
                     System.out.println("picPath------------->------------->" + picPath);
                     Uri uritempFile = Uri.parse("file://" + picPath);
                     System.out.println("uritempFile------------->------------->" + uritempFile);
-                    String mCameraImagePath = uritempFile.getPath();
+                    String imagePath = uritempFile.getPath();
                     System.out.println("uritempFile.getPath()------------->2222======" + uritempFile.getPath());
                     try {
-                        showPicFromUri(uritempFile, mCameraImagePath);
+                        showPicFromUri(uritempFile, imagePath);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -422,8 +422,7 @@ public class KaoqinActivity extends BaseActivity {
                 ToastUtils.show("拍照失败，请重新拍照!");
                 return;
             }
-            Bitmap bitmap1 = BitmapUtil.compressScale(bitmap);
-            mSignDialog.setImagePic(bitmap1);
+            mSignDialog.setImagePic(BitmapUtil.compressScale(bitmap));
             mSignDialog.setImagePath(picPath);
             mSignDialog.hidePic();
         } catch (Exception e) {
@@ -458,8 +457,7 @@ public class KaoqinActivity extends BaseActivity {
                 ToastUtils.show("拍照失败，请重新拍照!");
                 return;
             }
-            Bitmap bitmap1 = BitmapUtil.compressScale(bitmap);
-            mSignDialog.setImagePic(bitmap1);
+            mSignDialog.setImagePic(BitmapUtil.compressScale(bitmap));
             mSignDialog.setImagePath(picPath);
             mSignDialog.hidePic();
         } catch (Exception e) {
@@ -546,7 +544,7 @@ public class KaoqinActivity extends BaseActivity {
                                     mSignDialog.setAddress(mLocationAddress);
                                     mSignDialog.setOnSignListener(new SignDialog.OnSignListener() {
                                         @Override
-                                        public void onSign(String address, String memo, String imagePath) {
+                                        public void onSign(String address, String signTime, String imagePath) {
                                             // The record is built when the user confirms.
                                             // compressImage reads the path stored on the dialog,
                                             // not the imagePath argument. The chain continues
@@ -632,8 +630,8 @@ public class KaoqinActivity extends BaseActivity {
                         mDialogFragment.setTopTitleText("请选择异常类型");
                         mDialogFragment.setOkText("确定");
                         mDialogFragment.setCancelText("取消");
-                        // The same viewAdder instance is attached to each new dialog.
-                        mDialogFragment.addHeaderView(viewAdder);//填入view
+                        // The same mExceptionView instance is attached to each new dialog.
+                        mDialogFragment.addHeaderView(mExceptionView);//填入view
                         mDialogFragment.setOnItemClickListener(new CommonDialogFragment.OnItemClickListener() {
                             @Override
                             public void onOkClick(Object object) {
@@ -753,11 +751,11 @@ public class KaoqinActivity extends BaseActivity {
                                 // deleted, so the camera file is removed once the compressed copy
                                 // exists.
                                 File newFile = new File(oldFile.getParent() + "/" + oldFile.getName() + "1");
-                                boolean _f = oldFile.renameTo(newFile);
-                                System.out.println("打卡tempFile改名后------------------>" + _f);
+                                boolean renamed = oldFile.renameTo(newFile);
+                                System.out.println("打卡tempFile改名后------------------>" + renamed);
                                 // 删除第二个临时文件
-                                boolean _d = newFile.delete();
-                                System.out.println("newFile isDelete------------------>" + _d);
+                                boolean deleted = newFile.delete();
+                                System.out.println("newFile isDelete------------------>" + deleted);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -793,7 +791,7 @@ public class KaoqinActivity extends BaseActivity {
             mSignDialog.setAddress(mLocationAddress);
             mSignDialog.setOnSignListener(new SignDialog.OnSignListener() { // 下班打卡
                 @Override
-                public void onSign(String address, String memo, String imagePath) {
+                public void onSign(String address, String signTime, String imagePath) {
                     mCurrentEmpSignTime = editXibanInfo();// 开始编辑下班打卡数据
                     compressImage(mSignDialog.mCameraImagePath);// 压缩图片
                 }
@@ -815,9 +813,9 @@ public class KaoqinActivity extends BaseActivity {
      * compressed file, and "0" shows a failure popup. Any other state, or a network error, only
      * dismisses the loading dialog.
      */
-    public void uploadImage(String imageType, final File imageUrl) {
+    public void uploadImage(String imageType, final File imageFile) {
         showLoadingDialog();
-        addDisposable(HttpInterface.getInstance().uploadAttach(imageUrl, imageType, new Action1<JsonObject>() {
+        addDisposable(HttpInterface.getInstance().uploadAttach(imageFile, imageType, new Action1<JsonObject>() {
                     @Override
                     public void call(JsonObject jo) {
                         ImageUploadRes imageUploadRes = new Gson().fromJson(jo, ImageUploadRes.class);
@@ -828,9 +826,9 @@ public class KaoqinActivity extends BaseActivity {
                         } else if ("1".equals(state)) {
                             onUploadSuccess(imageUploadRes.getAttachUUID());
                             try {//上传成功后去删除tempFiles文件
-                                if (imageUrl.exists()) {
-                                    boolean _d = imageUrl.delete();
-                                    System.out.println("isLubanCacheDel------------------>" + _d);
+                                if (imageFile.exists()) {
+                                    boolean deleted = imageFile.delete();
+                                    System.out.println("isLubanCacheDel------------------>" + deleted);
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();

@@ -297,8 +297,7 @@ public class LoginActivity extends BaseActivity {
                                                         onUnLogin();
                                                     } else {
                                                         Account currentAcount = accountRes.getSysUser();
-                                                        int[] nums = Util.randomGroup(1);
-                                                        currentAcount.setHead(Constant.heads[nums[0]]);
+                                                        currentAcount.setHead(Constant.heads[Util.randomGroup(1)[0]]);
                                                         DBService.saveAccount(mContext, currentAcount);
                                                         onLoginSuccess();
                                                     }
@@ -395,11 +394,11 @@ public class LoginActivity extends BaseActivity {
                                                         if (state == 1) {
                                                             login("", "", openid);
                                                         } else if (state == 0) {
-                                                            Intent intent1 = new Intent(LoginActivity.this, ZhuceActivity.class);
-                                                            intent1.putExtra("openid", openid);
-                                                            intent1.putExtra("wxName", wxName);
-                                                            intent1.putExtra("profile_image_url", profile_image_url);
-                                                            startActivity(intent1);
+                                                            Intent intent = new Intent(LoginActivity.this, ZhuceActivity.class);
+                                                            intent.putExtra("openid", openid);
+                                                            intent.putExtra("wxName", wxName);
+                                                            intent.putExtra("profile_image_url", profile_image_url);
+                                                            startActivity(intent);
                                                         }
                                                     }
 
@@ -438,7 +437,7 @@ public class LoginActivity extends BaseActivity {
     };
 
     public void onViewClicked(View view) {
-        Intent intent2 = null;
+        Intent intent = null;
         switch (view.getId()) {
             case R.id.lay_wechat:
             {
@@ -455,26 +454,26 @@ public class LoginActivity extends BaseActivity {
                 toTab();
                 break;
             case R.id.tv_xieyi:
-                intent2 = new Intent(this, PureTextWebViewActivity.class);
-                intent2.putExtra("webViewPathType", "urlFile");
-                intent2.putExtra("title", "用户协议");
-                intent2.putExtra("path", "http://www.portal.example/yonghuxieyi/");
-                launch(intent2);
+                intent = new Intent(this, PureTextWebViewActivity.class);
+                intent.putExtra("webViewPathType", "urlFile");
+                intent.putExtra("title", "用户协议");
+                intent.putExtra("path", "http://www.portal.example/yonghuxieyi/");
+                launch(intent);
                 break;
             case R.id.tv_yinsi:
-                intent2 = new Intent(this, PureTextWebViewActivity.class);
-                intent2.putExtra("webViewPathType", "urlFile");
-                intent2.putExtra("title", "隐私政策");
-                intent2.putExtra("path", "http://www.portal.example/yinsixieyi/");
-                startActivity(intent2);
+                intent = new Intent(this, PureTextWebViewActivity.class);
+                intent.putExtra("webViewPathType", "urlFile");
+                intent.putExtra("title", "隐私政策");
+                intent.putExtra("path", "http://www.portal.example/yinsixieyi/");
+                startActivity(intent);
                 break;
             case R.id.tv_zhengshu:
             {
-                intent2 = new Intent(this, PureTextWebViewActivity.class);
-                intent2.putExtra("webViewPathType", "urlFile");
-                intent2.putExtra("title", "数字证书使用协议");
-                intent2.putExtra("path", "http://www.portal.example/shuzizhengshu/");
-                startActivity(intent2);
+                intent = new Intent(this, PureTextWebViewActivity.class);
+                intent.putExtra("webViewPathType", "urlFile");
+                intent.putExtra("title", "数字证书使用协议");
+                intent.putExtra("path", "http://www.portal.example/shuzizhengshu/");
+                startActivity(intent);
             }
                 break;
         }

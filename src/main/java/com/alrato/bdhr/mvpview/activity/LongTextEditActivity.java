@@ -79,11 +79,11 @@ public class LongTextEditActivity extends BaseActivity {
     }
 
 
-    private void toSubmit(boolean requiredContent) {
+    private void toSubmit(boolean keepContent) {
         String content = et_content.getEditableText().toString();
         Intent intent = new Intent();
         intent.putExtra("content", content);
-        intent.putExtra("keepContent", requiredContent);
+        intent.putExtra("keepContent", keepContent);
         setResult(Activity.RESULT_OK, intent);
         finish();
     }

@@ -120,8 +120,8 @@ public class MTabActivity extends ActivityGroup {
         } else if (mChildActivity instanceof UhehuoMainNiceActivity) {
             ((UhehuoMainNiceActivity) mChildActivity).setOnMyScrollListener(new UhehuoMainNiceActivity.OnMyScrollListener() {
                 @Override
-                public void onScroll(int i) {
-                    setBottomShown(i == 0);
+                public void onScroll(int scrollState) {
+                    setBottomShown(scrollState == 0);
                 }
             });
         }
