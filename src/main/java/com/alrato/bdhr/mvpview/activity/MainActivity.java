@@ -41,6 +41,7 @@ import com.alrato.bdhr.retrofitrxjava.Action1;
 import com.alrato.bdhr.retrofitrxjava.ErrorAction;
 import com.alrato.bdhr.retrofitrxjava.HttpInterface;
 import com.alrato.bdhr.retrofitrxjava.MyOkHttpClientHelper;
+import com.alrato.bdhr.service.PermissionsCheckerHelper;
 import com.alrato.bdhr.uhehuo.activity.WorkDetailForCustomerActivity;
 import com.alrato.bdhr.uhehuo.activity.WorkDetailForPublisherActivity;
 import com.alrato.bdhr.utils.APKVersionCodeUtils;
@@ -222,9 +223,9 @@ public class MainActivity extends BaseActivity {
 
             Request request = MyOkHttpClientHelper.getInstance().getRequest(path);
             Response response = MyOkHttpClientHelper.getInstance().getOkHttpClient().newCall(request).execute();
-            String allDictDataEntity = response.body().string();
+            String responseJson = response.body().string();
             try {
-                AllDictDataBean bean = gson.fromJson(allDictDataEntity, AllDictDataBean.class);
+                AllDictDataBean bean = gson.fromJson(responseJson, AllDictDataBean.class);
                 JSONArray jsonArrayPro = new JSONArray();//所有省份数组
                 for (int i = 0; i < bean.getData().size(); i++) {
                     JSONObject jsonObjectPro = new JSONObject();//省份
@@ -839,8 +840,7 @@ public class MainActivity extends BaseActivity {
      */
     private void fillAdapter(List<HotRecruitsEntity.HotRecruitsBean> data) {
         if (data == null || data.size() == 0) {
-            int height = mScreenHeight;
-            adapter.setData(ModelUtil.getNoDataEntity(height));
+            adapter.setData(ModelUtil.getNoDataEntity(mScreenHeight));
 
         } else {
             adapter.setData(data);
@@ -996,8 +996,7 @@ public class MainActivity extends BaseActivity {
         List<HotRecruitsEntity.HotRecruitsBean> listRand = new ArrayList<>();
         for (int i = 0; i < 10; i++) {
             int addRnd = (int) (Math.random() * listCopy.size());
-            HotRecruitsEntity.HotRecruitsBean bean = listCopy.get(addRnd);
-            listRand.add(bean);
+            listRand.add(listCopy.get(addRnd));
         }
         list.addAll(listRand);
         fillAdapter(list);
@@ -1024,7 +1023,7 @@ public class MainActivity extends BaseActivity {
                 // section 0 with position 0 is the unrestricted choice, which resets the tab label
                 // and colour.
                 switch (view) {
-                    case 0:
+                    case FilterView.POSITION_CATEGORY:
                         // "不限" restores the saved city. When the saved name is "", the current
                         // values stay. mTempCityCode is not changed here, so pull-to-refresh
                         // queries it again.
@@ -1056,7 +1055,7 @@ public class MainActivity extends BaseActivity {
                         }
 
                         break;
-                    case 1:
+                    case FilterView.POSITION_SORT:
                         skillType = code;
                         page = 1;
                         isHasChangeCityCode = false;
@@ -1073,7 +1072,7 @@ public class MainActivity extends BaseActivity {
                         }
 
                         break;
-                    case 2:
+                    case FilterView.POSITION_FILTER:
                         // Integer.parseInt throws NumberFormatException for a non-numeric code,
                         // including "".
                         workTime = Integer.parseInt(code);
@@ -1092,7 +1091,7 @@ public class MainActivity extends BaseActivity {
                         }
 
                         break;
-                    case 3:
+                    case FilterView.POSITION_SEX:
                         sex = Integer.parseInt(code);
                         page = 1;
                         isHasChangeCityCode = false;
@@ -1216,15 +1215,15 @@ public class MainActivity extends BaseActivity {
                     bean.setWorkStartTime(list.get(position).getWorkStartTime());
                     bean.setWorkTime(list.get(position).getWorkTime());
 
-                    Intent intent3 = new Intent(mContext, WorkDetailForPublisherActivity.class);
-                    intent3.putExtra("bean", bean);
-                    mContext.startActivity(intent3);
+                    Intent intent = new Intent(mContext, WorkDetailForPublisherActivity.class);
+                    intent.putExtra("bean", bean);
+                    mContext.startActivity(intent);
                 } else {
-                    Intent intent3 = new Intent(mContext, WorkDetailForCustomerActivity.class);
-                    intent3.putExtra("recruitUUID", list.get(position).getUuid());
-                    intent3.putExtra("type", 2);
-                    intent3.putExtra("dumpType", 2);
-                    mContext.startActivity(intent3);
+                    Intent intent = new Intent(mContext, WorkDetailForCustomerActivity.class);
+                    intent.putExtra("recruitUUID", list.get(position).getUuid());
+                    intent.putExtra("type", 2);
+                    intent.putExtra("dumpType", 2);
+                    mContext.startActivity(intent);
                 }
             }
         });
@@ -1393,8 +1392,8 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        if (requestCode == 101) {
-            if (resultCode == 1) {
+        if (requestCode == PermissionsCheckerHelper.REQUEST_CODE) {
+            if (resultCode == PermissionsCheckerHelper.PERMISSIONS_DENIED) {
                 ToastUtils.show("没有权限~");
             } else {
                 EventBus.getDefault().post(new MessageEvent(MessageEvent.ENABLE_LOCATION_SUCCESS, ""));

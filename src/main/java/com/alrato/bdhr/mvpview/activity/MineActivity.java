@@ -209,14 +209,13 @@ public class MineActivity extends BaseActivity implements View.OnClickListener {
         @Override
         public void onResult(SHARE_MEDIA platform) {
 
-            // Duration 0 equals Toast.LENGTH_SHORT.
-            Toast.makeText(mActivity, "分享成功", 0).show();
+            Toast.makeText(mActivity, "分享成功", Toast.LENGTH_SHORT).show();
         }
 
         @Override
         public void onError(SHARE_MEDIA platform, Throwable t) {
 
-            Toast.makeText(mActivity, "分享失败", 0).show();
+            Toast.makeText(mActivity, "分享失败", Toast.LENGTH_SHORT).show();
         }
 
         @Override
@@ -401,7 +400,7 @@ public class MineActivity extends BaseActivity implements View.OnClickListener {
         // first press only ever shows the hint.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             if ((System.currentTimeMillis() - exitTime) > 2000) {
-                Toast.makeText(mContext, "再按一次退出", 0).show();
+                Toast.makeText(mContext, "再按一次退出", Toast.LENGTH_SHORT).show();
                 exitTime = System.currentTimeMillis();
             } else {
                 MobclickAgent.onKillProcess(this);
@@ -756,8 +755,8 @@ public class MineActivity extends BaseActivity implements View.OnClickListener {
                     public void onOkClick(Object object) {
                         // When lacksPermissions returns true, a second dialog asks to open the
                         // phone permission; otherwise the dialer opens at once.
-                        boolean hasPermissions = PermissionsCheckerHelper.getInstance().lacksPermissions(MineActivity.this, Constant.PHONE_PERMISSIONS);
-                        if (hasPermissions) {
+                        boolean lacksPermissions = PermissionsCheckerHelper.getInstance().lacksPermissions(MineActivity.this, Constant.PHONE_PERMISSIONS);
+                        if (lacksPermissions) {
                             final CommonDialogFragment dialogment = new CommonDialogFragment();
                             dialogment.show(getFragmentManager(), "dialogment");
                             dialogment.setTopTitleText("提示");
@@ -769,8 +768,8 @@ public class MineActivity extends BaseActivity implements View.OnClickListener {
                                 public void onOkClick(Object object) {
                                     // If checkFilePermissions returns false, the dial intent is
                                     // not started.
-                                    boolean isReBindCamera = PermissionsCheckerHelper.getInstance().checkFilePermissions(MineActivity.this, Constant.PHONE_PERMISSIONS);
-                                    if (!isReBindCamera) {
+                                    boolean hasPhonePermission = PermissionsCheckerHelper.getInstance().checkFilePermissions(MineActivity.this, Constant.PHONE_PERMISSIONS);
+                                    if (!hasPhonePermission) {
                                         return;
                                     }
 
@@ -866,8 +865,8 @@ public class MineActivity extends BaseActivity implements View.OnClickListener {
                     public void onOkClick(Object object) {
                         // Same permission flow as the feedback entry, with a report-specific
                         // message.
-                        boolean hasPermissions = PermissionsCheckerHelper.getInstance().lacksPermissions(MineActivity.this, Constant.PHONE_PERMISSIONS);
-                        if (hasPermissions) {
+                        boolean lacksPermissions = PermissionsCheckerHelper.getInstance().lacksPermissions(MineActivity.this, Constant.PHONE_PERMISSIONS);
+                        if (lacksPermissions) {
                             final CommonDialogFragment dialogment = new CommonDialogFragment();
                             dialogment.show(getFragmentManager(), "dialogment");
                             dialogment.setTopTitleText("提示");
@@ -877,8 +876,8 @@ public class MineActivity extends BaseActivity implements View.OnClickListener {
                             dialogment.setOnItemClickListener(new CommonDialogFragment.OnItemClickListener() {
                                 @Override
                                 public void onOkClick(Object object) {
-                                    boolean isReBindCamera = PermissionsCheckerHelper.getInstance().checkFilePermissions(MineActivity.this, Constant.PHONE_PERMISSIONS);
-                                    if (!isReBindCamera) {
+                                    boolean hasPhonePermission = PermissionsCheckerHelper.getInstance().checkFilePermissions(MineActivity.this, Constant.PHONE_PERMISSIONS);
+                                    if (!hasPhonePermission) {
                                         return;
                                     }
 
@@ -955,8 +954,8 @@ public class MineActivity extends BaseActivity implements View.OnClickListener {
         UMShareAPI.get(mActivity).onActivityResult(requestCode, resultCode, data);
         // Request 101 with result 1 shows a no-permission toast. Request 1002 with RESULT_OK turns
         // the gesture switch off after the close screen confirms.
-        if (requestCode == 101) {
-            if (resultCode == 1) {
+        if (requestCode == PermissionsCheckerHelper.REQUEST_CODE) {
+            if (resultCode == PermissionsCheckerHelper.PERMISSIONS_DENIED) {
                 ToastUtils.show("没有权限~");
             } else {
                 initDingwei();

@@ -197,8 +197,7 @@ public class MyAccountActivity extends BaseActivity {
                 // A response without a user goes to onUnLogin, and no switch is touched.
                 if (accountRes.getSysUser() == null) onUnLogin();
                 else {
-                    Account account = accountRes.getSysUser();
-                    setAccountData(account);
+                    setAccountData(accountRes.getSysUser());
                 }
             }
         }, new ErrorAction(this) {

@@ -153,12 +153,12 @@ public class MyBaseInfoActivity extends BaseActivity {
 
     }
     public void onConstellationPicker() {
-        List<String> constellations = new ArrayList<String>();
+        List<String> educationNames = new ArrayList<String>();
         for (int i = 0; i < dictTypes.size(); i++) {
-            constellations.add(dictTypes.get(i).getName());
+            educationNames.add(dictTypes.get(i).getName());
         }
 
-        SinglePicker<String> picker = new SinglePicker<>(this, constellations);
+        SinglePicker<String> picker = new SinglePicker<>(this, educationNames);
         picker.setCanceledOnTouchOutside(true);
         picker.setUseWeight(true);
         picker.setTopPadding(ConvertUtils.toPx(this, 10));

@@ -119,8 +119,7 @@ public class MyExperienceActivity extends BaseActivity {
                 if ("-1".equals(dictTypeRes.getState())) {
                     onUnLogin();
                 } else {
-                    List<DictType> dictType = dictTypeRes.getDictType();
-                    dictTypes.addAll(dictType);
+                    dictTypes.addAll(dictTypeRes.getDictType());
                     // Display rules: empty shows blank, and a value longer than one character is
                     // shown as it is. A single character is read as a 1-based position in the
                     // dictionary, so "3" shows the name of dictTypes.get(2).

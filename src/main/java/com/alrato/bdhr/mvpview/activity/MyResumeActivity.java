@@ -243,8 +243,7 @@ public class MyResumeActivity extends BaseActivity {
                             return;
                         }
 
-                        List<DictType> dictType = dictTypeRes.getDictType();
-                        dictTypes.addAll(dictType);
+                        dictTypes.addAll(dictTypeRes.getDictType());
                         workLife = microResume.getWorkLife();
                         if (microResume == null || "".equals(workLife) || workLife == null) {
                             mTvYear.setText("未填写");

@@ -336,7 +336,7 @@ public class MySkillTagActivity extends BaseActivity {
 
             TextView tv = new TextView(this);
             tv.setPadding(DensityUtil.dp2px(this, 15), 0, DensityUtil.dp2px(this, 15), 0);
-            tv.setTextColor(Color.parseColor("#ffffff"));
+            tv.setTextColor(Color.WHITE);
             tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
             tv.setText(list.get(i).getName());
             tv.setGravity(Gravity.CENTER_VERTICAL);
@@ -346,14 +346,14 @@ public class MySkillTagActivity extends BaseActivity {
 
 
 
-            Drawable drawable01= getResources().getDrawable(R.drawable.myskilltag_cha);
+            Drawable deleteIcon= getResources().getDrawable(R.drawable.myskilltag_cha);
             // setCompoundDrawables draws the icon at its bounds, so the bounds are set to the
             // drawable's minimum size first.
-            drawable01.setBounds(0, 0, drawable01.getMinimumWidth(),drawable01.getMinimumHeight());
+            deleteIcon.setBounds(0, 0, deleteIcon.getMinimumWidth(),deleteIcon.getMinimumHeight());
 
 
             tv.setCompoundDrawablePadding(DensityUtil.dp2px(this,5));
-            tv.setCompoundDrawables(null,null,drawable01,null);
+            tv.setCompoundDrawables(null,null,deleteIcon,null);
 
             mFlowLayout1.addView(tv, layoutParams);
 

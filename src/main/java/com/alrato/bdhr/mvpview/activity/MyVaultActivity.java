@@ -259,18 +259,18 @@ public class MyVaultActivity extends BaseActivity {
             public void onClick(View view) {
                 addDisposable(HttpInterface.getInstance().getPartnerAuthInfo(new Action1<JsonObject>() {
                     @Override
-                    public void call(JsonObject s) {
+                    public void call(JsonObject authInfo) {
                         if (Constant.DEBUG) {
-                            System.out.println("实名认证状态============" + s);
+                            System.out.println("实名认证状态============" + authInfo);
                         }
-                        if (s != null) {
-                            if (s.has("refuseReason") && !s.get("refuseReason").isJsonNull()) {
-                                refuseReason = s.get("refuseReason").getAsString();
+                        if (authInfo != null) {
+                            if (authInfo.has("refuseReason") && !authInfo.get("refuseReason").isJsonNull()) {
+                                refuseReason = authInfo.get("refuseReason").getAsString();
                             } else {
                                 refuseReason = "";
                             }
-                            if (s.has("status") && !s.get("status").isJsonNull()) {
-                                authInfoStatus = s.get("status").getAsInt();
+                            if (authInfo.has("status") && !authInfo.get("status").isJsonNull()) {
+                                authInfoStatus = authInfo.get("status").getAsInt();
                             } else {
                                 authInfoStatus = 0;
                             }
@@ -283,13 +283,13 @@ public class MyVaultActivity extends BaseActivity {
                             //获取合同
                             addDisposable(HttpInterface.getInstance().getPartnerAgreement(new Action1<JsonObject>() {
                                 @Override
-                                public void call(JsonObject s) {
+                                public void call(JsonObject agreement) {
                                     if (Constant.DEBUG) {
-                                        System.out.println("获取合伙人合同协议状态============" + s);
+                                        System.out.println("获取合伙人合同协议状态============" + agreement);
                                     }
-                                    if (s != null) {
-                                        if (s.has("status") && !s.get("status").isJsonNull()) {
-                                            agreementStatus = s.get("status").getAsInt();
+                                    if (agreement != null) {
+                                        if (agreement.has("status") && !agreement.get("status").isJsonNull()) {
+                                            agreementStatus = agreement.get("status").getAsInt();
                                         } else {
                                             agreementStatus = 0;
                                         }

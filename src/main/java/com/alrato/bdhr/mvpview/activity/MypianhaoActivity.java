@@ -125,12 +125,12 @@ public class MypianhaoActivity extends BaseActivity {
                                 microResume.getGraduateDate(), microResume.getGraduateSchool(),
                                 new Action1<SuccessBean>() {
                                     @Override
-                                    public void call(SuccessBean s) {
+                                    public void call(SuccessBean successBean) {
                                         // Only a successful response shows the toast, notifies
                                         // subscribers with event 1029 and closes the screen.
                                         // Otherwise the screen stays open; a request error is
                                         // printed and a toast is shown.
-                                        if (s != null && s.isSuccess()) {
+                                        if (successBean != null && successBean.isSuccess()) {
                                             Toast.makeText(mContext, "保存成功", Toast.LENGTH_SHORT).show();
                                             EventBus.getDefault().post(new MessageEvent(MessageEvent.SAVE_BASEINFO_SUCCESS, ""));
                                             finish();
@@ -193,19 +193,19 @@ public class MypianhaoActivity extends BaseActivity {
                     childrenList.clear();
                     childrenList.addAll((List<DictType.Children>) data.getSerializableExtra("list"));
 
-                    StringBuffer stringBuffer = new StringBuffer();
-                    StringBuffer stringBuffer1 = new StringBuffer();
+                    StringBuffer nameBuffer = new StringBuffer();
+                    StringBuffer codeBuffer = new StringBuffer();
 
                     // Names and codes are appended in the same order, so their positions match.
                     // Two children with codes 11 and 12 give "11,12," before
                     // Util.replaceStartAndEndDouhao.
                     for (int i = 0; i < childrenList.size(); i++) {
-                        stringBuffer.append(childrenList.get(i).getName() + ",");
-                        stringBuffer1.append(childrenList.get(i).getCode() + ",");
+                        nameBuffer.append(childrenList.get(i).getName() + ",");
+                        codeBuffer.append(childrenList.get(i).getCode() + ",");
                     }
 
-                    wishPost = Util.replaceStartAndEndDouhao(stringBuffer1.toString());
-                    wishPostName = Util.replaceStartAndEndDouhao(stringBuffer.toString());
+                    wishPost = Util.replaceStartAndEndDouhao(codeBuffer.toString());
+                    wishPostName = Util.replaceStartAndEndDouhao(nameBuffer.toString());
                     mTvZhiwei.setText(wishPostName);
                 } else if (resultCode == 50) {
                     mTvZhiwei.setText("");

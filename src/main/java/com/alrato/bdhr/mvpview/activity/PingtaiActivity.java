@@ -153,10 +153,10 @@ public class PingtaiActivity extends BaseActivity{
     private void getData() {
         addDisposable(HttpInterface.getInstance().getSysMsgByType(item.getMsgType()+"", page, size, new Action1<XiaoxiListItem>() {
             @Override
-            public void call(XiaoxiListItem jsonObject) {
+            public void call(XiaoxiListItem xiaoxiListItem) {
                 // A null response is shown as an empty inbox. Both indicators are stopped and
                 // load-more is turned off.
-                if (jsonObject==null)
+                if (xiaoxiListItem==null)
                 {
                     mShow.setVisibility(View.GONE);
                     mEmpty.setVisibility(View.VISIBLE);
@@ -170,8 +170,8 @@ public class PingtaiActivity extends BaseActivity{
                     list.clear();
                 }
                 // The response is applied only when its string form contains "msgList".
-                if(jsonObject.toString().contains("msgList")){
-                    list.addAll(jsonObject.getMsgList());
+                if(xiaoxiListItem.toString().contains("msgList")){
+                    list.addAll(xiaoxiListItem.getMsgList());
                     if (list.size()==0)
                     {
                         mShow.setVisibility(View.GONE);
@@ -186,7 +186,7 @@ public class PingtaiActivity extends BaseActivity{
                         // A page shorter than size marks the last page. With size 10, 7 items turn
                         // load-more off, while exactly 10 items leave it on even if the next page
                         // turns out empty.
-                        if((jsonObject.getMsgList()).size() < size){
+                        if((xiaoxiListItem.getMsgList()).size() < size){
                             mRefreshLayout.finishLoadMoreWithNoMoreData();
                         }
                         else {

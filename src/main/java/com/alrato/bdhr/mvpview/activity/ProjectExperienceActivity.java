@@ -160,8 +160,7 @@ public class ProjectExperienceActivity extends BaseActivity {
             public void onDel(int pos) {
                 // Adapter positions are used as indexes into mProjectExperiences, so this list
                 // must keep the same order as the rows shown.
-                ProjectExperience projectExperience = mProjectExperiences.get(pos);
-                deleteProjectExperience(projectExperience);
+                deleteProjectExperience(mProjectExperiences.get(pos));
             }
         });
 
@@ -180,8 +179,7 @@ public class ProjectExperienceActivity extends BaseActivity {
     @Override
     public void onEvent(MessageEvent event) {
         super.onEvent(event);
-        int code = event.getCode();
-        if (MessageEvent.CODE_ADDORUPDATE_PROJECT_EXPERIENCE == code) {
+        if (MessageEvent.CODE_ADDORUPDATE_PROJECT_EXPERIENCE == event.getCode()) {
             gainProjectExperience(mResumeUUID);
         }
     }

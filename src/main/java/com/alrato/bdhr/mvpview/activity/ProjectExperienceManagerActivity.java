@@ -86,10 +86,10 @@ public class ProjectExperienceManagerActivity extends BaseActivity {
         // A "projectExperience" extra means editing that record. Without it, a new record is
         // created and tied to the "resumeUUID" extra. Either way, mProjectExperience is non-null
         // from here on.
-        Serializable tempObject = getIntent().getSerializableExtra("projectExperience");
+        Serializable projectExperienceExtra = getIntent().getSerializableExtra("projectExperience");
         mResumeUUID = getIntent().getStringExtra("resumeUUID");
-        if (null != tempObject) {
-            mProjectExperience = (ProjectExperience) tempObject;
+        if (null != projectExperienceExtra) {
+            mProjectExperience = (ProjectExperience) projectExperienceExtra;
             // Fills the views from the record, so the view fields must already be bound here.
             setProjectExperienceData(mProjectExperience);
         } else {

@@ -143,8 +143,7 @@ public class ProviceSelectActivity extends BaseActivity {
                 if ("-1".equals(dictTypeRes.getState())) {
                     onUnLogin();
                 } else {
-                    List<DictType> dictTypeDatas = dictTypeRes.getDictType();
-                    onCityData(dictTypeDatas);
+                    onCityData(dictTypeRes.getDictType());
                 }
             }
         }, new ErrorAction(this) {

@@ -232,9 +232,8 @@ public class PublishSelectCatoryActivity extends BaseActivity {
                 // The bean can go into an extra only as a Serializable or Parcelable.
                 intent.putExtra("bean",bean);
 
-                FilterRequest filterRequest = FilterRequest.getInstance();
                 // The prepared intent is handed to FilterRequest instead of being started here.
-                filterRequest.sendFilterRequest(mActivity, intent);
+                FilterRequest.getInstance().sendFilterRequest(mActivity, intent);
 
 
             }

@@ -77,7 +77,7 @@ public class PureTextWebViewActivity extends BaseActivity {
 
         wv_content.getSettings().setJavaScriptEnabled(true);
         wv_content.getSettings().setLoadsImagesAutomatically(true);
-        if (Build.VERSION.SDK_INT > 10) { // 移除系统注入的 JavaScript 接口
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) { // 移除系统注入的 JavaScript 接口
             wv_content.removeJavascriptInterface("searchBoxJavaBridge_");
             wv_content.removeJavascriptInterface("accessibility");
             wv_content.removeJavascriptInterface("accessibilityTraversal");

@@ -90,14 +90,13 @@ public class RecruitTaskDetailActivity extends BaseActivity {
     private void getEmpTaskInfo(){
         addDisposable(HttpInterface.getInstance().getEmpTaskInfo(taskUUID, new Action1<EmpTaskInfoBean>() {
             @Override
-            public void call(EmpTaskInfoBean partnerInfoBean) {
-                if (partnerInfoBean == null){
+            public void call(EmpTaskInfoBean taskInfo) {
+                if (taskInfo == null){
                     Toast.makeText(mActivity,"获取详情失败",Toast.LENGTH_SHORT).show();
                     return;
                 }
-                entity = partnerInfoBean;
-                String text = entity.getTaskMoney()+"";
-                mPrice.setText(text+"");
+                entity = taskInfo;
+                mPrice.setText(entity.getTaskMoney()+"");
                 mPublish.setText("发布方："+entity.getSendTaskUnit());
                 mDate.setText("发布日期："+entity.getSendTaskTime());
                 mDetail.setText(entity.getTaskContent());

@@ -690,12 +690,10 @@ public class ResumePreviewActivity extends BaseActivity{
                 // One MQXZ dictionary decodes both the current salary in base info and the wished
                 // salary in the job intention; the current salary is shown only when base info exists.
                 if (mResumeBaseInfo != null) {
-                    String getnowName = getDictTypeName(dictTypeDatas,mResumeBaseInfo.getNowSalary());
-                    tv_nowsalary.setText(getnowName);
+                    tv_nowsalary.setText(getDictTypeName(dictTypeDatas,mResumeBaseInfo.getNowSalary()));
                 }
                 //期望的薪资
-                String getwishName = getDictTypeName(dictTypeDatas,mJobIntension.getWishSalary());
-                tv_wish_salary.setText(getwishName);
+                tv_wish_salary.setText(getDictTypeName(dictTypeDatas,mJobIntension.getWishSalary()));
                 break;
             /*到岗时间*/
             case "DGSJ":
@@ -980,12 +978,11 @@ public class ResumePreviewActivity extends BaseActivity{
     }
 
     /**
-     * Returns the first match or an empty string. It is also used with small-trade codes despite
-     * the parameter name.
+     * Returns the first match or an empty string. It is also used with small-trade codes.
      */
-    public String getTradeName(List<DictType> dictTypeList, String bigTradeCode) {
+    public String getTradeName(List<DictType> dictTypeList, String tradeCode) {
         for(DictType dictType : dictTypeList){
-            if(dictType.getCode().equals(bigTradeCode)){
+            if(dictType.getCode().equals(tradeCode)){
                 return dictType.getName();
             }
         }

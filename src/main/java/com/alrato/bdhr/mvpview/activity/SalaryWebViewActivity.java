@@ -99,8 +99,8 @@ public class SalaryWebViewActivity extends BaseActivity {
                     public void onDismiss(ShowcaseView v) {
                     }
                 });
-        ShowcaseView mShowcaseView = builder.build();
-        mShowcaseView.show();
+        ShowcaseView showcaseView = builder.build();
+        showcaseView.show();
         // The flag is stored as soon as the guide is shown, so it appears at most once whether or
         // not the user dismisses it.
         SecureSharedPreferences.putInt("showGuideView", 1);

@@ -170,8 +170,8 @@ public class SearchPositionListActivity extends BaseActivity {
         // both the refresh and load-more indicators, whichever one started the load.
         addDisposable(HttpInterface.getInstance().getHotRecruits(page, size, mCityCode, startDate, endDate, workTime, sex, skillOneType, skillType, condType, new Action1<JsonObject>() {
             @Override
-            public void call(JsonObject JsonObject) {
-                HotRecruitsEntity entity = new Gson().fromJson(JsonObject, HotRecruitsEntity.class);
+            public void call(JsonObject jsonObject) {
+                HotRecruitsEntity entity = new Gson().fromJson(jsonObject, HotRecruitsEntity.class);
                 if (entity == null || entity.getHotRecruits() == null) {
                     if (list.size() == 0) {
                         mShow.setVisibility(View.GONE);
@@ -252,15 +252,15 @@ public class SearchPositionListActivity extends BaseActivity {
             return;
         if (object.getHotRecruits().size() >= size)
             return;
-        List<HotRecruitsEntity.HotRecruitsBean> list1 = new ArrayList<>();
+        List<HotRecruitsEntity.HotRecruitsBean> paddingRows = new ArrayList<>();
         int count = size - object.getHotRecruits().size();
         for (int i = 0; i < count; i++) {
             // Index lies in 0..listCopy.size()-1. Picks are made with replacement, so the same row
             // can appear more than once.
             int index = (int) (Math.random() * listCopy.size());
-            list1.add(listCopy.get(index));
+            paddingRows.add(listCopy.get(index));
         }
-        list.addAll(list1);
+        list.addAll(paddingRows);
     }
 
     private void initView() {

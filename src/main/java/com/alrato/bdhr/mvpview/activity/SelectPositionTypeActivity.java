@@ -135,17 +135,17 @@ public class SelectPositionTypeActivity extends BaseActivity {
             getNetDictData();
         } else {
             for (int i = 0; i < localParentList.size(); i++) {
-                List<DictType> children2 = DBService.getLocalChildDicByCode(localParentList.get(i).getCode());
+                List<DictType> childDictTypes = DBService.getLocalChildDicByCode(localParentList.get(i).getCode());
                 List<DictType.Children> childList = new ArrayList<>();
-                for (int j = 0; j < children2.size(); j++) {
+                for (int j = 0; j < childDictTypes.size(); j++) {
                     DictType.Children children = new DictType.Children();
-                    children.setName(children2.get(j).getName());
-                    children.setCode(children2.get(j).getCode());
+                    children.setName(childDictTypes.get(j).getName());
+                    children.setCode(childDictTypes.get(j).getCode());
                     childList.add(children);
                     // Preselection matches by name only. An intent name with no match is dropped,
                     // and a name repeated in the intent adds the same child twice.
-                    for (DictType.Children children1 : tempChildrenList) {
-                        if (children1.getName().equals(children2.get(j).getName())) {
+                    for (DictType.Children preset : tempChildrenList) {
+                        if (preset.getName().equals(childDictTypes.get(j).getName())) {
                             children.setStatus(1);
                             childrenList.add(children);
                         }
@@ -183,16 +183,16 @@ public class SelectPositionTypeActivity extends BaseActivity {
                     HttpInterface.getInstance().getDictData(localParentList.get(i).getCode(), new Action1<DictTypeRes>() {
                         @Override
                         public void call(DictTypeRes dictTypeRes) {
-                            List<DictType> children2 = new ArrayList<>();
-                            children2.addAll(dictTypeRes.getDictType());
+                            List<DictType> childDictTypes = new ArrayList<>();
+                            childDictTypes.addAll(dictTypeRes.getDictType());
                             List<DictType.Children> childList = new ArrayList<>();
-                            for (int j = 0; j < children2.size(); j++) {
+                            for (int j = 0; j < childDictTypes.size(); j++) {
                                 DictType.Children children = new DictType.Children();
-                                children.setName(children2.get(j).getName());
-                                children.setCode(children2.get(j).getCode());
+                                children.setName(childDictTypes.get(j).getName());
+                                children.setCode(childDictTypes.get(j).getCode());
                                 childList.add(children);
-                                for (DictType.Children children1 : tempChildrenList) {
-                                    if (children1.getName().equals(children2.get(j).getName())) {
+                                for (DictType.Children preset : tempChildrenList) {
+                                    if (preset.getName().equals(childDictTypes.get(j).getName())) {
                                         children.setStatus(1);
                                         childrenList.add(children);
                                     }
@@ -255,14 +255,14 @@ public class SelectPositionTypeActivity extends BaseActivity {
         mListView2.setOnChildClickListener(new ExpandableListView.OnChildClickListener() {
             @Override
             public boolean onChildClick(ExpandableListView parent, View v, int groupPosition, int childPosition, long id) {
-                DictType.Children mChildren = dictTypeList.get(groupPosition).getChildren().get(childPosition);
+                DictType.Children child = dictTypeList.get(groupPosition).getChildren().get(childPosition);
                 if (dictTypeList.get(groupPosition).getChildren().get(childPosition).getStatus() == 0) {
                     // The limit of three counts preselected entries from the intent as well.
                     if (childrenList.size() >= 3) {
                         Toast.makeText(mActivity, "最多允许选择3个", Toast.LENGTH_SHORT).show();
                     } else {
                         dictTypeList.get(groupPosition).getChildren().get(childPosition).setStatus(1);
-                        childrenList.add(mChildren);
+                        childrenList.add(child);
                         expandItemList.add(childrenList);
                         mExpandListViewAdapter.notifyDataSetChanged();
                     }
@@ -271,7 +271,7 @@ public class SelectPositionTypeActivity extends BaseActivity {
                     dictTypeList.get(groupPosition).getChildren().get(childPosition).setStatus(0);
                     // Removes the instance that was added on select. remove(Object) matches by
                     // equals.
-                    childrenList.remove(mChildren);
+                    childrenList.remove(child);
                     expandItemList.remove(childrenList);
                     mExpandListViewAdapter.notifyDataSetChanged();
                 }

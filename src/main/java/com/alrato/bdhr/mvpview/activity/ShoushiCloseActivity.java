@@ -36,7 +36,7 @@ public class ShoushiCloseActivity extends BaseActivity {
     public void bindLiveData() {
         getLiveData().observe(this, new Observer<Integer>() {
             @Override
-            public void onChanged(Integer aLong) {
+            public void onChanged(Integer integer) {
 
             }
         });

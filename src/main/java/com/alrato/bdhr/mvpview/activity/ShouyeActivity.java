@@ -362,12 +362,12 @@ public class ShouyeActivity extends BaseActivity implements View.OnClickListener
 
     private void initActivity()
     {
-        Activity mGroup = mActivity.getParent();
-        if (mGroup instanceof MTabActivity)
+        Activity parentActivity = mActivity.getParent();
+        if (parentActivity instanceof MTabActivity)
         {
-            MTabActivity ma = (MTabActivity) mGroup;
-            ma.setChildActivity(mActivity);
-            ma.addScrollListener();
+            MTabActivity tabActivity = (MTabActivity) parentActivity;
+            tabActivity.setChildActivity(mActivity);
+            tabActivity.addScrollListener();
         }
     }
 
@@ -466,42 +466,42 @@ public class ShouyeActivity extends BaseActivity implements View.OnClickListener
                     sortList.sort(mMenus);
                     onMenuData(mMenus);
                     ja = jsonObject.getAsJsonArray("2");
-                    List<TopItem> TopItems = new ArrayList<TopItem>();
+                    List<TopItem> channelItems = new ArrayList<TopItem>();
                     mDatas.clear();
-                    TopItems = gson.fromJson(ja.toString(), new TypeToken<List<TopItem>>()
+                    channelItems = gson.fromJson(ja.toString(), new TypeToken<List<TopItem>>()
                     {
                     }.getType());
-                    mDatas.addAll(TopItems);
+                    mDatas.addAll(channelItems);
                     sortList.sort(mDatas);
                     mRecyclerViewAdapter.notifyDataSetChanged();
 
                     ja = jsonObject.getAsJsonArray("23");
-                    List<TopItem> TopItems1 = new ArrayList<TopItem>();
+                    List<TopItem> renshiItems = new ArrayList<TopItem>();
                     RenshiEntitys.clear();
-                    TopItems1 = gson.fromJson(ja.toString(), new TypeToken<List<TopItem>>()
+                    renshiItems = gson.fromJson(ja.toString(), new TypeToken<List<TopItem>>()
                     {
                     }.getType());
-                    RenshiEntitys.addAll(TopItems1);
+                    RenshiEntitys.addAll(renshiItems);
                     sortList.sort(RenshiEntitys);
                     getrenshiList();
                     if (mShouyeRSGridAdapter != null) mShouyeRSGridAdapter.notifyDataSetChanged(); // 恰好 3 项时只用三卡片区，没有网格适配器
                     ja = jsonObject.getAsJsonArray("24");
-                    List<TopItem> TopItems2 = new ArrayList<TopItem>();
+                    List<TopItem> xingzhengItems = new ArrayList<TopItem>();
                     mShouyeXingzhengEntitys.clear();
-                    TopItems2 = gson.fromJson(ja.toString(), new TypeToken<List<TopItem>>()
+                    xingzhengItems = gson.fromJson(ja.toString(), new TypeToken<List<TopItem>>()
                     {
                     }.getType());
-                    mShouyeXingzhengEntitys.addAll(TopItems2);
+                    mShouyeXingzhengEntitys.addAll(xingzhengItems);
                     sortList.sort(mShouyeXingzhengEntitys);
                     getxingzhengList();
                     if (mShouyeXZGridAdapter != null) mShouyeXZGridAdapter.notifyDataSetChanged();
                     ja = jsonObject.getAsJsonArray("5");
-                    List<TopItem> TopItems3 = new ArrayList<TopItem>();
+                    List<TopItem> zizhuItems = new ArrayList<TopItem>();
                     zizhuList.clear();
-                    TopItems3 = gson.fromJson(ja.toString(), new TypeToken<List<TopItem>>()
+                    zizhuItems = gson.fromJson(ja.toString(), new TypeToken<List<TopItem>>()
                     {
                     }.getType());
-                    zizhuList.addAll(TopItems3);
+                    zizhuList.addAll(zizhuItems);
                     sortList.sort(zizhuList);
                     getzizhuList();
                     if (mZZGridAdapter != null) mZZGridAdapter.notifyDataSetChanged();
@@ -557,30 +557,30 @@ public class ShouyeActivity extends BaseActivity implements View.OnClickListener
                     }
                     ja = jsonObject.getAsJsonArray("banners");
                     banners.clear();
-                    List<BennerItem> banners1 = new ArrayList<BennerItem>();
-                    banners1 = gson.fromJson(ja.toString(),
+                    List<BennerItem> bannerItems = new ArrayList<BennerItem>();
+                    bannerItems = gson.fromJson(ja.toString(),
                             new TypeToken<List<BennerItem>>()
                             {
                             }.getType());
-                    banners.addAll(banners1);
+                    banners.addAll(bannerItems);
                     loadBannerData();
 
                     ja = jsonObject.getAsJsonArray("27");
-                    List<TopItem> TopItems5 = new ArrayList<TopItem>();
+                    List<TopItem> xietongItems = new ArrayList<TopItem>();
                     XietongEntitys.clear();
-                    TopItems5 = gson.fromJson(ja.toString(), new TypeToken<List<TopItem>>()
+                    xietongItems = gson.fromJson(ja.toString(), new TypeToken<List<TopItem>>()
                     {
                     }.getType());
-                    XietongEntitys.addAll(TopItems5);
+                    XietongEntitys.addAll(xietongItems);
                     getxietongList();
                     mXietongGridAdapter.notifyDataSetChanged();
                     ja = jsonObject.getAsJsonArray("28");
-                    List<TopItem> TopItems4 = new ArrayList<TopItem>();
+                    List<TopItem> huibaoItems = new ArrayList<TopItem>();
                     HuibaoEntitys.clear();
-                    TopItems4 = gson.fromJson(ja.toString(), new TypeToken<List<TopItem>>()
+                    huibaoItems = gson.fromJson(ja.toString(), new TypeToken<List<TopItem>>()
                     {
                     }.getType());
-                    HuibaoEntitys.addAll(TopItems4);
+                    HuibaoEntitys.addAll(huibaoItems);
                     getHuibaoList();
                     mHuibaoGridAdapter.notifyDataSetChanged();
                 } catch (Exception e)
@@ -1023,11 +1023,11 @@ public class ShouyeActivity extends BaseActivity implements View.OnClickListener
             @Override
             public void onItemClick(View view, int position)
             {
-                TopItem item2 = mDatas.get(position);
+                TopItem topItem = mDatas.get(position);
                 intent = new Intent(mActivity, WebViewActivity.class);
-                String url = item2.getFuncURL() + "?empUUID=" + account.getEmpUUID() + "&appUUID=" + account.getUuid();
+                String url = topItem.getFuncURL() + "?empUUID=" + account.getEmpUUID() + "&appUUID=" + account.getUuid();
                 intent.putExtra("url", url);
-                intent.putExtra("title", item2.getFuncName());
+                intent.putExtra("title", topItem.getFuncName());
                 intent.putExtra("hideActionBar", 0);
                 startActivity(intent);
             }
@@ -1173,13 +1173,13 @@ public class ShouyeActivity extends BaseActivity implements View.OnClickListener
         {
             public void onItemClick(AdapterView<?> parent, final View view, int position, long id)
             {
-                TopItem entity1 = mMenus.get(position);
-                String url = entity1.getFuncURL();
+                TopItem topItem = mMenus.get(position);
+                String url = topItem.getFuncURL();
 
-                if ("考勤打卡".equals(entity1.getFuncName()))
+                if ("考勤打卡".equals(topItem.getFuncName()))
                 {
                     gainBindStatus(view);
-                } else if ("薪资查询".equals(entity1.getFuncName()))
+                } else if ("薪资查询".equals(topItem.getFuncName()))
                 {
                     if (SecureSharedPreferences.getInt("hasShoushiMima") == 1)
                     {
@@ -1225,7 +1225,7 @@ public class ShouyeActivity extends BaseActivity implements View.OnClickListener
                             }
                         }));
                     }
-                } else if ("社保查询".equals(entity1.getFuncName()))
+                } else if ("社保查询".equals(topItem.getFuncName()))
                 {
                     if (SecureSharedPreferences.getInt("hasShoushiMima") == 1)
                     {
@@ -1269,7 +1269,7 @@ public class ShouyeActivity extends BaseActivity implements View.OnClickListener
                             }
                         }));
                     }
-                } else if ("员工福利".equals(entity1.getFuncName()))
+                } else if ("员工福利".equals(topItem.getFuncName()))
                 {
                     intent = new Intent(mActivity, WebViewActivity.class);
                     intent.putExtra("url", "http://mall.hrwelfare.example/wap/");
@@ -1392,11 +1392,11 @@ public class ShouyeActivity extends BaseActivity implements View.OnClickListener
             {
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id)
                 {
-                    TopItem entity1 = zizhuList.get(position);
-                    String url = entity1.getFuncURL();
+                    TopItem topItem = zizhuList.get(position);
+                    String url = topItem.getFuncURL();
 
                     intent = new Intent(mActivity, WebViewActivity.class);
-                    intent.putExtra("title", entity1.getFuncName());
+                    intent.putExtra("title", topItem.getFuncName());
                     intent.putExtra("url", Util.pingjieurl(url) + "empUUID=" + mEmpUUID + "&appUUID=" + mUuid);
                     intent.putExtra("hideActionBar", 1);
                     startActivity(intent);
@@ -1422,11 +1422,11 @@ public class ShouyeActivity extends BaseActivity implements View.OnClickListener
                 {
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id)
                     {
-                        TopItem entity1 = zizhuList.get(position);
-                        String url = entity1.getFuncURL();
+                        TopItem topItem = zizhuList.get(position);
+                        String url = topItem.getFuncURL();
 
                         intent = new Intent(mActivity, WebViewActivity.class);
-                        intent.putExtra("title", entity1.getFuncName());
+                        intent.putExtra("title", topItem.getFuncName());
                         intent.putExtra("url", Util.pingjieurl(url) + "empUUID=" + mEmpUUID + "&appUUID=" + mUuid);
                         intent.putExtra("hideActionBar", 1);
                         startActivity(intent);
@@ -1446,11 +1446,11 @@ public class ShouyeActivity extends BaseActivity implements View.OnClickListener
                 {
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id)
                     {
-                        TopItem entity1 = zizhuList.get(position);
-                        String url = entity1.getFuncURL();
+                        TopItem topItem = zizhuList.get(position);
+                        String url = topItem.getFuncURL();
 
                         intent = new Intent(mActivity, WebViewActivity.class);
-                        intent.putExtra("title", entity1.getFuncName());
+                        intent.putExtra("title", topItem.getFuncName());
                         intent.putExtra("url", Util.pingjieurl(url) + "empUUID=" + mEmpUUID + "&appUUID=" + mUuid);
                         intent.putExtra("hideActionBar", 1);
                         startActivity(intent);
@@ -1472,10 +1472,10 @@ public class ShouyeActivity extends BaseActivity implements View.OnClickListener
         {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id)
             {
-                TopItem entity4 = XietongEntitys.get(position);
+                TopItem topItem = XietongEntitys.get(position);
                 intent = new Intent(mActivity, WebViewActivity.class);
-                System.out.println("entity.getFuncURL()======" + entity4.getFuncURL());
-                intent.putExtra("url", Util.pingjieurl(entity4.getFuncURL()) + "empUUID=" + account.getEmpUUID() + "&empName=" + account.getShowName()
+                System.out.println("entity.getFuncURL()======" + topItem.getFuncURL());
+                intent.putExtra("url", Util.pingjieurl(topItem.getFuncURL()) + "empUUID=" + account.getEmpUUID() + "&empName=" + account.getShowName()
                         + "&idCard=" + account.getIdCard() + "&orgUUID=" + account.getOrgUUID() + "&cpyName=" + account.getCpyName() + "&cpyUUID="
                         + account.getCpyUUID() + "&appUUID=" + mUuid + "&appClientID=" + mClientId + "&ownerName=" + showName);
                 intent.putExtra("hideActionBar", 1);
@@ -1500,8 +1500,8 @@ public class ShouyeActivity extends BaseActivity implements View.OnClickListener
                     @Override
                     public void OnClickEventListener()
                     {
-                        TopItem entity5 = HuibaoEntitys.get(position);
-                        if (entity5.getFuncName().equals("新建汇报"))
+                        TopItem topItem = HuibaoEntitys.get(position);
+                        if (topItem.getFuncName().equals("新建汇报"))
                         {
                             if (!"1".equals(account.getIsBind()))
                             {
@@ -1514,9 +1514,9 @@ public class ShouyeActivity extends BaseActivity implements View.OnClickListener
                                 gd.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener()
                                 {
                                     @Override
-                                    public void onCheckedChanged(RadioGroup arg0, int arg1)
+                                    public void onCheckedChanged(RadioGroup group, int checkedId)
                                     {
-                                        int radioButtonId = arg0.getCheckedRadioButtonId();
+                                        int radioButtonId = group.getCheckedRadioButtonId();
                                         // 根据ID获取RadioButton的实例
                                         RadioButton rb = (RadioButton) viewAdder.findViewById(radioButtonId);
 
@@ -1578,7 +1578,7 @@ public class ShouyeActivity extends BaseActivity implements View.OnClickListener
                             intent = new Intent(mActivity, WebViewActivity.class);
                             intent.putExtra(
                                     "url",
-                                    Util.pingjieurl(entity5.getFuncURL()) + "empUUID=" + account.getEmpUUID() + "&empName=" + account.getShowName()
+                                    Util.pingjieurl(topItem.getFuncURL()) + "empUUID=" + account.getEmpUUID() + "&empName=" + account.getShowName()
                                             + "&idCard=" + account.getIdCard() + "&orgUUID=" + account.getOrgUUID() + "&cpyName=" + account.getCpyName()
                                             + "&cpyUUID=" + account.getCpyUUID() + "&ownerName=" + showName);
                             intent.putExtra("hideActionBar", 1);
@@ -1606,8 +1606,8 @@ public class ShouyeActivity extends BaseActivity implements View.OnClickListener
             {
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id)
                 {
-                    TopItem entity2 = mShouyeXingzhengEntitys.get(position);
-                    String url = entity2.getFuncURL();
+                    TopItem topItem = mShouyeXingzhengEntitys.get(position);
+                    String url = topItem.getFuncURL();
 
                     jumpToWebViewWithDifferentUrl(url);
                 }
@@ -1631,8 +1631,8 @@ public class ShouyeActivity extends BaseActivity implements View.OnClickListener
                 {
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id)
                     {
-                        TopItem entity2 = mShouyeXingzhengEntitys.get(position);
-                        String url = entity2.getFuncURL();
+                        TopItem topItem = mShouyeXingzhengEntitys.get(position);
+                        String url = topItem.getFuncURL();
                         jumpToWebViewWithDifferentUrl(url);
                     }
                 });
@@ -1649,8 +1649,8 @@ public class ShouyeActivity extends BaseActivity implements View.OnClickListener
                 {
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id)
                     {
-                        TopItem entity2 = mShouyeXingzhengEntitys.get(position);
-                        String url = entity2.getFuncURL();
+                        TopItem topItem = mShouyeXingzhengEntitys.get(position);
+                        String url = topItem.getFuncURL();
                         jumpToWebViewWithDifferentUrl(url);
                     }
                 });

@@ -541,8 +541,8 @@ public class SignWebViewActivity extends BaseActivity{
         if (!PermissionsCheckerHelper.getInstance().checkFilePermissions(this, Constant.FILE_PERMISSIONS))
             return;
         ImagePicker.getInstance().setSelectLimit(maxImgCount);
-        Intent intent1 = new Intent(mContext, ImageGridActivity.class);
-        startActivityForResult(intent1, 11112);
+        Intent intent = new Intent(mContext, ImageGridActivity.class);
+        startActivityForResult(intent, 11112);
     }
 
     //判断sdcard是否存在
@@ -574,7 +574,7 @@ public class SignWebViewActivity extends BaseActivity{
             File file = new File(photo_image);
             if (!file.getParentFile().exists()) file.getParentFile().mkdirs();
             Intent intentFromCapture = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 intentFromCapture.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 Uri contentUri = FileProvider.getUriForFile(activity, "com.alrato.bdhr.fileprovider", file);
                 intentFromCapture.putExtra(MediaStore.EXTRA_OUTPUT, mCameraUri = contentUri);
@@ -617,7 +617,7 @@ public class SignWebViewActivity extends BaseActivity{
 
                 if (null == mUploadMessage5)
                     return;
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     mUploadMessage5.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(resultCode, data));
                 }
                 mUploadMessage5 = null;
@@ -650,7 +650,7 @@ public class SignWebViewActivity extends BaseActivity{
                 uploadPic();
                 break;
             case 11112:
-                if (resultCode != 1004) {
+                if (resultCode != ImagePicker.RESULT_CODE_ITEMS) {
                     return;
                 }
                 selectImageType = 11112;
@@ -801,12 +801,11 @@ public class SignWebViewActivity extends BaseActivity{
         JSONObject jsonObject = new JSONObject();
         JSONArray jsonArray = new JSONArray();
         try {
-            String bs = Base64Util.encodeBase64String(filePath);
+            String base64Path = Base64Util.encodeBase64String(filePath);
             jsonObject.put("attachUUID", attachUUID);
-            jsonObject.put("filePath", bs);
-            int size = currentPosition+1;
+            jsonObject.put("filePath", base64Path);
             jsonObject.put("selImageList",selImageList.size());
-            jsonObject.put("currentPosition",size);
+            jsonObject.put("currentPosition",currentPosition+1);
             jsonArray.put(jsonObject);
         } catch (Exception e) {
             e.printStackTrace();

@@ -145,8 +145,8 @@ public class SignWebViewNewActivity extends BaseActivity {
     }
 
     private void initPermission() {
-        boolean b = PermissionsCheckerHelper.getInstance().lacksPermissions(SignWebViewNewActivity.this, Constant.SIGN_PERMISSIONS);
-        if (b) {
+        boolean lacksPermissions = PermissionsCheckerHelper.getInstance().lacksPermissions(SignWebViewNewActivity.this, Constant.SIGN_PERMISSIONS);
+        if (lacksPermissions) {
             final CommonDialogFragment fragment = new CommonDialogFragment();
             fragment.show(getFragmentManager(), "dialogment");
             fragment.setTopTitleText("提示");
@@ -371,9 +371,9 @@ public class SignWebViewNewActivity extends BaseActivity {
             @Override
             public void onPermissionRequest(PermissionRequest request) {
                 System.out.println("--------------------onPermissionRequest------------------------");
-                boolean b = PermissionsCheckerHelper.getInstance().lacksPermissions(SignWebViewNewActivity.this,
+                boolean lacksPermissions = PermissionsCheckerHelper.getInstance().lacksPermissions(SignWebViewNewActivity.this,
                         Constant.SIGN_PERMISSIONS);
-                if (b) {
+                if (lacksPermissions) {
                     request.deny();
                     System.out.println("--------------------request.deny();------------------------");
                 } else {
@@ -869,8 +869,7 @@ public class SignWebViewNewActivity extends BaseActivity {
      * 调取系统相册
      */
     private void choosePic() {
-        boolean checkFilePermissions = PermissionsCheckerHelper.getInstance().checkFilePermissions(this, Constant.FILE_PERMISSIONS);
-        if (!checkFilePermissions) {
+        if (!PermissionsCheckerHelper.getInstance().checkFilePermissions(this, Constant.FILE_PERMISSIONS)) {
             return;
         }
         ImagePicker.getInstance().setSelectLimit(maxImgCount);
@@ -899,8 +898,7 @@ public class SignWebViewNewActivity extends BaseActivity {
         if (!TextUtils.isEmpty(name)) {
             image = new File(Constant.PICTURE_DIR /* 定义文件夹的路径 */, name + ".jpg");
         }
-        String imageUrl = image.getAbsolutePath();
-        return imageUrl;
+        return image.getAbsolutePath();
     }
 
     /**
@@ -908,8 +906,8 @@ public class SignWebViewNewActivity extends BaseActivity {
      */
     @TargetApi(Build.VERSION_CODES.M)
     public void takePhoto() {
-        boolean b = PermissionsCheckerHelper.getInstance().checkFilePermissions(this, Constant.FILE_PERMISSIONS);
-        if (!b) {
+        boolean hasFilePermissions = PermissionsCheckerHelper.getInstance().checkFilePermissions(this, Constant.FILE_PERMISSIONS);
+        if (!hasFilePermissions) {
             return;
         }
         if (isSdCardExist()) {
@@ -945,9 +943,9 @@ public class SignWebViewNewActivity extends BaseActivity {
         System.out.println("requestCode------------------>" + requestCode);
         System.out.println("resultCode------------------>" + resultCode);
         switch (requestCode) {
-            case 101:
-                boolean b = PermissionsCheckerHelper.getInstance().lacksPermissions(this, Constant.SIGN_PERMISSIONS);
-                if (b) {
+            case PermissionsCheckerHelper.REQUEST_CODE:
+                boolean lacksPermissions = PermissionsCheckerHelper.getInstance().lacksPermissions(this, Constant.SIGN_PERMISSIONS);
+                if (lacksPermissions) {
                     finish();
                 }
                 break;
@@ -985,7 +983,7 @@ public class SignWebViewNewActivity extends BaseActivity {
                 mUploadMessage5 = null;
                 break;
             case 11111:
-                if (resultCode != -1) {
+                if (resultCode != RESULT_OK) {
                     return;
                 }
                 selectImageType = 11111;
@@ -1003,8 +1001,7 @@ public class SignWebViewNewActivity extends BaseActivity {
                 }
                 selectImageType = 11112;
                 selImageList.clear();
-                ArrayList<ImageItem> intentSerializableExtra = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
-                selImageList.addAll(intentSerializableExtra);
+                selImageList.addAll((ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS));
                 System.out.println("selImageList--------------->" + selImageList.size());
                 uploadPic();
                 break;
@@ -1073,14 +1070,14 @@ public class SignWebViewNewActivity extends BaseActivity {
                                     tempFile.mkdirs();
                                 }
                                 if (tempFile.exists()) {
-                                    String mDirName = tempFile.getName();
+                                    String fileName = tempFile.getName();
 
                                     System.out.println("打卡tempFile改名前------------------>" + tempFile.getName());
-                                    File newName = new File(tempFile.getParent() + "/" + tempFile.getName() + "1");
-                                    boolean b = tempFile.renameTo(newName);
-                                    System.out.println("打卡tempFile改名后------------------>" + b);
+                                    File newFile = new File(tempFile.getParent() + "/" + tempFile.getName() + "1");
+                                    boolean renamed = tempFile.renameTo(newFile);
+                                    System.out.println("打卡tempFile改名后------------------>" + renamed);
 
-                                    boolean isDelete = newName.delete();
+                                    boolean isDelete = newFile.delete();
                                     System.out.println("newFile isDelete------------------>" + isDelete);
                                 }
                             }
@@ -1152,9 +1149,9 @@ public class SignWebViewNewActivity extends BaseActivity {
                         }
                     }, new ErrorAction(SignWebViewNewActivity.this) {
                         @Override
-                        public void onCall(Throwable data) {
+                        public void onCall(Throwable throwable) {
                             dismissLoadingDialog();
-                            ToastUtil.makeToast(mContext, "系统异常，错误码：" + data);
+                            ToastUtil.makeToast(mContext, "系统异常，错误码：" + throwable);
                             uploadNextPic();
                         }
                     }));

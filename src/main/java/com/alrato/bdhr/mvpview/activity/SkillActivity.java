@@ -53,7 +53,7 @@ public class SkillActivity extends BaseActivity {
     public void bindLiveData() {
         getLiveData().observe(this, new Observer<Integer>() {
             @Override
-            public void onChanged(Integer aLong) {
+            public void onChanged(Integer integer) {
 
             }
         });
@@ -151,8 +151,7 @@ public class SkillActivity extends BaseActivity {
         adapter.setOnDelListener(new SkillAdapter.onSwipeListener() {
             @Override
             public void onDel(int pos) {
-                final Skill skill = mSkills.get(pos);
-                deleteSkill(skill);
+                deleteSkill(mSkills.get(pos));
             }
         });
         adapter.setOnItemClickLitener(new SkillAdapter.OnItemClickLitener() {
@@ -229,9 +228,9 @@ public class SkillActivity extends BaseActivity {
     }
 
 
-    public void gainSkill(String userUUID) {
+    public void gainSkill(String resumeUUID) {
         showLoadingDialog();
-        addDisposable(HttpInterface.getInstance().findbusUserSkillListByUUID(userUUID, new Action1<SkillListRes>() {
+        addDisposable(HttpInterface.getInstance().findbusUserSkillListByUUID(resumeUUID, new Action1<SkillListRes>() {
             @Override
             public void call(SkillListRes entity) {
                 dismissLoadingDialog();

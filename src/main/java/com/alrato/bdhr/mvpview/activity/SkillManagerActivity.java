@@ -96,11 +96,9 @@ public class SkillManagerActivity extends BaseActivity {
      * @param skill 技能信息.
      */
     private void setSkillData(Skill skill) {
-        String skillName = skill.getSkillName();
-        mll_skill.setContent(skillName);
+        mll_skill.setContent(skill.getSkillName());
 
-        String useTime = skill.getUseTime();
-        mll_use_year.setContent(useTime);
+        mll_use_year.setContent(skill.getUseTime());
 
         //获取熟练程度信息.
         gainDictTypeData(TYPE_SHOW_VIEW, "熟练程度", "JNSLCD");
@@ -301,7 +299,7 @@ public class SkillManagerActivity extends BaseActivity {
             }
         }, new ErrorAction(this) {
             @Override
-            public void onCall(Throwable baseBean) {
+            public void onCall(Throwable throwable) {
                 dismissLoadingDialog();
                 mIsOperationable = true;
             }
