@@ -45,8 +45,8 @@ public class NetworkConnectChangedReceiver extends BroadcastReceiver {
 
         //账号重新登陆
         if (!TextUtils.isEmpty(password)) {
-            String value = BdhrApplication.getInstance().getClientId();
-            HttpInterface.getInstance().login(value, username, password, "", new Action1<BaseBean>() {
+            String clientId = BdhrApplication.getInstance().getClientId();
+            HttpInterface.getInstance().login(clientId, username, password, "", new Action1<BaseBean>() {
                 @Override
                 public void call(BaseBean loinAccount) {
                     System.out.println("login状态-->state-->" + loinAccount.getState());
@@ -80,8 +80,8 @@ public class NetworkConnectChangedReceiver extends BroadcastReceiver {
             });
 
         } else if (!TextUtils.isEmpty(openid)) {
-            String value = BdhrApplication.getInstance().getClientId();
-            HttpInterface.getInstance().login(value, "", "", openid, new Action1<BaseBean>() {
+            String clientId = BdhrApplication.getInstance().getClientId();
+            HttpInterface.getInstance().login(clientId, "", "", openid, new Action1<BaseBean>() {
                 @Override
                 public void call(BaseBean loinAccount) {
                     System.out.println("login状态-->state-->" + loinAccount.getState());
@@ -165,9 +165,8 @@ public class NetworkConnectChangedReceiver extends BroadcastReceiver {
 
                 } else {
 
-                    boolean isFrontground = isForeground(mContext,
-                            "com.alrato.bdhr.mvpview.activity.LoginActivity");
-                    if (isFrontground) {
+                    if (isForeground(mContext,
+                            "com.alrato.bdhr.mvpview.activity.LoginActivity")) {
                         // 关闭activity
                         AppManager.getInstance().finishActivity(LoginActivity.class);
                     }

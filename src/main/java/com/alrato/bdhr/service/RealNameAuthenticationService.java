@@ -199,11 +199,11 @@ public class RealNameAuthenticationService {
 
 
         /**
-         * u selects the dialog: 1 is the verification prompt, whose "go" button starts ID-card
-         * verification, and 2 is the under-review notice, where "go" only dismisses. Other values
-         * keep the layout's default background.
+         * dialogType selects the dialog: 1 is the verification prompt, whose "go" button starts
+         * ID-card verification, and 2 is the under-review notice, where "go" only dismisses. Other
+         * values keep the layout's default background.
          */
-        public void initDialog(final int u) {
+        public void initDialog(final int dialogType) {
             myDialog = new AlertDialog.Builder(mActivity, R.style.dialog).create();
             myDialog.setCancelable(true);
             myDialog.show();
@@ -216,9 +216,9 @@ public class RealNameAuthenticationService {
             TextView close = (TextView) view.findViewById(R.id.close);
             TextView go = (TextView) view.findViewById(R.id.go);
             LinearLayout background = (LinearLayout) view.findViewById(R.id.background);
-            if (u == 1) {
+            if (dialogType == 1) {
                 background.setBackgroundResource(R.drawable.renzheng_dialog_background);
-            } else if (u == 2) {
+            } else if (dialogType == 2) {
                 background.setBackgroundResource(R.drawable.renzhengshenhe_dialog);
             }
             close.setOnClickListener(new View.OnClickListener() {
@@ -231,7 +231,7 @@ public class RealNameAuthenticationService {
                 @Override
                 public void onClick(View v) {
                     myDialog.dismiss();
-                    if (u == 1) {
+                    if (dialogType == 1) {
                         authentication();
                     }
                 }

@@ -26,10 +26,10 @@ public class SignAgreeMentService {
     //点击签署协议按钮，3秒内的重复点击不再生成合同
     public void signAgreeMent() {
         long currentTime = System.currentTimeMillis();
-        long clickTime1 = currentTime - Constant.HETONG_lastClickTime;
+        long sinceLastClick = currentTime - Constant.HETONG_lastClickTime;
         // The last click time lives in Constant, so the 3000 ms window spans every instance.
         // Clicks inside it are dropped without feedback.
-        if (clickTime1 >= 3000) {
+        if (sinceLastClick >= 3000) {
             System.out.println("---------------------------------------生成合同-------------------------------------");
             Constant.HETONG_lastClickTime = System.currentTimeMillis();
             new SignUpUpSignService(mContext, categoryName, departmentname, banknumber, busUUID).signAgreeMent();

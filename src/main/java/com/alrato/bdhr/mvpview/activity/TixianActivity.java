@@ -108,8 +108,8 @@ public class TixianActivity extends BaseActivity {
                 mTvAmountMoney.setText(format.format(amountMoney) + "");
                 // Total earnings are the available amount plus the amount already withdrawn, e.g.
                 // 3.50 + 12.00 shows 15.50.
-                double a = amountMoney + alreadyAmount;
-                mShouyi.setText(format.format(a) + "");
+                double totalEarnings = amountMoney + alreadyAmount;
+                mShouyi.setText(format.format(totalEarnings) + "");
 
                 mTvTip.setText(withdrawNum > 0 ? "今日提现机会已用完" : "满5元可提现");
                 // The active background appears only when both onClick guards would pass: no

@@ -264,9 +264,7 @@ public class TrackQueryActivity extends BaseActivity {
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        long unixtime = date.getTime() / 1000L;
-
-        return unixtime;
+        return date.getTime() / 1000L;
     }
 
     /**

@@ -352,21 +352,21 @@ public class UjihuiActivity extends BaseActivity {
                 skillType = Util.replaceStartAndEndDouhao(sb.toString());
                 startDate = mTime1.getText().toString();
                 endDate = mTime2.getText().toString();
-                Intent it2 = new Intent(activity, SearchPositionListActivity.class);
-                it2.putExtra("jumpType", 2);
-                it2.putExtra("name", "职位列表");
+                Intent searchIntent = new Intent(activity, SearchPositionListActivity.class);
+                searchIntent.putExtra("jumpType", 2);
+                searchIntent.putExtra("name", "职位列表");
                 // An empty city list falls back to the saved city preference.
                 if ("".equals(mCityCode)) {
                     mCityCode = SecureSharedPreferences.getString("mSelectCityCode");
                 }
-                it2.putExtra("mCityCode", mCityCode);
-                it2.putExtra("startDate", startDate);
-                it2.putExtra("endDate", endDate);
-                it2.putExtra("workTime", 0);
-                it2.putExtra("sex", 0);
-                it2.putExtra("skillType", skillType);
-                it2.putExtra("skillOneType", "");
-                activity.startActivity(it2);
+                searchIntent.putExtra("mCityCode", mCityCode);
+                searchIntent.putExtra("startDate", startDate);
+                searchIntent.putExtra("endDate", endDate);
+                searchIntent.putExtra("workTime", 0);
+                searchIntent.putExtra("sex", 0);
+                searchIntent.putExtra("skillType", skillType);
+                searchIntent.putExtra("skillOneType", "");
+                activity.startActivity(searchIntent);
                 break;
             case R.id.lay_reset:
                 //重置功能
@@ -424,10 +424,9 @@ public class UjihuiActivity extends BaseActivity {
                     // strings.
                     SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
                     try {
-                        Date date1 = sdf.parse(workStartDate);
-                        Date date2 = sdf.parse(workEndDate);
-                        boolean bl = date2.before(date1);
-                        if (bl == true) {
+                        Date start = sdf.parse(workStartDate);
+                        Date end = sdf.parse(workEndDate);
+                        if (end.before(start)) {
                             ToastUtil.makeToast(activity, "结束日期不能小于开始日期");
                         }
                     } catch (ParseException e) {
@@ -465,14 +464,14 @@ public class UjihuiActivity extends BaseActivity {
         if (requestCode == 50 && resultCode == 30) {
             String city = data.getStringExtra("city");
             String city_code = data.getStringExtra("city_code");
-            boolean c = false;
+            boolean alreadySelected = false;
             for (int i = 0; i < citys_select.size(); i++) {
                 if (city.equals(citys_select.get(i).getCity())) {
-                    c = true;
+                    alreadySelected = true;
                     break;
                 }
             }
-            if (!c) {
+            if (!alreadySelected) {
                 AddressBean address = new AddressBean();
                 address.setCity(city);
                 address.setCityCode(city_code);

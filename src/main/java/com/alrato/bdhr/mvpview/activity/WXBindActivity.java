@@ -111,11 +111,11 @@ public class WXBindActivity extends BaseActivity {
 
                 break;
             case R.id.tv_xieyi:
-                Intent intent1 = new Intent(this, PureTextWebViewActivity.class);
-                intent1.putExtra("webViewPathType", "urlFile");
-                intent1.putExtra("title", "用户协议"); //标题
-                intent1.putExtra("path", "http://www.company.example/yonghuxieyi/"); //内容
-                launch(intent1);
+                Intent agreementIntent = new Intent(this, PureTextWebViewActivity.class);
+                agreementIntent.putExtra("webViewPathType", "urlFile");
+                agreementIntent.putExtra("title", "用户协议"); //标题
+                agreementIntent.putExtra("path", "http://www.company.example/yonghuxieyi/"); //内容
+                launch(agreementIntent);
                 break;
         }
     }

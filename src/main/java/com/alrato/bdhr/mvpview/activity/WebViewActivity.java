@@ -161,12 +161,11 @@ public class WebViewActivity extends BaseActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        final JSONObject finalJsonObject = jsonObject;
         mWebview.post(new Runnable() {
 
             @Override
             public void run() {
-                mWebview.loadUrl("javascript:back('" + finalJsonObject + "')");
+                mWebview.loadUrl("javascript:back('" + jsonObject + "')");
             }
         });
     }
@@ -324,13 +323,11 @@ public class WebViewActivity extends BaseActivity {
 
     // 根据Uri查询图片路径
     private String getImagePath(Uri uri) {
-        String path;
         String[] projection = {MediaStore.Images.Media.DATA};
         Cursor cursor = getContentResolver().query(uri, projection, null, null, null);
         int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
         cursor.moveToFirst();
-        path = cursor.getString(columnIndex);
-        return path;
+        return cursor.getString(columnIndex);
     }
 
     private void setH5Camera() {
@@ -353,10 +350,10 @@ public class WebViewActivity extends BaseActivity {
             public void openFileChooser(ValueCallback<Uri> uploadMsg, String acceptType, String capture) {
                 System.out.println("openFileChooser 11111");
                 mUploadMessage = uploadMsg;
-                Intent i = new Intent(Intent.ACTION_GET_CONTENT);
-                i.addCategory(Intent.CATEGORY_OPENABLE);
-                i.setType("*/*");
-                WebViewActivity.this.startActivityForResult(Intent.createChooser(i, "File Browser"), FILECHOOSER_RESULTCODE);
+                Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+                intent.addCategory(Intent.CATEGORY_OPENABLE);
+                intent.setType("*/*");
+                WebViewActivity.this.startActivityForResult(Intent.createChooser(intent, "File Browser"), FILECHOOSER_RESULTCODE);
             }
 
             // 上传图片
@@ -427,8 +424,7 @@ public class WebViewActivity extends BaseActivity {
         String imageFileName = "img_" + timeStamp + "_";
         File storageDir = Environment.getExternalStoragePublicDirectory(
                 Environment.DIRECTORY_PICTURES);
-        File imageFile = File.createTempFile(imageFileName, ".jpg", storageDir);
-        return imageFile;
+        return File.createTempFile(imageFileName, ".jpg", storageDir);
     }
 
     /**
@@ -1288,7 +1284,6 @@ public class WebViewActivity extends BaseActivity {
     }
 
     public static String createImagePath(String filename) {
-        String fileImagePath = null;
         String fileName = filename;
 
         File picFile = new File(Constant.PICTURE_DIR);
@@ -1302,8 +1297,7 @@ public class WebViewActivity extends BaseActivity {
             imageFile = new File(Constant.PICTURE_DIR, fileName + ".jpg");
         }
 
-        fileImagePath = imageFile.getAbsolutePath();
-        return fileImagePath;
+        return imageFile.getAbsolutePath();
     }
 
     /**

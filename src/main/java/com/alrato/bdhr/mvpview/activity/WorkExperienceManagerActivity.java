@@ -262,9 +262,9 @@ public class WorkExperienceManagerActivity extends BaseActivity {
         // later start.
         if (!TextUtils.isEmpty(startDate) && !"未选择".equals(startDate)
                 && !TextUtils.isEmpty(endDate) && !"未选择".equals(endDate)) {
-            Date s = DateTimeUtil.parseDateTime(startDate, "yyyy-MM-dd");
-            Date e = DateTimeUtil.parseDateTime(endDate, "yyyy-MM-dd");
-            if (s.after(e) || s.compareTo(e)==0) {
+            Date start = DateTimeUtil.parseDateTime(startDate, "yyyy-MM-dd");
+            Date end = DateTimeUtil.parseDateTime(endDate, "yyyy-MM-dd");
+            if (start.after(end) || start.compareTo(end)==0) {
                 PubUtils.popTipOrWarn(this,"开始时间不能大于或等于结束时间");
                 return;
             }
@@ -379,9 +379,9 @@ public class WorkExperienceManagerActivity extends BaseActivity {
     /**
      * Select mode passes the list to the selection page, copied into an ArrayList so it travels as
      * a Serializable extra; a null or empty list sends an empty one. View mode looks for the entry
-     * whose code equals dictTypeValueName.
+     * whose code equals dictTypeValueCode.
      */
-    public void onDictTypeData(int showType,String dictTypeName,String dictTypeCode,List<DictType> dictTypeDatas,String dictTypeValueName){
+    public void onDictTypeData(int showType,String dictTypeName,String dictTypeCode,List<DictType> dictTypeDatas,String dictTypeValueCode){
         if(showType == TYPE_SHOW_SELECT_PAGE){
             Intent intent = new Intent(this, DictTypeSelectActivity.class);
             intent.putExtra("dictTypeName", dictTypeName);
@@ -398,7 +398,7 @@ public class WorkExperienceManagerActivity extends BaseActivity {
             String code = "";
             String name = "";
             for (DictType dictType : dictTypeDatas) {
-                if (dictType.getCode().equals(dictTypeValueName)) {
+                if (dictType.getCode().equals(dictTypeValueCode)) {
                     code = dictType.getCode();
                     name = dictType.getName();
                     break;

@@ -213,15 +213,15 @@ public class XiaoxiListActivity extends BaseActivity {
     private void getData() {
         addDisposable(HttpInterface.getInstance().getSysMsgByType(item.getMsgType()+"", page, size, new Action1<XiaoxiListItem>(){
             @Override
-            public void call(XiaoxiListItem jsonObject) {
+            public void call(XiaoxiListItem listItem) {
                 // The empty layout is shown for a null response only when nothing has been loaded
                 // yet.
-                if (jsonObject==null&&list.size()==0){
+                if (listItem==null&&list.size()==0){
                     mShow.setVisibility(View.GONE);
                     mEmpty.setVisibility(View.VISIBLE);
                     mRefreshLayout.finishRefresh();
                     mRefreshLayout.finishLoadMoreWithNoMoreData();
-                }else if (jsonObject==null){
+                }else if (listItem==null){
                     mRefreshLayout.finishRefresh();
                     mRefreshLayout.finishLoadMore(false);
                 }else {
@@ -231,8 +231,8 @@ public class XiaoxiListActivity extends BaseActivity {
                     }
                     // The list and the refresh state change only when the serialized response text
                     // contains "msgList".
-                    if (jsonObject.toString().contains("msgList")){
-                        list.addAll(jsonObject.getMsgList());
+                    if (listItem.toString().contains("msgList")){
+                        list.addAll(listItem.getMsgList());
                         if (list.size()==0){
                             mShow.setVisibility(View.GONE);
                             mEmpty.setVisibility(View.VISIBLE);
@@ -244,7 +244,7 @@ public class XiaoxiListActivity extends BaseActivity {
                         mRefreshLayout.finishRefresh();
                         // With size 10, a page of 7 items disables further load-more. A page of
                         // exactly 10 keeps it enabled, even if no more items exist on the server.
-                        if (jsonObject.getMsgList().size()<size){
+                        if (listItem.getMsgList().size()<size){
                             mRefreshLayout.finishLoadMoreWithNoMoreData();
                         }else {
                             mRefreshLayout.finishLoadMore(true);
@@ -362,19 +362,19 @@ public class XiaoxiListActivity extends BaseActivity {
                         if (!"".equals(item.getLinkUrl())) {
                             if (item.getLinkUrl().contains("-")) {
                                 //两个值或者三个值
-                                String[] ss = item.getLinkUrl().split("-");
+                                String[] linkParts = item.getLinkUrl().split("-");
                                 // Any other part count, such as four parts, leads to no action.
-                                if (ss.length == 3) {
-                                    if (ss[2].equals("101")) {
+                                if (linkParts.length == 3) {
+                                    if (linkParts[2].equals("101")) {
                                         // For "x-y-101", the phone is x, authUUID is y, and the
                                         // sign type is 101.
-                                        String phone = ss[0];
-                                        authUUID = ss[1];
-                                        gotoSignV2(authUUID, phone, item.getTitle(),Integer.parseInt(ss[2]));
-                                    } else if (ss[2].equals("102")) {
-                                        authUUID = ss[1];
-                                        gotoSignV3(authUUID, item.getTitle(),Integer.parseInt(ss[2]));
-                                    } else if (ss[2].equals("103")) {
+                                        String phone = linkParts[0];
+                                        authUUID = linkParts[1];
+                                        gotoSignV2(authUUID, phone, item.getTitle(),Integer.parseInt(linkParts[2]));
+                                    } else if (linkParts[2].equals("102")) {
+                                        authUUID = linkParts[1];
+                                        gotoSignV3(authUUID, item.getTitle(),Integer.parseInt(linkParts[2]));
+                                    } else if (linkParts[2].equals("103")) {
                                         // For 103/104 the code, title, sign type and authUUID are
                                         // kept in fields so onActivityResult can resume the
                                         // signing after permissions are granted. signType is fixed
@@ -382,7 +382,7 @@ public class XiaoxiListActivity extends BaseActivity {
                                         currentSignCode = 103;
                                         title = item.getTitle();
                                         signType = 2;
-                                        authUUID = ss[1];
+                                        authUUID = linkParts[1];
                                         // Missing storage or camera permissions show a dialog and
                                         // return early, which also skips the badge reset.
                                         if (PermissionsCheckerHelper.getInstance().lacksPermissions(activity, Constant.SIGN_PERMISSIONS)) {
@@ -414,11 +414,11 @@ public class XiaoxiListActivity extends BaseActivity {
                                         } else {
                                             gotoSignV4(authUUID, title, signType);
                                         }
-                                    } else if (ss[2].equals("104")) {
+                                    } else if (linkParts[2].equals("104")) {
                                         currentSignCode = 104;
                                         title = item.getTitle();
                                         signType = 2;
-                                        authUUID = ss[1];
+                                        authUUID = linkParts[1];
                                         if (PermissionsCheckerHelper.getInstance().lacksPermissions(activity, Constant.SIGN_PERMISSIONS)) {
                                             final CommonDialogFragment mDialogFragment = new CommonDialogFragment();
                                             mDialogFragment.show(getFragmentManager(), "dialogment");
@@ -446,18 +446,18 @@ public class XiaoxiListActivity extends BaseActivity {
                                             gotoSignV5(authUUID, title, signType);
                                         }
                                     }
-                                } else if (ss.length == 2) {
+                                } else if (linkParts.length == 2) {
                                     //两个值
-                                    String url = ss[0];
-                                    String busType = ss[1];
+                                    String targetUuid = linkParts[0];
+                                    String busType = linkParts[1];
                                     if ("1".equals(busType)) {
                                         Intent intent = new Intent(activity, UhehuoHomePageForCustomerActivity.class);
                                         if ("1".equals(busType)) {
-                                            intent.putExtra("appUserUUID", url);
+                                            intent.putExtra("appUserUUID", targetUuid);
                                             intent.putExtra("uuid", item.getBusUUID());
                                         } else if ("2".equals(busType)) {
                                             intent.putExtra("appUserUUID", item.getBusUUID());
-                                            intent.putExtra("uuid", url);
+                                            intent.putExtra("uuid", targetUuid);
                                         }
                                         // The "head" extra is an entry of Constant.heads chosen by
                                         // the index Util.randomGroup(1)[0].
@@ -469,7 +469,7 @@ public class XiaoxiListActivity extends BaseActivity {
                                         intent = new Intent(activity, WorkDetailForCustomerActivity.class);
 
                                         if ("1".equals(busType)) {
-                                            intent.putExtra("recruitUUID", url);
+                                            intent.putExtra("recruitUUID", targetUuid);
                                         } else if ("2".equals(busType)) {
                                             intent.putExtra("recruitUUID", item.getBusUUID());
                                         }
@@ -482,7 +482,7 @@ public class XiaoxiListActivity extends BaseActivity {
                                     } else if ("4".equals(busType)) {
                                         //4零工工单选择
                                         Intent intent = new Intent(activity, UhehuoHomePageForCustomerActivity.class);
-                                        intent.putExtra("appUserUUID", url);
+                                        intent.putExtra("appUserUUID", targetUuid);
                                         intent.putExtra("uuid", item.getBusUUID());
                                         intent.putExtra("head", Constant.heads[Util.randomGroup(1)[0]]);
                                         intent.putExtra("status", 1);
@@ -491,7 +491,7 @@ public class XiaoxiListActivity extends BaseActivity {
                                     } else if ("5".equals(busType)) {
                                         //5邀约
                                         Intent intent = new Intent(mContext, WorkDetailForCustomerActivity.class);
-                                        intent.putExtra("recruitUUID", url);
+                                        intent.putExtra("recruitUUID", targetUuid);
                                         intent.putExtra("type", 0);
                                         intent.putExtra("way",2);
                                         intent.putExtra("dumpType", 2);
@@ -501,7 +501,7 @@ public class XiaoxiListActivity extends BaseActivity {
                                         //6购买当前消息人数
                                         Intent intent = new Intent(activity, DealXiangJiaruListActivity.class);
                                         ServiceListBean.DemandsBean bean = new ServiceListBean.DemandsBean();
-                                        bean.setUuid(url);
+                                        bean.setUuid(targetUuid);
                                         bean.setAppUserUUID(DBService.getCurrentAccount(activity).getUuid());
                                         bean.setBusType(6);
                                         bean.setDemandDesc("");
@@ -514,7 +514,7 @@ public class XiaoxiListActivity extends BaseActivity {
                                     } else if ("7".equals(busType)) {
                                         //7工单
                                         Intent intent = new Intent(mContext, WorkDetailForCustomerActivity.class);
-                                        intent.putExtra("recruitUUID", url);
+                                        intent.putExtra("recruitUUID", targetUuid);
                                         intent.putExtra("type", 1);
                                         intent.putExtra("way",2);
                                         intent.putExtra("dumpType", 2);
@@ -523,7 +523,7 @@ public class XiaoxiListActivity extends BaseActivity {
                                     } else if ("8".equals(busType)) {
                                         //8消息接单人列表
                                         Intent intent = new Intent(activity, UhehuoHomePageForCustomerActivity.class);
-                                        intent.putExtra("appUserUUID", url);
+                                        intent.putExtra("appUserUUID", targetUuid);
                                         intent.putExtra("uuid", item.getBusUUID());
                                         intent.putExtra("head", Constant.heads[Util.randomGroup(1)[0]]);
                                         intent.putExtra("status", 2);
@@ -533,8 +533,8 @@ public class XiaoxiListActivity extends BaseActivity {
                                         //9伙伴风采
                                         Intent intent = new Intent(activity, SubjectDetailForCustomerActivity.class);
                                         PartnerListBean.NoDemandsBean bean = new PartnerListBean.NoDemandsBean();
-                                        bean.setUuid(url);
-                                        bean.setAppUserUUID(url);
+                                        bean.setUuid(targetUuid);
+                                        bean.setAppUserUUID(targetUuid);
                                         bean.setHead(Constant.heads[Util.randomGroup(1)[0]]);
                                         intent.putExtra("bean", bean);
                                         intent.putExtra("jumpType", 2);
@@ -543,7 +543,7 @@ public class XiaoxiListActivity extends BaseActivity {
                                     } else if ("10".equals(busType)) {
                                         //10 问价格消息列表
                                         Intent intent = new Intent(activity, UhehuoHomePageForCustomerActivity.class);
-                                        intent.putExtra("appUserUUID", url);
+                                        intent.putExtra("appUserUUID", targetUuid);
                                         intent.putExtra("uuid", item.getBusUUID());
                                         intent.putExtra("head", Constant.heads[Util.randomGroup(1)[0]]);
                                         intent.putExtra("status", 2);
@@ -696,7 +696,7 @@ public class XiaoxiListActivity extends BaseActivity {
         System.out.println("requestCode------------------------->"+requestCode);
         // Request 101 resumes the 103/104 signing flow saved from the tapped message once the
         // permissions are present.
-        if (requestCode == 101) {
+        if (requestCode == PermissionsCheckerHelper.REQUEST_CODE) {
             if (!PermissionsCheckerHelper.getInstance().checkHasFilePermissions(Constant.SIGN_PERMISSIONS)) {
                 ToastUtils.show("没有权限~");
             } else {

@@ -151,12 +151,12 @@ public class YonggongDetailActivity extends BaseActivity
         addDisposable(HttpInterface.getInstance().getAgileRecruitInfo(recruitUUID, new Action1<JsonObject>()
         {
             @Override
-            public void call(JsonObject s)
+            public void call(JsonObject jsonObject)
             {
 
                 // This local shadows the entity field, hence the qualified
                 // YonggongDetailActivity.this.entity below.
-                AgileRecruitInfoEntity entity = new Gson().fromJson(s, AgileRecruitInfoEntity.class);
+                AgileRecruitInfoEntity entity = new Gson().fromJson(jsonObject, AgileRecruitInfoEntity.class);
                 // A null response or a missing aileRecruit returns early, leaving the screen and
                 // the field unchanged.
                 if (entity == null)
@@ -228,13 +228,13 @@ public class YonggongDetailActivity extends BaseActivity
 
                 // Split on commas. "a,b" gives two cells, "a,b," also gives two because trailing
                 // empties are dropped, and an empty string gives one cell with an empty name.
-                String[] ss = YonggongDetailActivity.this.entity.getTwoTypeName().split(",");
-                for(int i=0;i<ss.length;i++)
+                String[] typeNames = YonggongDetailActivity.this.entity.getTwoTypeName().split(",");
+                for(int i=0;i<typeNames.length;i++)
                 {
-                    MySkillInfoBean.SkillInfoBean bean1 = new MySkillInfoBean.SkillInfoBean();
-                    bean1.setName(ss[i]);
+                    MySkillInfoBean.SkillInfoBean skill = new MySkillInfoBean.SkillInfoBean();
+                    skill.setName(typeNames[i]);
 
-                    skills.add(bean1);
+                    skills.add(skill);
                 }
 
                 adapter.notifyDataSetChanged();

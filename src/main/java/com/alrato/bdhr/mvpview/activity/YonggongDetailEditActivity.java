@@ -281,20 +281,20 @@ public class YonggongDetailEditActivity extends BaseActivity {
         // so it also holds the add tile. Save stops at the "不限" name and never reads those
         // children.
         if (skills.size() == 0) {
-            MySkillInfoBean.SkillInfoBean kk = new MySkillInfoBean.SkillInfoBean();
-            MySkillInfoBean.SkillInfoBean.ChildrenBean ee = new MySkillInfoBean.SkillInfoBean.ChildrenBean();
-            ee.setName("不限");
-            ee.setCode("0");
-            ee.setStatus(0);
-            skills.add(ee);
-            kk.setName("不限");
-            kk.setCode("0");
-            kk.setChildren(skills);
-            skills_parnet.add(kk);
-            MySkillInfoBean.SkillInfoBean.ChildrenBean aa = new MySkillInfoBean.SkillInfoBean.ChildrenBean();
-            aa.setImg(R.drawable.addnengli);
-            aa.setStatus(1);
-            skills.add(aa);
+            MySkillInfoBean.SkillInfoBean unlimitedParent = new MySkillInfoBean.SkillInfoBean();
+            MySkillInfoBean.SkillInfoBean.ChildrenBean unlimitedChild = new MySkillInfoBean.SkillInfoBean.ChildrenBean();
+            unlimitedChild.setName("不限");
+            unlimitedChild.setCode("0");
+            unlimitedChild.setStatus(0);
+            skills.add(unlimitedChild);
+            unlimitedParent.setName("不限");
+            unlimitedParent.setCode("0");
+            unlimitedParent.setChildren(skills);
+            skills_parnet.add(unlimitedParent);
+            MySkillInfoBean.SkillInfoBean.ChildrenBean addTile = new MySkillInfoBean.SkillInfoBean.ChildrenBean();
+            addTile.setImg(R.drawable.addnengli);
+            addTile.setStatus(1);
+            skills.add(addTile);
         }
         // A new layout manager and adapter are built on every call, so calling initSkill after any
         // change to skills refreshes the grid.
@@ -369,9 +369,9 @@ public class YonggongDetailEditActivity extends BaseActivity {
             }
             // Both bounds must parse as int. Equal bounds pass. Bounds of 3000 and 5000 are sent
             // as "3000-5000".
-            int bing = Integer.parseInt(mEtXinzi.getText().toString());
-            int fu = Integer.parseInt(mEtXinzi2.getText().toString());
-            if (bing > fu) {
+            int salaryMin = Integer.parseInt(mEtXinzi.getText().toString());
+            int salaryMax = Integer.parseInt(mEtXinzi2.getText().toString());
+            if (salaryMin > salaryMax) {
                 ToastUtil.makeToast(mActivity, "薪资下限不能大于薪资上限");
                 // Only the lower bound is cleared and focused; the upper bound is kept.
                 mEtXinzi.setText("");
@@ -389,42 +389,42 @@ public class YonggongDetailEditActivity extends BaseActivity {
             ToastUtil.makeToast(mActivity, "请输入工作详细地址");
             return;
         }
-        StringBuffer sb = new StringBuffer();
-        StringBuffer sb1 = new StringBuffer();
-        StringBuffer sb2 = new StringBuffer();
-        StringBuffer sb3 = new StringBuffer();
+        StringBuffer oneTypeCodes = new StringBuffer();
+        StringBuffer oneTypeNames = new StringBuffer();
+        StringBuffer twoTypeCodes = new StringBuffer();
+        StringBuffer twoTypeNames = new StringBuffer();
         // Parent codes and names get a trailing comma each, child codes and names a leading comma
-        // each. For example, parents A and B with children a1, a2 and b1 give sb "A,B," and sb2
-        // ",a1,a2,b1" before Util.replaceStartAndEndDouhao.
+        // each. For example, parents A and B with children a1, a2 and b1 give oneTypeCodes "A,B,"
+        // and twoTypeCodes ",a1,a2,b1" before Util.replaceStartAndEndDouhao.
         if (skills_parnet.size() > 0) {
             for (int i = 0; i < skills_parnet.size(); i++) {
                 // A "不限" entry ends the loop. Entries earlier in the list stay in the buffers.
                 if ("不限".equals(skills_parnet.get(i).getName())) {
-                    sb.append("0");
-                    sb1.append("不限");
-                    sb2.append("0");
-                    sb3.append("不限");
+                    oneTypeCodes.append("0");
+                    oneTypeNames.append("不限");
+                    twoTypeCodes.append("0");
+                    twoTypeNames.append("不限");
                     break;
                 } else {
                     for (int j = 0; j < skills_parnet.get(i).getChildren().size(); j++) {
-                        sb2.append("," + skills_parnet.get(i).getChildren().get(j).getCode());
-                        sb3.append("," + skills_parnet.get(i).getChildren().get(j).getName());
+                        twoTypeCodes.append("," + skills_parnet.get(i).getChildren().get(j).getCode());
+                        twoTypeNames.append("," + skills_parnet.get(i).getChildren().get(j).getName());
                     }
-                    sb.append(skills_parnet.get(i).getCode() + ",");
-                    sb1.append(skills_parnet.get(i).getName() + ",");
+                    oneTypeCodes.append(skills_parnet.get(i).getCode() + ",");
+                    oneTypeNames.append(skills_parnet.get(i).getName() + ",");
                 }
             }
         } else {
             // With no parent groups, all four fields become "0" or "不限".
-            sb.append("0");
-            sb1.append("不限");
-            sb2.append("0");
-            sb3.append("不限");
+            oneTypeCodes.append("0");
+            oneTypeNames.append("不限");
+            twoTypeCodes.append("0");
+            twoTypeNames.append("不限");
         }
-        oneTypeCode = Util.replaceStartAndEndDouhao(sb.toString());
-        oneTypeName = Util.replaceStartAndEndDouhao(sb1.toString());
-        twoTypeCode = Util.replaceStartAndEndDouhao(sb2.toString());
-        twoTypeName = Util.replaceStartAndEndDouhao(sb3.toString());
+        oneTypeCode = Util.replaceStartAndEndDouhao(oneTypeCodes.toString());
+        oneTypeName = Util.replaceStartAndEndDouhao(oneTypeNames.toString());
+        twoTypeCode = Util.replaceStartAndEndDouhao(twoTypeCodes.toString());
+        twoTypeName = Util.replaceStartAndEndDouhao(twoTypeNames.toString());
         String lianxiren = mEtLianxiren.getText().toString().trim();
         if (lianxiren.length() == 0) {
             ToastUtil.makeToast(mActivity, "请输入联系人姓名");
@@ -483,7 +483,7 @@ public class YonggongDetailEditActivity extends BaseActivity {
                 JSONArray jsonArray = new JSONArray();
                 boolean buxian = false;
                 for (int i = 0; i < skills_parnet.size(); i++) {
-                    JSONObject object = new JSONObject();
+                    JSONObject parentJson = new JSONObject();
                     if ("不限".equals(skills_parnet.get(i).getName())) {
                         agileRecruit.setNeedSkillType("0");
                         buxian = true;
@@ -491,15 +491,15 @@ public class YonggongDetailEditActivity extends BaseActivity {
                     } else {
                         JSONArray array = new JSONArray();
                         for (int j = 0; j < skills_parnet.get(i).getChildren().size(); j++) {
-                            JSONObject object1 = new JSONObject();
-                            object1.put("code", skills_parnet.get(i).getChildren().get(j).getCode());
-                            object1.put("name", skills_parnet.get(i).getChildren().get(j).getName());
-                            array.put(object1);
+                            JSONObject childJson = new JSONObject();
+                            childJson.put("code", skills_parnet.get(i).getChildren().get(j).getCode());
+                            childJson.put("name", skills_parnet.get(i).getChildren().get(j).getName());
+                            array.put(childJson);
                         }
-                        object.put("code", skills_parnet.get(i).getCode());
-                        object.put("name", skills_parnet.get(i).getName());
-                        object.put("children", array);
-                        jsonArray.put(object);
+                        parentJson.put("code", skills_parnet.get(i).getCode());
+                        parentJson.put("name", skills_parnet.get(i).getName());
+                        parentJson.put("children", array);
+                        jsonArray.put(parentJson);
                     }
                 }
                 if (!buxian) {
@@ -593,10 +593,10 @@ public class YonggongDetailEditActivity extends BaseActivity {
             // The saved salary fills the bounds only when splitting on "-" gives two parts:
             // "3000-5000" gives 3000 and 5000. Anything else leaves both fields empty.
             if (entity.getSalary().contains("-")) {
-                String layField[] = entity.getSalary().split("-");
-                if (layField.length == 2) {
-                    mEtXinzi.setText(layField[0] + "");
-                    mEtXinzi2.setText(layField[1] + "");
+                String bounds[] = entity.getSalary().split("-");
+                if (bounds.length == 2) {
+                    mEtXinzi.setText(bounds[0] + "");
+                    mEtXinzi2.setText(bounds[1] + "");
                 }
             }
             mViewXinzi.setVisibility(View.VISIBLE);
@@ -614,10 +614,10 @@ public class YonggongDetailEditActivity extends BaseActivity {
             mTvDanwei.setText("/单");
         } else if (entity.getSalaryType() == 2) {
             if (entity.getSalary().contains("-")) {
-                String layField[] = entity.getSalary().split("-");
-                if (layField.length == 2) {
-                    mEtXinzi.setText(layField[0] + "");
-                    mEtXinzi2.setText(layField[1] + "");
+                String bounds[] = entity.getSalary().split("-");
+                if (bounds.length == 2) {
+                    mEtXinzi.setText(bounds[0] + "");
+                    mEtXinzi2.setText(bounds[1] + "");
                 }
             }
             mViewXinzi.setVisibility(View.VISIBLE);
@@ -635,10 +635,10 @@ public class YonggongDetailEditActivity extends BaseActivity {
             mTvDanwei.setText("/时");
         } else if (entity.getSalaryType() == 3) {
             if (entity.getSalary().contains("-")) {
-                String layField[] = entity.getSalary().split("-");
-                if (layField.length == 2) {
-                    mEtXinzi.setText(layField[0] + "");
-                    mEtXinzi2.setText(layField[1] + "");
+                String bounds[] = entity.getSalary().split("-");
+                if (bounds.length == 2) {
+                    mEtXinzi.setText(bounds[0] + "");
+                    mEtXinzi2.setText(bounds[1] + "");
                 }
             }
             mViewXinzi.setVisibility(View.VISIBLE);
@@ -656,10 +656,10 @@ public class YonggongDetailEditActivity extends BaseActivity {
             mTvDanwei.setText("/日");
         } else if (entity.getSalaryType() == 4) {
             if (entity.getSalary().contains("-")) {
-                String layField[] = entity.getSalary().split("-");
-                if (layField.length == 2) {
-                    mEtXinzi.setText(layField[0] + "");
-                    mEtXinzi2.setText(layField[1] + "");
+                String bounds[] = entity.getSalary().split("-");
+                if (bounds.length == 2) {
+                    mEtXinzi.setText(bounds[0] + "");
+                    mEtXinzi2.setText(bounds[1] + "");
                 }
             }
             mViewXinzi.setVisibility(View.VISIBLE);
@@ -730,34 +730,34 @@ public class YonggongDetailEditActivity extends BaseActivity {
 
         //技能需求编辑
         List<AgileRecruitInfoEntity.AileRecruitBean.NeedSkillsBean> list = entity.getNeedSkillType();
-        List<MySkillInfoBean.SkillInfoBean.ChildrenBean> m = new ArrayList<>();
+        List<MySkillInfoBean.SkillInfoBean.ChildrenBean> children = new ArrayList<>();
         // The grid is rebuilt from the entity's need-skill groups, and every child becomes a
         // status-0 item.
         skills.clear();
         skills_parnet.clear();
         for (int i = 0; i < list.size(); i++) {
-            MySkillInfoBean.SkillInfoBean b = new MySkillInfoBean.SkillInfoBean();
-            m = new ArrayList<>();
+            MySkillInfoBean.SkillInfoBean parent = new MySkillInfoBean.SkillInfoBean();
+            children = new ArrayList<>();
             for (int j = 0; j < list.get(i).getChildren().size(); j++) {
-                MySkillInfoBean.SkillInfoBean.ChildrenBean cl = new MySkillInfoBean.SkillInfoBean.ChildrenBean();
-                cl.setName(list.get(i).getChildren().get(j).getName());
-                cl.setCode(list.get(i).getChildren().get(j).getCode());
-                cl.setStatus(0);
-                skills.add(cl);
-                m.add(cl);
+                MySkillInfoBean.SkillInfoBean.ChildrenBean child = new MySkillInfoBean.SkillInfoBean.ChildrenBean();
+                child.setName(list.get(i).getChildren().get(j).getName());
+                child.setCode(list.get(i).getChildren().get(j).getCode());
+                child.setStatus(0);
+                skills.add(child);
+                children.add(child);
             }
-            b.setName(list.get(i).getName());
-            b.setCode(list.get(i).getCode());
-            b.setChildren(m);
-            skills_parnet.add(b);
+            parent.setName(list.get(i).getName());
+            parent.setCode(list.get(i).getCode());
+            parent.setChildren(children);
+            skills_parnet.add(parent);
         }
 
         // The add tile is appended even when the entity has no skills, so skills is never empty
         // here and initSkill does not add the "不限" seed.
-        MySkillInfoBean.SkillInfoBean.ChildrenBean b = new MySkillInfoBean.SkillInfoBean.ChildrenBean();
-        b.setImg(R.drawable.addnengli);
-        b.setStatus(1);
-        skills.add(b);
+        MySkillInfoBean.SkillInfoBean.ChildrenBean addTile = new MySkillInfoBean.SkillInfoBean.ChildrenBean();
+        addTile.setImg(R.drawable.addnengli);
+        addTile.setStatus(1);
+        skills.add(addTile);
         initSkill();
     }
 

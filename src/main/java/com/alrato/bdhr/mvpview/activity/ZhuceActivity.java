@@ -149,11 +149,11 @@ public class ZhuceActivity extends BaseActivity {
                 startActivity(zhuceIntent);
                 break;
             case R.id.tv_yinsi:
-                Intent intent3 = new Intent(this, PureTextWebViewActivity.class);
-                intent3.putExtra("webViewPathType", "urlFile");
-                intent3.putExtra("title", "隐私政策");
-                intent3.putExtra("path", "http://www.hrportal.example/yinsixieyi/");
-                startActivity(intent3);
+                Intent privacyIntent = new Intent(this, PureTextWebViewActivity.class);
+                privacyIntent.putExtra("webViewPathType", "urlFile");
+                privacyIntent.putExtra("title", "隐私政策");
+                privacyIntent.putExtra("path", "http://www.hrportal.example/yinsixieyi/");
+                startActivity(privacyIntent);
                 break;
             case R.id.image_check:
                 // Each tap flips isYinsiChecked and swaps the image together, so the icon always
@@ -167,11 +167,11 @@ public class ZhuceActivity extends BaseActivity {
                 }
                 break;
             case R.id.tv_zhengshu:
-                Intent intent1 = new Intent(this, PureTextWebViewActivity.class);
-                intent1.putExtra("webViewPathType", "urlFile");
-                intent1.putExtra("title", "数字证书使用协议");
-                intent1.putExtra("path", "http://www.hrportal.example/shuzizhengshu/");
-                startActivity(intent1);
+                Intent certificateIntent = new Intent(this, PureTextWebViewActivity.class);
+                certificateIntent.putExtra("webViewPathType", "urlFile");
+                certificateIntent.putExtra("title", "数字证书使用协议");
+                certificateIntent.putExtra("path", "http://www.hrportal.example/shuzizhengshu/");
+                startActivity(certificateIntent);
                 break;
         }
     }

@@ -290,9 +290,7 @@ public class ZhuceActivityStep2 extends BaseActivity {
                                 onUnLogin();
                             } else {
                                 Account account = data.getSysUser();
-                                int[] ids = Util.randomGroup(1);
-                                int head = Constant.heads[ids[0]];
-                                account.setHead(head);
+                                account.setHead(Constant.heads[Util.randomGroup(1)[0]]);
 
                                 DBService.saveAccount(ZhuceActivityStep2.this, account);
                                 HomeTabSelection.endSession(account.getUuid());

@@ -38,7 +38,6 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -226,16 +225,16 @@ public class FragmentBlue extends Fragment {
             @Override
             public void onItemClick(View v, int position) {
                 Intent intent = new Intent(mContext, WorkDetailForPublisherActivity.class);
-                // The bean is passed under "bean" through a Serializable cast, so the bean type
+                // The bean is passed under "bean" as a Serializable extra, so the bean type
                 // must implement Serializable.
-                intent.putExtra("bean", (Serializable) list.get(position));
+                intent.putExtra("bean", list.get(position));
                 mContext.startActivity(intent);
             }
 
             @Override
             public void onImageClick(View v, int position) {
                 Intent intent = new Intent(mContext, DealDaiHezuoListActivity.class);
-                intent.putExtra("bean", (Serializable) list.get(position));
+                intent.putExtra("bean", list.get(position));
                 // Only this path adds FLAG_ACTIVITY_NEW_TASK.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 mContext.startActivity(intent);

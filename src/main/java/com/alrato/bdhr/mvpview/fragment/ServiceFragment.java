@@ -35,7 +35,6 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -228,7 +227,7 @@ public class ServiceFragment extends Fragment {
                 Intent intent = new Intent(mContext, SubjectDetailForPublisherActivity.class);
                 // The DemandsBean is passed under the "bean" extra as Serializable. position
                 // indexes list directly.
-                intent.putExtra("bean", (Serializable) list.get(position));
+                intent.putExtra("bean", list.get(position));
                 mContext.startActivity(intent);
 
             }
@@ -307,11 +306,11 @@ public class ServiceFragment extends Fragment {
      */
     public void onClick() {
         //去确认类型
-        Intent intent1 = new Intent(mContext, PublishSelectCatoryActivity.class);
+        Intent intent = new Intent(mContext, PublishSelectCatoryActivity.class);
         // FLAG_ACTIVITY_NEW_TASK lets startActivity work even when mContext is not an Activity
         // context.
-        intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        mContext.startActivity(intent1);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        mContext.startActivity(intent);
     }
 
 }

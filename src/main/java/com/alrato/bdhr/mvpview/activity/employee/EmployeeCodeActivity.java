@@ -4,7 +4,6 @@ import android.animation.Animator;
 import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.Editable;
@@ -109,14 +108,12 @@ public class EmployeeCodeActivity extends BaseActivity implements Animator.Anima
         workAddr = Util.replaceAllBlank(getIntent().getStringExtra("workAddr"));
 
         photo_front_path = Util.replaceAllBlank(getIntent().getStringExtra("photo_front_path"));
-        Bitmap bitmap = BitmapUtil.getBitmapFromPath(photo_front_path);
         // list and fileGenres are paired by index, so always add to both together: 0 is the front
         // photo, 1 is the back.
-        list.add(ImageUtils.Bitmap2Bytes(bitmap));
+        list.add(ImageUtils.Bitmap2Bytes(BitmapUtil.getBitmapFromPath(photo_front_path)));
         fileGenres.add("partner_idcard_zm");
         photo_back_path = Util.replaceAllBlank(getIntent().getStringExtra("photo_back_path"));
-        Bitmap bitmap1 = BitmapUtil.getBitmapFromPath(photo_back_path);
-        list.add(ImageUtils.Bitmap2Bytes(bitmap1));
+        list.add(ImageUtils.Bitmap2Bytes(BitmapUtil.getBitmapFromPath(photo_back_path)));
         fileGenres.add("partner_idcard_fm");
     }
 
@@ -374,7 +371,7 @@ public class EmployeeCodeActivity extends BaseActivity implements Animator.Anima
 
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-            if (s.toString().length() == 6) {
+            if (s.toString().length() == charMaxNum) {
                 layMark.setEnabled(true);
                 layMark.setClickable(true);
                 layMark.setAlpha(1f);
@@ -387,7 +384,7 @@ public class EmployeeCodeActivity extends BaseActivity implements Animator.Anima
 
         @Override
         public void afterTextChanged(Editable s) {
-            if (s.toString().length() == 6) {
+            if (s.toString().length() == charMaxNum) {
                 layMark.setEnabled(true);
                 layMark.setClickable(true);
                 layMark.setAlpha(1f);

@@ -312,14 +312,14 @@ public class EmployeeEntryActivity extends BaseActivity {
         // Cleared first so that repeated calls keep exactly the two fixed entries, with codes "1"
         // and "2".
         list_regist.clear();
-        DictType bean00 = new DictType();
-        bean00.setName("城镇");
-        bean00.setCode("1");
-        DictType bean0 = new DictType();
-        bean0.setName("农村");
-        bean0.setCode("2");
-        list_regist.add(bean00);
-        list_regist.add(bean0);
+        DictType urban = new DictType();
+        urban.setName("城镇");
+        urban.setCode("1");
+        DictType rural = new DictType();
+        rural.setName("农村");
+        rural.setCode("2");
+        list_regist.add(urban);
+        list_regist.add(rural);
 
         // The dictionary chain ends by fetching the entry data again. Only this second
         // loadDataIntoView finds the code lists filled and can turn stored codes into names.
@@ -992,7 +992,7 @@ public class EmployeeEntryActivity extends BaseActivity {
                     showImageFromType(path, BitmapUtil.compressScale(bitmap));
                     return;
                 }
-                if (Build.VERSION.SDK_INT > 19) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
                     String path = ImageUtils.getPath(this, uri);
                     Bitmap bitmap = BitmapUtil.getBitMapFromPath(path);
                     if (bitmap == null) {
@@ -1020,11 +1020,11 @@ public class EmployeeEntryActivity extends BaseActivity {
             } else {
                 if (resultCode == RESULT_OK) {
                     //其他证章
-                    CardBean cardBean1 = (CardBean) data.getSerializableExtra("bean");
+                    CardBean pickedCard = (CardBean) data.getSerializableExtra("bean");
                     // Only locally chosen images are uploaded; an entry still marked as coming
                     // from the server is left as is. A null path returns without a message.
-                    if (!cardBean1.isImageFromNet()) {
-                        String path = cardBean1.getImagePath();
+                    if (!pickedCard.isImageFromNet()) {
+                        String path = pickedCard.getImagePath();
                         if (path == null) {
                             return;
                         }
@@ -1034,7 +1034,7 @@ public class EmployeeEntryActivity extends BaseActivity {
                         // currentImageTypeIndex still holds the tapped position, which equals
                         // requestCode here.
                         list.get(currentImageTypeIndex).setImagePath(path);
-                        uploadImage(3, cardBean1, imgByte);
+                        uploadImage(3, pickedCard, imgByte);
                     }
                 }
 
@@ -1065,8 +1065,8 @@ public class EmployeeEntryActivity extends BaseActivity {
             list.get(0).setImagePathRight(pathRight);
             list.get(0).setImagePath(pathRight);
 
-            String format = cardBean.getImagePathRight();
-            if (!format.contains(".")) {
+            String frontPath = cardBean.getImagePathRight();
+            if (!frontPath.contains(".")) {
                 ToastUtils.show("图片类型出错,请重新选择!");
                 return;
             }
@@ -1078,14 +1078,14 @@ public class EmployeeEntryActivity extends BaseActivity {
             byte[] imgByte2 = getByteFromPathBack(pathBack);
             System.out.println("imgByte2------------------->" + imgByte2.length);
             list.get(0).setImagePathBack(pathBack);
-            String format2 = cardBean.getImagePathBack();
-            if (!format2.contains(".")) {
+            String backPath = cardBean.getImagePathBack();
+            if (!backPath.contains(".")) {
                 ToastUtils.show("图片类型出错,请重新选择!");
                 return;
             }
             showLoadingDialog();
             // attType is the text from the last dot onward, so "photo.front.jpg" gives ".jpg".
-            String attType = format.substring(format.lastIndexOf("."));//图片格式
+            String attType = frontPath.substring(frontPath.lastIndexOf("."));//图片格式
             String attachUUID = cardBean.getAttachUUID();
             String oldFilePath = cardBean.getOldFilePath();
             System.out.println("attType--------------------------->" + attType);
@@ -1109,20 +1109,19 @@ public class EmployeeEntryActivity extends BaseActivity {
                             // front already came from the server, the else branch below sends the
                             // back on its own.
                             if (!cardBean.isImageBackFromNet()) {
-                                String mImagePathBack = format2;
-                                String attType2 = mImagePathBack.substring(mImagePathBack.lastIndexOf("."));//图片格式
+                                String attType2 = backPath.substring(backPath.lastIndexOf("."));//图片格式
                                 System.out.println("attType--------------------------->" + attType2);
                                 String attachUUIDBack = cardBean.getAttachUUIDBack();
                                 String oldFilePathBack = cardBean.getOldFilePathBack();
                                 System.out.println("attachUUIDBack--------------------------->" + attachUUIDBack);
-                                System.out.println("imagePathBack--------------------------->" + format2);
+                                System.out.println("imagePathBack--------------------------->" + backPath);
                                 System.out.println("attType--------------------------->" + attType2);
                                 System.out.println("imgByte--------------------------->" + imgByte2.length);
                                 System.out.println("cardBean.getFileGenre()--------------------------->" + cardBean.getFileGenre());
                                 System.out.println("entity.getUuid()--------------------------->" + entity.getUuid());
                                 System.out.println("entity.getIdCard()--------------------------->" + entity.getIdCard());
                                 System.out.println("attachUUIDBack--------------------------->" + attachUUIDBack);
-                                System.out.println("imagePathBack--------------------------->" + format2);
+                                System.out.println("imagePathBack--------------------------->" + backPath);
                                 HttpInterface.getInstance().uploadAttachFujian(imgByte2, attType2, cardBean.getFileGenre(), entity.getUuid(), entity.getIdCard(), attachUUIDBack, oldFilePathBack, new Action1<JsonObject>() {
                                     @Override
                                     public void call(JsonObject jsonObject) {
@@ -1182,13 +1181,13 @@ public class EmployeeEntryActivity extends BaseActivity {
 
                 byte[] imgByte2 = getByteFromPathBack(pathBack);
                 list.get(0).setImagePathBack(pathBack);
-                String format2 = cardBean.getImagePathBack();
-                if (!format2.contains(".")) {
+                String backPath = cardBean.getImagePathBack();
+                if (!backPath.contains(".")) {
                     ToastUtils.show("图片类型出错,请重新选择!");
                     return;
                 }
 
-                String attType2 = format2.substring(format2.lastIndexOf("."));//图片格式
+                String attType2 = backPath.substring(backPath.lastIndexOf("."));//图片格式
                 String attachUUIDBack = cardBean.getAttachUUIDBack();
                 String oldFilePathBack = cardBean.getOldFilePathBack();
                 addDisposable(HttpInterface.getInstance().uploadAttachFujian(imgByte2, attType2, cardBean.getFileGenre(), entity.getUuid(), entity.getIdCard(), attachUUIDBack, oldFilePathBack, new Action1<JsonObject>() {
@@ -1222,10 +1221,10 @@ public class EmployeeEntryActivity extends BaseActivity {
     /**
      * 上传照片
      *
-     * @param isBackImage
+     * @param imageSide
      * @param cardBean
      */
-    private void uploadImage(int isBackImage, CardBean cardBean, byte[] imgByte) {
+    private void uploadImage(int imageSide, CardBean cardBean, byte[] imgByte) {
         if (entity == null) {
             ToastUtils.show("上传图片失败");
             return;
@@ -1236,32 +1235,32 @@ public class EmployeeEntryActivity extends BaseActivity {
         String oldFilePath;
         // A value of 1 uploads the front fields, 2 the back fields, and any other value (callers
         // pass 3) the single-image fields.
-        if (isBackImage == 1) {
-            String format = cardBean.getImagePathRight();
-            if (!format.contains(".")) {
+        if (imageSide == 1) {
+            String frontPath = cardBean.getImagePathRight();
+            if (!frontPath.contains(".")) {
                 ToastUtils.show("图片类型出错,请重新选择!");
                 return;
             }
-            attType = format.substring(format.lastIndexOf("."));//图片格式
+            attType = frontPath.substring(frontPath.lastIndexOf("."));//图片格式
             attachUUID = cardBean.getAttachUUID();
             oldFilePath = cardBean.getOldFilePath();
 
-        } else if (isBackImage == 2) {
-            String format = cardBean.getImagePathBack();
-            if (!format.contains(".")) {
+        } else if (imageSide == 2) {
+            String backPath = cardBean.getImagePathBack();
+            if (!backPath.contains(".")) {
                 ToastUtils.show("图片类型出错,请重新选择!");
                 return;
             }
-            attType = format.substring(format.lastIndexOf("."));//图片格式
+            attType = backPath.substring(backPath.lastIndexOf("."));//图片格式
             attachUUID = cardBean.getAttachUUIDBack();
             oldFilePath = cardBean.getOldFilePathBack();
         } else {
-            String format = cardBean.getImagePath();
-            if (!format.contains(".")) {
+            String imagePath = cardBean.getImagePath();
+            if (!imagePath.contains(".")) {
                 ToastUtils.show("图片类型出错,请重新选择!");
                 return;
             }
-            attType = format.substring(format.lastIndexOf("."));//图片格式
+            attType = imagePath.substring(imagePath.lastIndexOf("."));//图片格式
             attachUUID = cardBean.getAttachUUID();
             oldFilePath = cardBean.getOldFilePath();
         }
@@ -1656,8 +1655,8 @@ public class EmployeeEntryActivity extends BaseActivity {
             list.get(0).setImagePathRight(pathRight);
             list.get(0).setImagePath(pathRight);
 
-            String format = cardBean.getImagePathRight();
-            if (!format.contains(".")) {
+            String frontPath = cardBean.getImagePathRight();
+            if (!frontPath.contains(".")) {
                 ToastUtils.show("图片类型出错,请重新选择!");
                 return;
             }
@@ -1669,8 +1668,8 @@ public class EmployeeEntryActivity extends BaseActivity {
             byte[] imgByte2 = getByteFromPathBack(pathBack);
             System.out.println("imgByte2------------------->" + imgByte2.length);
             list.get(0).setImagePathBack(pathBack);
-            String format2 = cardBean.getImagePathBack();
-            if (!format2.contains(".")) {
+            String backPath = cardBean.getImagePathBack();
+            if (!backPath.contains(".")) {
                 ToastUtils.show("图片类型出错,请重新选择!");
                 return;
             }
@@ -1680,18 +1679,18 @@ public class EmployeeEntryActivity extends BaseActivity {
             countUpload = 0;
             relationSaveFailed = false;
             showLoadingDialog();
-            String attType = format.substring(format.lastIndexOf("."));//图片格式
+            String attType = frontPath.substring(frontPath.lastIndexOf("."));//图片格式
             String attachUUID = cardBean.getAttachUUID();
             String oldFilePath = cardBean.getOldFilePath();
             System.out.println("attType--------------------------->" + attType);
             System.out.println("attachUUID--------------------------->" + attachUUID);
-            System.out.println("imagePathRight--------------------------->" + format);
+            System.out.println("imagePathRight--------------------------->" + frontPath);
             System.out.println("imgByte--------------------------->" + imgByte.length);
             System.out.println("cardBean.getFileGenre()--------------------------->" + cardBean.getFileGenre());
             System.out.println("entity.getUuid()--------------------------->" + entity.getUuid());
             System.out.println("entity.getIdCard()--------------------------->" + entity.getIdCard());
             System.out.println("attachUUID--------------------------->" + attachUUID);
-            System.out.println("imagePathRight--------------------------->" + format);
+            System.out.println("imagePathRight--------------------------->" + frontPath);
             // The steps run strictly in sequence: front upload, then back upload, then
             // saveEmpInfo. Each step starts only after the previous one reports state 1, and every
             // failure path goes through finishSubmission.
@@ -1705,19 +1704,18 @@ public class EmployeeEntryActivity extends BaseActivity {
                                 // Always true for the fresh bean built above, so the back upload
                                 // follows every successful front upload.
                                 if (!cardBean.isImageBackFromNet()) {
-                                    String mImagePathBack = format2;
-                                    String attType2 = mImagePathBack.substring(mImagePathBack.lastIndexOf("."));//图片格式
+                                    String attType2 = backPath.substring(backPath.lastIndexOf("."));//图片格式
                                     String attachUUIDBack = cardBean.getAttachUUIDBack();
                                     String oldFilePathBack = cardBean.getOldFilePathBack();
                                     System.out.println("attachUUIDBack--------------------------->" + attachUUIDBack);
-                                    System.out.println("imagePathBack--------------------------->" + format2);
+                                    System.out.println("imagePathBack--------------------------->" + backPath);
                                     System.out.println("attType--------------------------->" + attType2);
                                     System.out.println("imgByte--------------------------->" + imgByte2.length);
                                     System.out.println("cardBean.getFileGenre()--------------------------->" + cardBean.getFileGenre());
                                     System.out.println("entity.getUuid()--------------------------->" + entity.getUuid());
                                     System.out.println("entity.getIdCard()--------------------------->" + entity.getIdCard());
                                     System.out.println("attachUUIDBack--------------------------->" + attachUUIDBack);
-                                    System.out.println("imagePathBack--------------------------->" + format2);
+                                    System.out.println("imagePathBack--------------------------->" + backPath);
                                     // The back upload's callbacks handle their own failures. The
                                     // loading dialog shown before the front upload stays up until
                                     // one of them calls finishSubmission.
@@ -1729,11 +1727,8 @@ public class EmployeeEntryActivity extends BaseActivity {
                                                 if (jsonObject.has("state") && !jsonObject.get("state").isJsonNull()) {
                                                     if (jsonObject.get("state").getAsInt() == 1) {
                                                         cardGridAdapter.notifyDataSetChanged();
-                                                        String mUuid = entity.getUuid();
-                                                        String mName = entity.getName();
-                                                        String mIdCard = entity.getIdCard();
                                                         // marry is sent as text; for example, 2 becomes "2".
-                                                        addDisposable(HttpInterface.getInstance().saveEmpInfo(cpyUUID, appUUID, sex, birthday, registered, education, "" + marry, national, nation, polity, regist, phone, email, address, mUuid, mName, mIdCard, exigenceLinkMan, exigencePhone, "", "", new Action1<JsonObject>() {
+                                                        addDisposable(HttpInterface.getInstance().saveEmpInfo(cpyUUID, appUUID, sex, birthday, registered, education, "" + marry, national, nation, polity, regist, phone, email, address, entity.getUuid(), entity.getName(), entity.getIdCard(), exigenceLinkMan, exigencePhone, "", "", new Action1<JsonObject>() {
                                                             @Override
                                                             public void call(JsonObject jsonObject) {
                                                                 if (Constant.DEBUG) {
