@@ -228,10 +228,10 @@ public class SignUpUpSignService {
                                 String requestBody = paramJson.toString();
                                 System.out.println("regiesterCompanyUser------requestBody----/openapi/v2/contract/getPreviewURL/------->" + requestBody);
                                 Random r = new Random();
-                                int nonce_v = r.nextInt(9999);
-                                String s = String.format("%04d", nonce_v);
+                                int nonce = r.nextInt(9999);
+                                String paddedNonce = String.format("%04d", nonce);
                                 long currentTimestamp = System.currentTimeMillis() / 1000;
-                                String timeStamp = currentTimestamp + s;
+                                String timeStamp = currentTimestamp + paddedNonce;
                                 String yuanwenString = SignatureUtil.getYuanWenString("/openapi/v2/contract/getPreviewURL/", timeStamp, requestBody);
                                 String generatedSignature = SignatureUtil.sign(yuanwenString);
                                 String originalString = SignatureUtil.getOriginalString(timeStamp);
@@ -425,10 +425,10 @@ public class SignUpUpSignService {
                                 String requestBody = paramJson.toString();
                                 System.out.println("regiesterCompanyUser------requestBody----/openapi/v2/contract/getPreviewURL/------->" + requestBody);
                                 Random r = new Random();
-                                int nonce_v = r.nextInt(9999);
-                                String s = String.format("%04d", nonce_v);
+                                int nonce = r.nextInt(9999);
+                                String paddedNonce = String.format("%04d", nonce);
                                 long currentTimestamp = System.currentTimeMillis() / 1000;
-                                String timeStamp = currentTimestamp + s;
+                                String timeStamp = currentTimestamp + paddedNonce;
                                 String yuanwenString = SignatureUtil.getYuanWenString("/openapi/v2/contract/getPreviewURL/", timeStamp, requestBody);
                                 String generatedSignature = SignatureUtil.sign(yuanwenString);
                                 String originalString = SignatureUtil.getOriginalString(timeStamp);
@@ -580,10 +580,10 @@ public class SignUpUpSignService {
                                 String requestBody = paramJson.toString();
                                 System.out.println("regiesterCompanyUser------requestBody----/openapi/v2/contract/getPreviewURL/------->" + requestBody);
                                 Random r = new Random();
-                                int nonce_v = r.nextInt(9999);
-                                String s = String.format("%04d", nonce_v);
+                                int nonce = r.nextInt(9999);
+                                String paddedNonce = String.format("%04d", nonce);
                                 long currentTimestamp = System.currentTimeMillis() / 1000;
-                                String timeStamp = currentTimestamp + s;
+                                String timeStamp = currentTimestamp + paddedNonce;
                                 String yuanwenString = SignatureUtil.getYuanWenString("/openapi/v2/contract/getPreviewURL/", timeStamp, requestBody);
                                 String generatedSignature = SignatureUtil.sign(yuanwenString);
                                 String originalString = SignatureUtil.getOriginalString(timeStamp);
@@ -678,10 +678,10 @@ public class SignUpUpSignService {
                         String requestBody = paramJson.toString();
                         System.out.println("regiesterCompanyUser------requestBody----/openapi/v2/contract/getPreviewURL/------->" + requestBody);
                         Random r = new Random();
-                        int nonce_v = r.nextInt(9999);
-                        String s = String.format("%04d", nonce_v);
+                        int nonce = r.nextInt(9999);
+                        String paddedNonce = String.format("%04d", nonce);
                         long currentTimestamp = System.currentTimeMillis() / 1000;
-                        String timeStamp = currentTimestamp + s;
+                        String timeStamp = currentTimestamp + paddedNonce;
                         String yuanwenString = SignatureUtil.getYuanWenString("/openapi/v2/contract/getPreviewURL/", timeStamp, requestBody);
                         String generatedSignature = SignatureUtil.sign(yuanwenString);
                         String originalString = SignatureUtil.getOriginalString(timeStamp);
@@ -748,10 +748,10 @@ public class SignUpUpSignService {
             String requestBody = paramJson.toString();
             System.out.println("getTemplates------requestBody----------->" + requestBody);
             Random r = new Random();
-            int nonce_v = r.nextInt(9999);
-            String s = String.format("%04d", nonce_v);
+            int nonce = r.nextInt(9999);
+            String paddedNonce = String.format("%04d", nonce);
             long currentTimestamp = System.currentTimeMillis() / 1000;
-            String timeStamp = currentTimestamp + s;
+            String timeStamp = currentTimestamp + paddedNonce;
             String yuanwenString = SignatureUtil.getYuanWenString("/openapi/v2/template/getTemplates/", timeStamp, requestBody);
             String generatedSignature = SignatureUtil.sign(yuanwenString);
             String originalString = SignatureUtil.getOriginalString(timeStamp);
@@ -841,10 +841,10 @@ public class SignUpUpSignService {
             String requestBody = paramJson1.toString();
             System.out.println("regiesterPersonalUser------requestBody----------->" + requestBody);
             Random r = new Random();
-            int nonce_v = r.nextInt(9999);
-            String s = String.format("%04d", nonce_v);
+            int nonce = r.nextInt(9999);
+            String paddedNonce = String.format("%04d", nonce);
             long currentTimestamp = System.currentTimeMillis() / 1000;
-            String timeStamp = currentTimestamp + s;
+            String timeStamp = currentTimestamp + paddedNonce;
             String yuanwenString = SignatureUtil.getYuanWenString("/openapi/v2/user/reg/", timeStamp, requestBody);
             String generatedSignature = SignatureUtil.sign(yuanwenString);
             String originalString = SignatureUtil.getOriginalString(timeStamp);
@@ -905,10 +905,10 @@ public class SignUpUpSignService {
             String requestBody = paramJson1.toString();
             System.out.println("regiesterCompanyUser------requestBody----------->" + requestBody);
             Random r = new Random();
-            int nonce_v = r.nextInt(9999);
-            String s = String.format("%04d", nonce_v);
+            int nonce = r.nextInt(9999);
+            String paddedNonce = String.format("%04d", nonce);
             long currentTimestamp = System.currentTimeMillis() / 1000;
-            String timeStamp = currentTimestamp + s;
+            String timeStamp = currentTimestamp + paddedNonce;
             String yuanwenString = SignatureUtil.getYuanWenString("/openapi/v2/user/reg/", timeStamp, requestBody);
             String generatedSignature = SignatureUtil.sign(yuanwenString);
             String originalString = SignatureUtil.getOriginalString(timeStamp);
@@ -951,10 +951,10 @@ public class SignUpUpSignService {
             String requestBody = paramJson.toString();
             System.out.println("setUserSign-------requestBody----------->" + requestBody);
             Random r = new Random();
-            int nonce_v = r.nextInt(9999);
-            String s = String.format("%04d", nonce_v);
+            int nonce = r.nextInt(9999);
+            String paddedNonce = String.format("%04d", nonce);
             long currentTimestamp = System.currentTimeMillis() / 1000;
-            String timeStamp = currentTimestamp + s;
+            String timeStamp = currentTimestamp + paddedNonce;
             String yuanwenString = SignatureUtil.getYuanWenString("/openapi/v2/signatureImage/user/create/", timeStamp, requestBody);
             String generatedSignature = SignatureUtil.sign(yuanwenString);
             String originalString = SignatureUtil.getOriginalString(timeStamp);
@@ -996,10 +996,10 @@ public class SignUpUpSignService {
             String requestBody = paramJson.toString();
             System.out.println("setCompanySign-------requestBody----------->" + requestBody);
             Random r = new Random();
-            int nonce_v = r.nextInt(9999);
-            String s = String.format("%04d", nonce_v);
+            int nonce = r.nextInt(9999);
+            String paddedNonce = String.format("%04d", nonce);
             long currentTimestamp = System.currentTimeMillis() / 1000;
-            String timeStamp = currentTimestamp + s;
+            String timeStamp = currentTimestamp + paddedNonce;
             String yuanwenString = SignatureUtil.getYuanWenString("/openapi/v2/dist/signatureImage/ent/create/", timeStamp, requestBody);
             String generatedSignature = SignatureUtil.sign(yuanwenString);
             String originalString = SignatureUtil.getOriginalString(timeStamp);
@@ -1277,10 +1277,10 @@ public class SignUpUpSignService {
             String requestBody = paramJson.toString();
             System.out.println("createContractFile-------requestBody----------->" + requestBody);
             Random r = new Random();
-            int nonce_v = r.nextInt(9999);
-            String s = String.format("%04d", nonce_v);
+            int nonce = r.nextInt(9999);
+            String paddedNonce = String.format("%04d", nonce);
             long currentTimestamp = System.currentTimeMillis() / 1000;
-            String timeStamp = currentTimestamp + s;
+            String timeStamp = currentTimestamp + paddedNonce;
             String yuanwenString = SignatureUtil.getYuanWenString("/openapi/v2/template/createContractPdf/", timeStamp, requestBody);
             String generatedSignature = SignatureUtil.sign(yuanwenString);
             String originalString = SignatureUtil.getOriginalString(timeStamp);
@@ -1318,22 +1318,22 @@ public class SignUpUpSignService {
      */
     private void createContractByTemplate(String templateToken) {
         try {
-            long currentTimestamp = System.currentTimeMillis() / 1000 + 157680000L;//合同过期时间
-            System.out.println("expireTime---------------------------------->" + currentTimestamp);
+            long expireTime = System.currentTimeMillis() / 1000 + 157680000L;//合同过期时间
+            System.out.println("expireTime---------------------------------->" + expireTime);
             JSONObject paramJson = new JSONObject();
             paramJson.put("account", accountPhone);
             paramJson.put("tid", templateId);
             paramJson.put("templateToken", templateToken);
-            paramJson.put("expireTime", currentTimestamp + "");
+            paramJson.put("expireTime", expireTime + "");
             paramJson.put("title", categoryName);
             paramJson.put("description", "");
             String requestBody = paramJson.toString();
             System.out.println("createContractByTemplate-------requestBody----------->" + requestBody);
             Random r = new Random();
-            int nonce_v = r.nextInt(9999);
-            String s = String.format("%04d", nonce_v);
-            long currentTimestamp1 = System.currentTimeMillis() / 1000;
-            String timeStamp = currentTimestamp1 + s;
+            int nonce = r.nextInt(9999);
+            String paddedNonce = String.format("%04d", nonce);
+            long currentTimestamp = System.currentTimeMillis() / 1000;
+            String timeStamp = currentTimestamp + paddedNonce;
             String yuanwenString = SignatureUtil.getYuanWenString("/openapi/v2/contract/createByTemplate/", timeStamp, requestBody);
             String generatedSignature = SignatureUtil.sign(yuanwenString);
             String originalString = SignatureUtil.getOriginalString(timeStamp);
@@ -1402,10 +1402,10 @@ public class SignUpUpSignService {
             String requestBody = paramJson0.toString();
             System.out.println("getMubanBianliang-------requestBody----------->" + requestBody);
             Random r = new Random();
-            int nonce_v = r.nextInt(9999);
-            String s = String.format("%04d", nonce_v);
+            int nonce = r.nextInt(9999);
+            String paddedNonce = String.format("%04d", nonce);
             long currentTimestamp = System.currentTimeMillis() / 1000;
-            String timeStamp = currentTimestamp + s;
+            String timeStamp = currentTimestamp + paddedNonce;
             String yuanwenString = SignatureUtil.getYuanWenString("/openapi/v2/template/getTemplateVars/", timeStamp, requestBody);
             String generatedSignature = SignatureUtil.sign(yuanwenString);
             String originalString = SignatureUtil.getOriginalString(timeStamp);
@@ -1460,10 +1460,10 @@ public class SignUpUpSignService {
             String requestBody = paramJson.toString();
             System.out.println("signMubanBianliang-------requestBody----------->" + requestBody);
             Random r = new Random();
-            int nonce_v = r.nextInt(9999);
-            String s = String.format("%04d", nonce_v);
+            int nonce = r.nextInt(9999);
+            String paddedNonce = String.format("%04d", nonce);
             long currentTimestamp = System.currentTimeMillis() / 1000;
-            String timeStamp = currentTimestamp + s;
+            String timeStamp = currentTimestamp + paddedNonce;
             String yuanwenString = SignatureUtil.getYuanWenString("/openapi/v2/contract/sign/template/", timeStamp, requestBody);
             String generatedSignature = SignatureUtil.sign(yuanwenString);
             String originalString = SignatureUtil.getOriginalString(timeStamp);
@@ -1507,20 +1507,20 @@ public class SignUpUpSignService {
     //修改合同过期时间
     private void delayExpireTime() {
         try {
-            long currentTimestamp = System.currentTimeMillis() / 1000 + 157680000L;//合同过期时间
-            System.out.println("expireTime---------------------------------->" + currentTimestamp);
+            long expireTime = System.currentTimeMillis() / 1000 + 157680000L;//合同过期时间
+            System.out.println("expireTime---------------------------------->" + expireTime);
             JSONArray jsonarray = new JSONArray(); //注意这里是JSONArray
             jsonarray.put(contractId);
             JSONObject paramJson = new JSONObject();
-            paramJson.put("expireTime", currentTimestamp + "");
+            paramJson.put("expireTime", expireTime + "");
             paramJson.put("contractIds", jsonarray);//合同id
             String requestBody = paramJson.toString();
             System.out.println("delayExpireTime-------requestBody----------->" + requestBody);
             Random r = new Random();
-            int nonce_v = r.nextInt(9999);
-            String s = String.format("%04d", nonce_v);
-            long currentTimestamp1 = System.currentTimeMillis() / 1000;
-            String timeStamp = currentTimestamp1 + s;
+            int nonce = r.nextInt(9999);
+            String paddedNonce = String.format("%04d", nonce);
+            long currentTimestamp = System.currentTimeMillis() / 1000;
+            String timeStamp = currentTimestamp + paddedNonce;
             String yuanwenString = SignatureUtil.getYuanWenString("/openapi/v2/contract/delayExpireTime/", timeStamp, requestBody);
             String generatedSignature = SignatureUtil.sign(yuanwenString);
             String originalString = SignatureUtil.getOriginalString(timeStamp);
@@ -1581,10 +1581,10 @@ public class SignUpUpSignService {
             String requestBody = paramJson.toString();
             System.out.println("signMubanBianliang-------requestBody----------->" + requestBody);
             Random r = new Random();
-            int nonce_v = r.nextInt(9999);
-            String s = String.format("%04d", nonce_v);
+            int nonce = r.nextInt(9999);
+            String paddedNonce = String.format("%04d", nonce);
             long currentTimestamp = System.currentTimeMillis() / 1000;
-            String timeStamp = currentTimestamp + s;
+            String timeStamp = currentTimestamp + paddedNonce;
             String yuanwenString = SignatureUtil.getYuanWenString("/openapi/v2/contract/sign/template/", timeStamp, requestBody);
             String generatedSignature = SignatureUtil.sign(yuanwenString);
             String originalString = SignatureUtil.getOriginalString(timeStamp);
@@ -1655,10 +1655,10 @@ public class SignUpUpSignService {
             String requestBody = paramJson.toString();
             System.out.println("signMubanBianliangShoudong-------requestBody----------->" + requestBody);
             Random r = new Random();
-            int nonce_v = r.nextInt(9999);
-            String s = String.format("%04d", nonce_v);
+            int nonce = r.nextInt(9999);
+            String paddedNonce = String.format("%04d", nonce);
             long currentTimestamp = System.currentTimeMillis() / 1000;
-            String timeStamp = currentTimestamp + s;
+            String timeStamp = currentTimestamp + paddedNonce;
             String yuanwenString = SignatureUtil.getYuanWenString("/openapi/v2/contract/sendByTemplate/", timeStamp, requestBody);
             String generatedSignature = SignatureUtil.sign(yuanwenString);
             String originalString = SignatureUtil.getOriginalString(timeStamp);
@@ -1740,10 +1740,10 @@ public class SignUpUpSignService {
             String requestBody = paramJson.toString();
             System.out.println("signMubanBianliangShoudong-------requestBody----------->" + requestBody);
             Random r = new Random();
-            int nonce_v = r.nextInt(9999);
-            String s = String.format("%04d", nonce_v);
+            int nonce = r.nextInt(9999);
+            String paddedNonce = String.format("%04d", nonce);
             long currentTimestamp = System.currentTimeMillis() / 1000;
-            String timeStamp = currentTimestamp + s;
+            String timeStamp = currentTimestamp + paddedNonce;
             String yuanwenString = SignatureUtil.getYuanWenString("/openapi/v2/contract/sendByTemplate/", timeStamp, requestBody);
             String generatedSignature = SignatureUtil.sign(yuanwenString);
             String originalString = SignatureUtil.getOriginalString(timeStamp);

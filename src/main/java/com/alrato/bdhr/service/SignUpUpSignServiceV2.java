@@ -275,11 +275,11 @@ public class SignUpUpSignServiceV2 {
                             requestBody.put("dpi", "");
                             String requestBodyString = requestBody.toString();//请求数据
                             System.out.println("regiesterCompanyUser------requestBody----/openapi/v2/contract/getPreviewURL/------->" + requestBodyString);
-                            String r = String.format("%04d", new Random().nextInt(9999));//随机数
-                            String t = System.currentTimeMillis() / 1000 + r;//时间戳
-                            String yuanwenString = SignatureUtil.getYuanWenStringV2("/openapi/v2/contract/getPreviewURL/", t, developerId, requestBodyString);//原文字符串
+                            String nonce = String.format("%04d", new Random().nextInt(9999));
+                            String timestamp = System.currentTimeMillis() / 1000 + nonce;
+                            String yuanwenString = SignatureUtil.getYuanWenStringV2("/openapi/v2/contract/getPreviewURL/", timestamp, developerId, requestBodyString);//原文字符串
                             String sign = SignatureUtil.signV2(yuanwenString, privateKey);//数字签名
-                            String requestUrl = Constant.ONLINE_SIGN_URL + "contract/getPreviewURL/" + SignatureUtil.getOriginalStringV2(t, developerId) + "&sign=" + sign;//请求接口地址
+                            String requestUrl = Constant.ONLINE_SIGN_URL + "contract/getPreviewURL/" + SignatureUtil.getOriginalStringV2(timestamp, developerId) + "&sign=" + sign;//请求接口地址
                             Request request = MyOkHttpClientHelper.getInstance().postRequest(requestUrl, requestBodyString);
                             String responseData = MyOkHttpClientHelper.getInstance().getOkHttpClient().newCall(request).execute().body().string();
                             try {
@@ -329,10 +329,10 @@ public class SignUpUpSignServiceV2 {
 
     private void getTemplates() {
         try {
-            MyRunnable1 myRunnable1 = new MyRunnable1();
-            MyRunnable2 myRunnable2 = new MyRunnable2();
-            MyThreadPoolManager.getsInstance().execute(myRunnable1);
-            MyThreadPoolManager.getsInstance().execute(myRunnable2);
+            PersonalUserRunnable personalUserTask = new PersonalUserRunnable();
+            CompanyUserRunnable companyUserTask = new CompanyUserRunnable();
+            MyThreadPoolManager.getsInstance().execute(personalUserTask);
+            MyThreadPoolManager.getsInstance().execute(companyUserTask);
             userCountDownLatch.await();
             if (!countDownLatchStatus)
                 return;
@@ -366,7 +366,7 @@ public class SignUpUpSignServiceV2 {
      * 多线程regiesterPersonalUser
      **********/
 
-    private class MyRunnable1 implements Runnable {
+    private class PersonalUserRunnable implements Runnable {
 
         @Override
         public void run() {
@@ -375,7 +375,7 @@ public class SignUpUpSignServiceV2 {
     }
 
     /*-----多线程regiesterCompanyUser----*/
-    private class MyRunnable2 implements Runnable {
+    private class CompanyUserRunnable implements Runnable {
 
         @Override
         public void run() {
@@ -408,11 +408,11 @@ public class SignUpUpSignServiceV2 {
             String requestBodyString = requestBody.toString();//请求数据
             System.out.println("regiesterPersonalUser------requestBody----------->" + requestBodyString);
 
-            String r = String.format("%04d", new Random().nextInt(9999));//随机数
-            String t = System.currentTimeMillis() / 1000 + r;//时间戳
-            String yuanwenString = SignatureUtil.getYuanWenStringV2("/openapi/v2/user/reg/", t, developerId, requestBodyString);//原文字符串
+            String nonce = String.format("%04d", new Random().nextInt(9999));
+            String timestamp = System.currentTimeMillis() / 1000 + nonce;
+            String yuanwenString = SignatureUtil.getYuanWenStringV2("/openapi/v2/user/reg/", timestamp, developerId, requestBodyString);//原文字符串
             String sign = SignatureUtil.signV2(yuanwenString, privateKey);//数字签名
-            String requestUrl = Constant.ONLINE_SIGN_URL + "user/reg/" + SignatureUtil.getOriginalStringV2(t, developerId) + "&sign=" + sign;//请求接口地址
+            String requestUrl = Constant.ONLINE_SIGN_URL + "user/reg/" + SignatureUtil.getOriginalStringV2(timestamp, developerId) + "&sign=" + sign;//请求接口地址
             Request request = MyOkHttpClientHelper.getInstance().postRequest(requestUrl, requestBodyString);
             String responseData = MyOkHttpClientHelper.getInstance().getOkHttpClient().newCall(request).execute().body().string();
 
@@ -459,11 +459,11 @@ public class SignUpUpSignServiceV2 {
             requestBody.put("taskId", taskId);
             String requestBodyString = requestBody.toString();//请求数据
             System.out.println("/openapi/v2/user/async/applyCert/status/-------requestBody----------->" + requestBodyString);
-            String r = String.format("%04d", new Random().nextInt(9999));//随机数
-            String t = System.currentTimeMillis() / 1000 + r;//时间戳
-            String yuanwenString = SignatureUtil.getYuanWenStringV2("/openapi/v2/user/async/applyCert/status/", t, developerId, requestBodyString);//原文字符串
+            String nonce = String.format("%04d", new Random().nextInt(9999));
+            String timestamp = System.currentTimeMillis() / 1000 + nonce;
+            String yuanwenString = SignatureUtil.getYuanWenStringV2("/openapi/v2/user/async/applyCert/status/", timestamp, developerId, requestBodyString);//原文字符串
             String sign = SignatureUtil.signV2(yuanwenString, privateKey);//数字签名
-            String requestUrl = Constant.ONLINE_SIGN_URL + "user/async/applyCert/status/" + SignatureUtil.getOriginalStringV2(t, developerId) + "&sign=" + sign;//请求接口地址
+            String requestUrl = Constant.ONLINE_SIGN_URL + "user/async/applyCert/status/" + SignatureUtil.getOriginalStringV2(timestamp, developerId) + "&sign=" + sign;//请求接口地址
             System.out.println("user/async/applyCert/status/   requestUrl----------------------->" + requestUrl);
             Request request = MyOkHttpClientHelper.getInstance().postRequest(requestUrl, requestBodyString);
             String responseData = MyOkHttpClientHelper.getInstance().getOkHttpClient().newCall(request).execute().body().string();
@@ -537,11 +537,11 @@ public class SignUpUpSignServiceV2 {
             requestBody.put("account", accountUserPhone);
             String requestBodyString = requestBody.toString();//请求数据
             System.out.println("/openapi/v2/user/reapplyCert/-------requestBody----------->" + requestBodyString);
-            String r = String.format("%04d", new Random().nextInt(9999));//随机数
-            String t = System.currentTimeMillis() / 1000 + r;//时间戳
-            String yuanwenString = SignatureUtil.getYuanWenStringV2("/openapi/v2/user/reapplyCert/", t, developerId, requestBodyString);//原文字符串
+            String nonce = String.format("%04d", new Random().nextInt(9999));
+            String timestamp = System.currentTimeMillis() / 1000 + nonce;
+            String yuanwenString = SignatureUtil.getYuanWenStringV2("/openapi/v2/user/reapplyCert/", timestamp, developerId, requestBodyString);//原文字符串
             String sign = SignatureUtil.signV2(yuanwenString, privateKey);//数字签名
-            String requestUrl = Constant.ONLINE_SIGN_URL + "user/reapplyCert/" + SignatureUtil.getOriginalStringV2(t, developerId) + "&sign=" + sign;//请求接口地址
+            String requestUrl = Constant.ONLINE_SIGN_URL + "user/reapplyCert/" + SignatureUtil.getOriginalStringV2(timestamp, developerId) + "&sign=" + sign;//请求接口地址
             System.out.println("/user/reapplyCert/   requestUrl----------------------->" + requestUrl);
             Request request = MyOkHttpClientHelper.getInstance().postRequest(requestUrl, requestBodyString);
             String responseData = MyOkHttpClientHelper.getInstance().getOkHttpClient().newCall(request).execute().body().string();
@@ -598,11 +598,11 @@ public class SignUpUpSignServiceV2 {
             String requestBodyString = requestBody.toString();//请求数据
             System.out.println("regiesterCompanyUser------requestBody----------->" + requestBodyString);
 
-            String r = String.format("%04d", new Random().nextInt(9999));//随机数
-            String t = System.currentTimeMillis() / 1000 + r;//时间戳
-            String yuanwenString = SignatureUtil.getYuanWenStringV2("/openapi/v2/user/reg/", t, developerId, requestBodyString);//原文字符串
+            String nonce = String.format("%04d", new Random().nextInt(9999));
+            String timestamp = System.currentTimeMillis() / 1000 + nonce;
+            String yuanwenString = SignatureUtil.getYuanWenStringV2("/openapi/v2/user/reg/", timestamp, developerId, requestBodyString);//原文字符串
             String sign = SignatureUtil.signV2(yuanwenString, privateKey);//数字签名
-            String requestUrl = Constant.ONLINE_SIGN_URL + "user/reg/" + SignatureUtil.getOriginalStringV2(t, developerId) + "&sign=" + sign;//请求接口地址
+            String requestUrl = Constant.ONLINE_SIGN_URL + "user/reg/" + SignatureUtil.getOriginalStringV2(timestamp, developerId) + "&sign=" + sign;//请求接口地址
             Request request = MyOkHttpClientHelper.getInstance().postRequest(requestUrl, requestBodyString);
             String responseData = MyOkHttpClientHelper.getInstance().getOkHttpClient().newCall(request).execute().body().string();
             try {
@@ -641,11 +641,11 @@ public class SignUpUpSignServiceV2 {
             requestBody.put("fontColor", "");
             String requestBodyString = requestBody.toString();//请求数据
             System.out.println("/openapi/v2/signatureImage/user/create/-------requestBody----------->" + requestBodyString);
-            String r = String.format("%04d", new Random().nextInt(9999));//随机数
-            String t = System.currentTimeMillis() / 1000 + r;//时间戳
-            String yuanwenString = SignatureUtil.getYuanWenStringV2("/openapi/v2/signatureImage/user/create/", t, developerId, requestBodyString);//原文字符串
+            String nonce = String.format("%04d", new Random().nextInt(9999));
+            String timestamp = System.currentTimeMillis() / 1000 + nonce;
+            String yuanwenString = SignatureUtil.getYuanWenStringV2("/openapi/v2/signatureImage/user/create/", timestamp, developerId, requestBodyString);//原文字符串
             String sign = SignatureUtil.signV2(yuanwenString, privateKey);//数字签名
-            String requestUrl = Constant.ONLINE_SIGN_URL + "signatureImage/user/create/" + SignatureUtil.getOriginalStringV2(t, developerId) + "&sign=" + sign;//请求接口地址
+            String requestUrl = Constant.ONLINE_SIGN_URL + "signatureImage/user/create/" + SignatureUtil.getOriginalStringV2(timestamp, developerId) + "&sign=" + sign;//请求接口地址
             System.out.println("signatureImage/user/create   requestUrl----------------------->" + requestUrl);
             Request request = MyOkHttpClientHelper.getInstance().postRequest(requestUrl, requestBodyString);
             String responseData = MyOkHttpClientHelper.getInstance().getOkHttpClient().newCall(request).execute().body().string();
@@ -688,11 +688,11 @@ public class SignUpUpSignServiceV2 {
 
             String requestBodyString = requestBody.toString();//请求数据
             System.out.println("setCompanySign-------requestBody----------->" + requestBodyString);
-            String r = String.format("%04d", new Random().nextInt(9999));//随机数
-            String t = System.currentTimeMillis() / 1000 + r;//时间戳
-            String yuanwenString = SignatureUtil.getYuanWenStringV2("/openapi/v2/dist/signatureImage/ent/create/", t, developerId, requestBodyString);//原文字符串
+            String nonce = String.format("%04d", new Random().nextInt(9999));
+            String timestamp = System.currentTimeMillis() / 1000 + nonce;
+            String yuanwenString = SignatureUtil.getYuanWenStringV2("/openapi/v2/dist/signatureImage/ent/create/", timestamp, developerId, requestBodyString);//原文字符串
             String sign = SignatureUtil.signV2(yuanwenString, privateKey);//数字签名
-            String requestUrl = Constant.ONLINE_SIGN_URL + "dist/signatureImage/ent/create/" + SignatureUtil.getOriginalStringV2(t, developerId) + "&sign=" + sign;//请求接口地址
+            String requestUrl = Constant.ONLINE_SIGN_URL + "dist/signatureImage/ent/create/" + SignatureUtil.getOriginalStringV2(timestamp, developerId) + "&sign=" + sign;//请求接口地址
             Request request = MyOkHttpClientHelper.getInstance().postRequest(requestUrl, requestBodyString);
             String responseData = MyOkHttpClientHelper.getInstance().getOkHttpClient().newCall(request).execute().body().string();
             try {
@@ -733,13 +733,13 @@ public class SignUpUpSignServiceV2 {
 
             String requestBodyString = requestBody.toString();//请求数据
             System.out.println("createContractFile-------requestBody----------->" + requestBodyString);
-            String r = String.format("%04d", new Random().nextInt(9999));//随机数
-            String t = System.currentTimeMillis() / 1000 + r;//时间戳
-            String yuanwenString = SignatureUtil.getYuanWenStringV2("/openapi/v2/template/createContractPdf/", t, developerId, requestBodyString);//原文字符串
+            String nonce = String.format("%04d", new Random().nextInt(9999));
+            String timestamp = System.currentTimeMillis() / 1000 + nonce;
+            String yuanwenString = SignatureUtil.getYuanWenStringV2("/openapi/v2/template/createContractPdf/", timestamp, developerId, requestBodyString);//原文字符串
             System.out.println("createContractFile-------yuanwenString----------->" + yuanwenString);
 
             String sign = SignatureUtil.signV2(yuanwenString, privateKey);//数字签名
-            String requestUrl = Constant.ONLINE_SIGN_URL + "template/createContractPdf/" + SignatureUtil.getOriginalStringV2(t, developerId) + "&sign=" + sign;//请求接口地址
+            String requestUrl = Constant.ONLINE_SIGN_URL + "template/createContractPdf/" + SignatureUtil.getOriginalStringV2(timestamp, developerId) + "&sign=" + sign;//请求接口地址
             Request request = MyOkHttpClientHelper.getInstance().postRequest(requestUrl, requestBodyString);
             String responseData = MyOkHttpClientHelper.getInstance().getOkHttpClient().newCall(request).execute().body().string();
             try {
@@ -772,23 +772,23 @@ public class SignUpUpSignServiceV2 {
      ****/
     private void createContractByTemplate(String token) {
         try {
-            long d = System.currentTimeMillis() / 1000;
-            long currentMills = d + 157680000l;//五年的秒数
+            long nowSeconds = System.currentTimeMillis() / 1000;
+            long expireTime = nowSeconds + 157680000l;//五年的秒数
 
             JSONObject requestBody = new JSONObject();//请求数据
             requestBody.put("account", accountUserPhone);
             requestBody.put("tid", tid);
             requestBody.put("templateToken", token);
-            requestBody.put("expireTime", currentMills + "");//过期时间（秒）
+            requestBody.put("expireTime", expireTime + "");//过期时间（秒）
             requestBody.put("title", title);//合同抬头，若不传则默认为模板名称
             requestBody.put("description", "");//描述
             String requestBodyString = requestBody.toString();//请求数据
             System.out.println("createContractByTemplate-------requestBody----------->" + requestBodyString);
-            String r = String.format("%04d", new Random().nextInt(9999));//随机数
-            String t = System.currentTimeMillis() / 1000 + r;//时间戳
-            String yuanwenString = SignatureUtil.getYuanWenStringV2("/openapi/v2/contract/createByTemplate/", t, developerId, requestBodyString);//原文字符串
+            String nonce = String.format("%04d", new Random().nextInt(9999));
+            String timestamp = System.currentTimeMillis() / 1000 + nonce;
+            String yuanwenString = SignatureUtil.getYuanWenStringV2("/openapi/v2/contract/createByTemplate/", timestamp, developerId, requestBodyString);//原文字符串
             String sign = SignatureUtil.signV2(yuanwenString, privateKey);//数字签名
-            String requestUrl = Constant.ONLINE_SIGN_URL + "contract/createByTemplate/" + SignatureUtil.getOriginalStringV2(t, developerId) + "&sign=" + sign;//请求接口地址
+            String requestUrl = Constant.ONLINE_SIGN_URL + "contract/createByTemplate/" + SignatureUtil.getOriginalStringV2(timestamp, developerId) + "&sign=" + sign;//请求接口地址
             Request request = MyOkHttpClientHelper.getInstance().postRequest(requestUrl, requestBodyString);
             String responseData = MyOkHttpClientHelper.getInstance().getOkHttpClient().newCall(request).execute().body().string();
             try {
@@ -861,11 +861,11 @@ public class SignUpUpSignServiceV2 {
             requestBody.put("tid", tid);
             String requestBodyString = requestBody.toString();//请求数据
             System.out.println("getMubanBianliang-------requestBody----------->" + requestBodyString);
-            String r = String.format("%04d", new Random().nextInt(9999));//随机数
-            String t = System.currentTimeMillis() / 1000 + r;//时间戳
-            String yuanwenString = SignatureUtil.getYuanWenStringV2("/openapi/v2/template/getTemplateVars/", t, developerId, requestBodyString);//原文字符串
+            String nonce = String.format("%04d", new Random().nextInt(9999));
+            String timestamp = System.currentTimeMillis() / 1000 + nonce;
+            String yuanwenString = SignatureUtil.getYuanWenStringV2("/openapi/v2/template/getTemplateVars/", timestamp, developerId, requestBodyString);//原文字符串
             String sign = SignatureUtil.signV2(yuanwenString, privateKey);//数字签名
-            String requestUrl = Constant.ONLINE_SIGN_URL + "template/getTemplateVars/" + SignatureUtil.getOriginalStringV2(t, developerId) + "&sign=" + sign;//请求接口地址
+            String requestUrl = Constant.ONLINE_SIGN_URL + "template/getTemplateVars/" + SignatureUtil.getOriginalStringV2(timestamp, developerId) + "&sign=" + sign;//请求接口地址
             Request request = MyOkHttpClientHelper.getInstance().postRequest(requestUrl, requestBodyString);
             String responseData = MyOkHttpClientHelper.getInstance().getOkHttpClient().newCall(request).execute().body().string();
             try {
@@ -919,11 +919,11 @@ public class SignUpUpSignServiceV2 {
             requestBody.put("vars", varsJsonObject);
             String requestBodyString = requestBody.toString();//请求数据
             System.out.println("signMubanBianliang-------requestBody------222----->" + requestBodyString);
-            String r = String.format("%04d", new Random().nextInt(9999));//随机数
-            String t = System.currentTimeMillis() / 1000 + r;//时间戳
-            String yuanwenString = SignatureUtil.getYuanWenStringV2("/openapi/v2/contract/sign/template/", t, developerId, requestBodyString);//原文字符串
+            String nonce = String.format("%04d", new Random().nextInt(9999));
+            String timestamp = System.currentTimeMillis() / 1000 + nonce;
+            String yuanwenString = SignatureUtil.getYuanWenStringV2("/openapi/v2/contract/sign/template/", timestamp, developerId, requestBodyString);//原文字符串
             String sign = SignatureUtil.signV2(yuanwenString, privateKey);//数字签名
-            String requestUrl = Constant.ONLINE_SIGN_URL + "contract/sign/template/" + SignatureUtil.getOriginalStringV2(t, developerId) + "&sign=" + sign;//请求接口地址
+            String requestUrl = Constant.ONLINE_SIGN_URL + "contract/sign/template/" + SignatureUtil.getOriginalStringV2(timestamp, developerId) + "&sign=" + sign;//请求接口地址
             Request request = MyOkHttpClientHelper.getInstance().postRequest(requestUrl, requestBodyString);
             String responseData = MyOkHttpClientHelper.getInstance().getOkHttpClient().newCall(request).execute().body().string();
             try {
@@ -957,21 +957,21 @@ public class SignUpUpSignServiceV2 {
      *****************/
     private void delayExpireTime() {
         try {
-            long d = System.currentTimeMillis() / 1000;
-            long currentMills = d + 157680000l;
+            long nowSeconds = System.currentTimeMillis() / 1000;
+            long expireTime = nowSeconds + 157680000l;
             JSONArray contractArray = new JSONArray();
             contractArray.put(contractId);
 
             JSONObject requestBody = new JSONObject();
-            requestBody.put("expireTime", currentMills + "");//过期时间（秒）
+            requestBody.put("expireTime", expireTime + "");//过期时间（秒）
             requestBody.put("contractIds", contractArray);
             String requestBodyString = requestBody.toString();//请求数据
             System.out.println("delayExpireTime-------requestBody----------->" + requestBodyString);
-            String r = String.format("%04d", new Random().nextInt(9999));//随机数
-            String t = System.currentTimeMillis() / 1000 + r;//时间戳
-            String yuanwenString = SignatureUtil.getYuanWenStringV2("/openapi/v2/contract/delayExpireTime/", t, developerId, requestBodyString);//原文字符串
+            String nonce = String.format("%04d", new Random().nextInt(9999));
+            String timestamp = System.currentTimeMillis() / 1000 + nonce;
+            String yuanwenString = SignatureUtil.getYuanWenStringV2("/openapi/v2/contract/delayExpireTime/", timestamp, developerId, requestBodyString);//原文字符串
             String sign = SignatureUtil.signV2(yuanwenString, privateKey);//数字签名
-            String requestUrl = Constant.ONLINE_SIGN_URL + "contract/delayExpireTime/" + SignatureUtil.getOriginalStringV2(t, developerId) + "&sign=" + sign;//请求接口地址
+            String requestUrl = Constant.ONLINE_SIGN_URL + "contract/delayExpireTime/" + SignatureUtil.getOriginalStringV2(timestamp, developerId) + "&sign=" + sign;//请求接口地址
             Request request = MyOkHttpClientHelper.getInstance().postRequest(requestUrl, requestBodyString);
             String responseData = MyOkHttpClientHelper.getInstance().getOkHttpClient().newCall(request).execute().body().string();
             try {
@@ -1035,11 +1035,11 @@ public class SignUpUpSignServiceV2 {
             String requestBodyString = requestBody.toString();//请求数据
             System.out.println("signMubanBianliangShoudong-------requestBody----------->" + requestBodyString);
 
-            String r = String.format("%04d", new Random().nextInt(9999));//随机数
-            String t = System.currentTimeMillis() / 1000 + r;//时间戳
-            String yuanwenString = SignatureUtil.getYuanWenStringV2("/openapi/v2/contract/sendByTemplate/", t, developerId, requestBodyString);//原文字符串
+            String nonce = String.format("%04d", new Random().nextInt(9999));
+            String timestamp = System.currentTimeMillis() / 1000 + nonce;
+            String yuanwenString = SignatureUtil.getYuanWenStringV2("/openapi/v2/contract/sendByTemplate/", timestamp, developerId, requestBodyString);//原文字符串
             String sign = SignatureUtil.signV2(yuanwenString, privateKey);//数字签名
-            String requestUrl = Constant.ONLINE_SIGN_URL + "contract/sendByTemplate/" + SignatureUtil.getOriginalStringV2(t, developerId) + "&sign=" + sign;//请求接口地址
+            String requestUrl = Constant.ONLINE_SIGN_URL + "contract/sendByTemplate/" + SignatureUtil.getOriginalStringV2(timestamp, developerId) + "&sign=" + sign;//请求接口地址
             Request request = MyOkHttpClientHelper.getInstance().postRequest(requestUrl, requestBodyString);
             String responseData = MyOkHttpClientHelper.getInstance().getOkHttpClient().newCall(request).execute().body().string();
             try {

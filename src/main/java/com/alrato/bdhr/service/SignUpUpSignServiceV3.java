@@ -242,13 +242,13 @@ public class SignUpUpSignServiceV3 {
     // 获取未签署PDF文件的预览URL
     private void getPreviewURL() {
         try {
-            JSONObject credential = new JSONObject();
-            credential.put("contractId", contractId);
-            credential.put("account", accountUserPhone);
-            credential.put("expireTime", "");
-            credential.put("dpi", "");
+            JSONObject json = new JSONObject();
+            json.put("contractId", contractId);
+            json.put("account", accountUserPhone);
+            json.put("expireTime", "");
+            json.put("dpi", "");
 
-            String body = credential.toString();
+            String body = json.toString();
             System.out.println("getPreviewURL------requestBody----/openapi/v2/contract/getPreviewURL/------->" + body);
 
             Random random = new Random();
@@ -299,12 +299,12 @@ public class SignUpUpSignServiceV3 {
     private void getTemplates() {
         try {
             // 个人
-            Runnable myRunnable1 = new MyRunnable1();
+            Runnable personalUserTask = new PersonalUserRunnable();
             //公司
-            Runnable myRunnable2 = new MyRunnable2();
+            Runnable companyUserTask = new CompanyUserRunnable();
             //添加任务到线程池
-            MyThreadPoolManager.getsInstance().execute(myRunnable1);
-            MyThreadPoolManager.getsInstance().execute(myRunnable2);
+            MyThreadPoolManager.getsInstance().execute(personalUserTask);
+            MyThreadPoolManager.getsInstance().execute(companyUserTask);
             // 阻塞当前线程，等待个人和公司签名创建完成
             userCountDownLatch.await();
             if (!countDownLatchStatus) {
@@ -398,11 +398,11 @@ public class SignUpUpSignServiceV3 {
     // 查询申请证书异步状态
     private void applyCertStatus(String taskId) {
         try {
-            JSONObject credential = new JSONObject();
-            credential.put("account", accountUserPhone);
-            credential.put("taskId", taskId);
+            JSONObject json = new JSONObject();
+            json.put("account", accountUserPhone);
+            json.put("taskId", taskId);
 
-            String body = credential.toString();
+            String body = json.toString();
             System.out.println("/openapi/v2/user/async/applyCert/status/-------requestBody----------->" + body);
 
             Random random = new Random();
@@ -461,9 +461,9 @@ public class SignUpUpSignServiceV3 {
      */
     private void userReapplyCert() {
         try {
-            JSONObject credential = new JSONObject();
-            credential.put("account", accountUserPhone);
-            String body = credential.toString();
+            JSONObject json = new JSONObject();
+            json.put("account", accountUserPhone);
+            String body = json.toString();
             System.out.println("/openapi/v2/user/reapplyCert/-------requestBody----------->" + body);
 
             Random random = new Random();
@@ -565,14 +565,14 @@ public class SignUpUpSignServiceV3 {
 
     private void setUserSign() {
         try {
-            JSONObject credential = new JSONObject();
-            credential.put("account", accountUserPhone);
-            credential.put("text", "");
-            credential.put("fontName", "");
-            credential.put("fontSize", "");
-            credential.put("fontColor", "");
+            JSONObject json = new JSONObject();
+            json.put("account", accountUserPhone);
+            json.put("text", "");
+            json.put("fontName", "");
+            json.put("fontSize", "");
+            json.put("fontColor", "");
 
-            String body = credential.toString();
+            String body = json.toString();
             System.out.println("/openapi/v2/signatureImage/user/create/-------requestBody----------->" + body);
 
             Random random = new Random();
@@ -587,12 +587,12 @@ public class SignUpUpSignServiceV3 {
             Request request = MyOkHttpClientHelper.getInstance().postRequest(url, body);
             Response response = MyOkHttpClientHelper.getInstance().getOkHttpClient().newCall(request).execute();
 
-            String resultObjectUserPrivate = response.body().string();
-            System.out.println("/openapi/v2/signatureImage/user/create/--------------------->" + resultObjectUserPrivate);
+            String resultBody = response.body().string();
+            System.out.println("/openapi/v2/signatureImage/user/create/--------------------->" + resultBody);
 
             try {
-                JSONObject resultObjectUserPrivate1 = new JSONObject(resultObjectUserPrivate);
-                if (resultObjectUserPrivate1.has("errno") && resultObjectUserPrivate1.getInt("errno") == 0) {
+                JSONObject resultObj = new JSONObject(resultBody);
+                if (resultObj.has("errno") && resultObj.getInt("errno") == 0) {
                     userCountDownLatch.countDown();
                 } else {
                     if (activity instanceof BaseActivity) {
@@ -600,7 +600,7 @@ public class SignUpUpSignServiceV3 {
                     }
                     countDownLatchStatus = false;
                     userCountDownLatch.countDown();
-                    showToastOnUiThread(resultObjectUserPrivate1.getString("errmsg"));
+                    showToastOnUiThread(resultObj.getString("errmsg"));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -680,10 +680,10 @@ public class SignUpUpSignServiceV3 {
             Request request = MyOkHttpClientHelper.getInstance().postRequest(url, body);
             Response response = MyOkHttpClientHelper.getInstance().getOkHttpClient().newCall(request).execute();
 
-            String resultObject = response.body().string();
-            System.out.println("contractSignCert------result------->" + resultObject);
+            String resultBody = response.body().string();
+            System.out.println("contractSignCert------result------->" + resultBody);
             try {
-                JSONObject json = new JSONObject(resultObject);
+                JSONObject json = new JSONObject(resultBody);
                 if (json.has("errno") && json.getInt("errno") == 0) {
                     contractSendIntercept();
                 } else if (json.has("errno") && json.getInt("errno") == 241424) {
@@ -727,23 +727,23 @@ public class SignUpUpSignServiceV3 {
             data.put("isAllowChangeSignaturePosition", "1");
             data.put("pushUrl", Constant.PUSH_URL_NORMAL);
 
-            String s = data.toString();
-            System.out.println("/contract/setSignerConfig/-------requestBody----------->" + s);
+            String body = data.toString();
+            System.out.println("/contract/setSignerConfig/-------requestBody----------->" + body);
 
             Random random = new Random();
             String nonce = String.format("%04d", random.nextInt(9999));
             String timestamp = System.currentTimeMillis() / 1000 + nonce;
             String urlPath = "/openapi/v2/contract/setSignerConfig/";
-            String yuanwenstr = SignatureUtil.getYuanWenStringV2(urlPath, timestamp, developerId, s);
+            String yuanwenstr = SignatureUtil.getYuanWenStringV2(urlPath, timestamp, developerId, body);
             String sign = SignatureUtil.signV2(yuanwenstr, privateKey);
             String url = Constant.ONLINE_SIGN_URL + "contract/setSignerConfig/" + SignatureUtil.getOriginalStringV2(timestamp, developerId) + "&sign=" + sign;
 
-            Request request = MyOkHttpClientHelper.getInstance().postRequest(url, s);
+            Request request = MyOkHttpClientHelper.getInstance().postRequest(url, body);
             Response response = MyOkHttpClientHelper.getInstance().getOkHttpClient().newCall(request).execute();
 
-            String resultObject = response.body().string();
+            String resultBody = response.body().string();
             try {
-                JSONObject json = new JSONObject(resultObject);
+                JSONObject json = new JSONObject(resultBody);
 
                 if (json.has("errno") && json.getInt("errno") == 0) {
                     addSignSinger();
@@ -767,23 +767,23 @@ public class SignUpUpSignServiceV3 {
             JSONObject data = new JSONObject();
             data.put("signer", accountUserPhone);
             data.put("contractId", contractId);
-            String s = data.toString();
-            System.out.println("/contract/addSigner/-------requestBody----------->" + s);
+            String body = data.toString();
+            System.out.println("/contract/addSigner/-------requestBody----------->" + body);
 
             Random random = new Random();
             String nonce = String.format("%04d", random.nextInt(9999));
             String timestamp = System.currentTimeMillis() / 1000 + nonce;
             String urlPath = "/openapi/v2/contract/addSigner/";
-            String yuanwenstr = SignatureUtil.getYuanWenStringV2(urlPath, timestamp, developerId, s);
+            String yuanwenstr = SignatureUtil.getYuanWenStringV2(urlPath, timestamp, developerId, body);
             String sign = SignatureUtil.signV2(yuanwenstr, privateKey);
             String url = Constant.ONLINE_SIGN_URL + "contract/addSigner/" + SignatureUtil.getOriginalStringV2(timestamp, developerId) + "&sign=" + sign;
 
-            Request request = MyOkHttpClientHelper.getInstance().postRequest(url, s);
+            Request request = MyOkHttpClientHelper.getInstance().postRequest(url, body);
             Response response = MyOkHttpClientHelper.getInstance().getOkHttpClient().newCall(request).execute();
 
-            String resultObject = response.body().string();
+            String resultBody = response.body().string();
             try {
-                JSONObject json = new JSONObject(resultObject);
+                JSONObject json = new JSONObject(resultBody);
 
                 if (json.has("errno") && json.getInt("errno") == 0) {
                     if(signaturePositions == null || signaturePositions.equals("") || signaturePositions.equals("[]")){
@@ -866,14 +866,14 @@ public class SignUpUpSignServiceV3 {
         }
     }
 
-    private class MyRunnable1 implements Runnable {
+    private class PersonalUserRunnable implements Runnable {
         @Override
         public void run() {
             regiesterPersonalUser();
         }
     }
 
-    private class MyRunnable2 implements Runnable {
+    private class CompanyUserRunnable implements Runnable {
         @Override
         public void run() {
             // 公司
@@ -890,29 +890,29 @@ public class SignUpUpSignServiceV3 {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("expireTime", expireTime + "");
             jsonObject.put("contractIds", jsonArray);
-            String s = jsonObject.toString();
-            System.out.println("delayExpireTime-------requestBody----------->" + s);
+            String body = jsonObject.toString();
+            System.out.println("delayExpireTime-------requestBody----------->" + body);
 
             Random random = new Random();
             String nonce = String.format("%04d", random.nextInt(9999));
             String timestamp = System.currentTimeMillis() / 1000 + nonce;
             String urlPathTemp = "/openapi/v2/contract/delayExpireTime/";
-            String yuanwenstr = SignatureUtil.getYuanWenStringV2(urlPathTemp, timestamp, developerId, s);
+            String yuanwenstr = SignatureUtil.getYuanWenStringV2(urlPathTemp, timestamp, developerId, body);
             String sign = SignatureUtil.signV2(yuanwenstr, privateKey);
             String url = Constant.ONLINE_SIGN_URL + "contract/delayExpireTime/" + SignatureUtil.getOriginalStringV2(timestamp, developerId) + "&sign=" + sign;
 
-            Request request = MyOkHttpClientHelper.getInstance().postRequest(url, s);
+            Request request = MyOkHttpClientHelper.getInstance().postRequest(url, body);
             Response response = MyOkHttpClientHelper.getInstance().getOkHttpClient().newCall(request).execute();
 
-            String resultSign = response.body().string();
+            String resultBody = response.body().string();
             try {
-                JSONObject part1resultSignObj = new JSONObject(resultSign);
-                if ((part1resultSignObj.has("errno") && part1resultSignObj.getInt("errno") == 0) || (part1resultSignObj.has("errno") && part1resultSignObj.getInt("errno") == 241424)) {
+                JSONObject resultObj = new JSONObject(resultBody);
+                if ((resultObj.has("errno") && resultObj.getInt("errno") == 0) || (resultObj.has("errno") && resultObj.getInt("errno") == 241424)) {
                 } else {
                     if (activity instanceof BaseActivity) {
                         ((BaseActivity) activity).dismissLoadingDialog();
                     }
-                    ToastUtils.show(part1resultSignObj.getString("errmsg"));
+                    ToastUtils.show(resultObj.getString("errmsg"));
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -192,12 +192,12 @@ public class SignUpUpSignServiceV4 {
             String requestBody = jsonObject.toString();
             System.out.println("getUserCerNumber------requestBody----/openapi/v2/user/getCert/------->" + requestBody);
             String nonce = String.format("%04d", new Random().nextInt(9999));
-            nonce = System.currentTimeMillis() / 1000 + nonce;//随机数
-            String yuanwen = SignatureUtil.getYuanWenStringV2("/openapi/v2/user/getCert/", nonce, developerId, requestBody);
+            String rtick = System.currentTimeMillis() / 1000 + nonce;
+            String yuanwen = SignatureUtil.getYuanWenStringV2("/openapi/v2/user/getCert/", rtick, developerId, requestBody);
             String signString = SignatureUtil.signV2(yuanwen, privateKey);
             System.out.println("signString----------------->" + signString);
-            String bodyContent = SignatureUtil.getOriginalStringV2(nonce, developerId);
-            String requestUrl = Constant.ONLINE_SIGN_URL + "user/getCert/" + bodyContent + "&sign=" + signString;
+            String queryString = SignatureUtil.getOriginalStringV2(rtick, developerId);
+            String requestUrl = Constant.ONLINE_SIGN_URL + "user/getCert/" + queryString + "&sign=" + signString;
             Request request = MyOkHttpClientHelper.getInstance().postRequest(requestUrl, requestBody);
             OkHttpClient client = MyOkHttpClientHelper.getInstance().getOkHttpClient();
             okhttp3.Response response = client.newCall(request).execute();
@@ -233,48 +233,48 @@ public class SignUpUpSignServiceV4 {
     private void regiesterPersonalUserWIthoutCert() {
 
         try {
-            JSONObject jsonObject = new JSONObject();
-            jsonObject.put("identity", idNo);
-            jsonObject.put("identityType", "0");
-            jsonObject.put("contactMail", email);
-            jsonObject.put("contactMobile", phone);
-            jsonObject.put("province", SecureSharedPreferences.getString("province"));
-            jsonObject.put("city", SecureSharedPreferences.getString("city"));
-            jsonObject.put("address", SecureSharedPreferences.getString("district"));
+            JSONObject credential = new JSONObject();
+            credential.put("identity", idNo);
+            credential.put("identityType", "0");
+            credential.put("contactMail", email);
+            credential.put("contactMobile", phone);
+            credential.put("province", SecureSharedPreferences.getString("province"));
+            credential.put("city", SecureSharedPreferences.getString("city"));
+            credential.put("address", SecureSharedPreferences.getString("district"));
 
-            JSONObject jsonObject1 = new JSONObject();
-            jsonObject1.put("account", idNo);
-            jsonObject1.put("name", yfName);
-            jsonObject1.put("userType", "1");
-            jsonObject1.put("mail", DBService.getCurrentAccount(activity).getEmail());
-            jsonObject1.put("mobile", phone);
-            jsonObject1.put("applyCert", "0");//0:无证书时可选择不申请
-            jsonObject1.put("credential", jsonObject);
+            JSONObject requestJson = new JSONObject();
+            requestJson.put("account", idNo);
+            requestJson.put("name", yfName);
+            requestJson.put("userType", "1");
+            requestJson.put("mail", DBService.getCurrentAccount(activity).getEmail());
+            requestJson.put("mobile", phone);
+            requestJson.put("applyCert", "0");//0:无证书时可选择不申请
+            requestJson.put("credential", credential);
 
-            String requestBody = jsonObject1.toString();
+            String requestBody = requestJson.toString();
             System.out.println("regiesterPersonalUser------requestBody----------->" + requestBody);
             //签名校验
             String nonce = String.format("%04d", new Random().nextInt(9999));
-            nonce = System.currentTimeMillis() / 1000 + nonce;//随机数
-            String yuanwen = SignatureUtil.getYuanWenStringV2("/openapi/v2/user/reg/", nonce, developerId, requestBody);
+            String rtick = System.currentTimeMillis() / 1000 + nonce;
+            String yuanwen = SignatureUtil.getYuanWenStringV2("/openapi/v2/user/reg/", rtick, developerId, requestBody);
             String signString = SignatureUtil.signV2(yuanwen, privateKey);
-            String bodyContent = SignatureUtil.getOriginalStringV2(nonce, developerId);
-            String requestUrl = Constant.ONLINE_SIGN_URL + "user/reg/" + bodyContent + "&sign=" + signString;
+            String queryString = SignatureUtil.getOriginalStringV2(rtick, developerId);
+            String requestUrl = Constant.ONLINE_SIGN_URL + "user/reg/" + queryString + "&sign=" + signString;
             Request request = MyOkHttpClientHelper.getInstance().postRequest(requestUrl, requestBody);
             OkHttpClient client = MyOkHttpClientHelper.getInstance().getOkHttpClient();
             okhttp3.Response response = client.newCall(request).execute();
             String jsonResult = response.body().string();
             try {
                 System.out.println("user/reg/----------------->" + jsonResult);
-                JSONObject jsonObject2 = new JSONObject(jsonResult);
-                if (jsonObject2.has("errno") && jsonObject2.getInt("errno") == 0) {
+                JSONObject resultJson = new JSONObject(jsonResult);
+                if (resultJson.has("errno") && resultJson.getInt("errno") == 0) {
                     userGetCa();
-                    JSONObject jsonData = jsonObject2.getJSONObject("data");
+                    JSONObject jsonData = resultJson.getJSONObject("data");
                     if (jsonData.has("taskId")) {
                         taskId = jsonData.getString("taskId");
                         System.out.println("taskId-------------->" + taskId);
                     } else {
-                        ToastUtils.show(jsonObject2.getString("errmsg"));
+                        ToastUtils.show(resultJson.getString("errmsg"));
                     }
                 } else {
                     if (activity instanceof BaseActivity) {
@@ -323,11 +323,11 @@ public class SignUpUpSignServiceV4 {
             String requestBody = jsonObject.toString();
             System.out.println("/openapi/v2/user/async/applyCert/status/-------requestBody----------->" + requestBody);
             String nonce = String.format("%04d", new Random().nextInt(9999));
-            nonce = System.currentTimeMillis() / 1000 + nonce;//随机数
-            String yuanwen = SignatureUtil.getYuanWenStringV2("/openapi/v2/user/cert/info/", nonce, developerId, requestBody);
+            String rtick = System.currentTimeMillis() / 1000 + nonce;
+            String yuanwen = SignatureUtil.getYuanWenStringV2("/openapi/v2/user/cert/info/", rtick, developerId, requestBody);
             String signString = SignatureUtil.signV2(yuanwen, privateKey);
-            String bodyContent = SignatureUtil.getOriginalStringV2(nonce, developerId);
-            String requestUrl = Constant.ONLINE_SIGN_URL + "user/cert/info/" + bodyContent + "&sign=" + signString;
+            String queryString = SignatureUtil.getOriginalStringV2(rtick, developerId);
+            String requestUrl = Constant.ONLINE_SIGN_URL + "user/cert/info/" + queryString + "&sign=" + signString;
             System.out.println("user/cert/info/   requestUrl----------------------->" + requestUrl);
             Request request = MyOkHttpClientHelper.getInstance().postRequest(requestUrl, requestBody);
             OkHttpClient client = MyOkHttpClientHelper.getInstance().getOkHttpClient();
@@ -379,13 +379,13 @@ public class SignUpUpSignServiceV4 {
 
 
             String nonce = String.format("%04d", new Random().nextInt(9999));
-            nonce = System.currentTimeMillis() / 1000 + nonce;//随机数
+            String rtick = System.currentTimeMillis() / 1000 + nonce;
 
-            String yuanwen = SignatureUtil.getYuanWenStringV2("/openapi/v2/user/getCa/", nonce, developerId, requestBody);
+            String yuanwen = SignatureUtil.getYuanWenStringV2("/openapi/v2/user/getCa/", rtick, developerId, requestBody);
             String signString = SignatureUtil.signV2(yuanwen, privateKey);
             System.out.println("signString----------------->" + signString);
-            String bodyContent = SignatureUtil.getOriginalStringV2(nonce, developerId);
-            String requestUrl = Constant.ONLINE_SIGN_URL + "user/getCa/" + bodyContent + "&sign=" + signString;
+            String queryString = SignatureUtil.getOriginalStringV2(rtick, developerId);
+            String requestUrl = Constant.ONLINE_SIGN_URL + "user/getCa/" + queryString + "&sign=" + signString;
             Request request = MyOkHttpClientHelper.getInstance().postRequest(requestUrl, requestBody);
             OkHttpClient client = MyOkHttpClientHelper.getInstance().getOkHttpClient();
             okhttp3.Response response = client.newCall(request).execute();
@@ -457,12 +457,12 @@ public class SignUpUpSignServiceV4 {
 
 
             String nonce = String.format("%04d", new Random().nextInt(9999));
-            nonce = System.currentTimeMillis() / 1000 + nonce;//随机数
+            String rtick = System.currentTimeMillis() / 1000 + nonce;
 
-            String yuanwen = SignatureUtil.getYuanWenStringV2("/openapi/v2/user/getCaAgreeResult/", nonce, developerId, requestBody);
+            String yuanwen = SignatureUtil.getYuanWenStringV2("/openapi/v2/user/getCaAgreeResult/", rtick, developerId, requestBody);
             String signString = SignatureUtil.signV2(yuanwen, privateKey);
-            String bodyContent = SignatureUtil.getOriginalStringV2(nonce, developerId);
-            String requestUrl = Constant.ONLINE_SIGN_URL + "user/getCaAgreeResult/" + bodyContent + "&sign=" + signString;
+            String queryString = SignatureUtil.getOriginalStringV2(rtick, developerId);
+            String requestUrl = Constant.ONLINE_SIGN_URL + "user/getCaAgreeResult/" + queryString + "&sign=" + signString;
             Request request = MyOkHttpClientHelper.getInstance().postRequest(requestUrl, requestBody);
             OkHttpClient client = MyOkHttpClientHelper.getInstance().getOkHttpClient();
             okhttp3.Response response = client.newCall(request).execute();
@@ -518,11 +518,11 @@ public class SignUpUpSignServiceV4 {
             System.out.println("personalIdentityFace------requestBody----/openapi/v2/realName/personal/identity/face/------->" + requestBody);
             //签名校验
             String nonce = String.format("%04d", new Random().nextInt(9999));
-            nonce = System.currentTimeMillis() / 1000 + nonce;//随机数
-            String yuanwen = SignatureUtil.getYuanWenStringV2("/openapi/v2/realName/personal/identity/face/", nonce, developerId, requestBody);
+            String rtick = System.currentTimeMillis() / 1000 + nonce;
+            String yuanwen = SignatureUtil.getYuanWenStringV2("/openapi/v2/realName/personal/identity/face/", rtick, developerId, requestBody);
             String signString = SignatureUtil.signV2(yuanwen, privateKey);
-            String bodyContent = SignatureUtil.getOriginalStringV2(nonce, developerId);
-            String requestUrl = Constant.ONLINE_SIGN_URL + "realName/personal/identity/face/" + bodyContent + "&sign=" + signString;
+            String queryString = SignatureUtil.getOriginalStringV2(rtick, developerId);
+            String requestUrl = Constant.ONLINE_SIGN_URL + "realName/personal/identity/face/" + queryString + "&sign=" + signString;
             Request request = MyOkHttpClientHelper.getInstance().postRequest(requestUrl, requestBody);
             OkHttpClient client = MyOkHttpClientHelper.getInstance().getOkHttpClient();
             okhttp3.Response response = client.newCall(request).execute();
@@ -585,11 +585,11 @@ public class SignUpUpSignServiceV4 {
             System.out.println("getFaceAuthResult------requestBody----/openapi/v2/realName/personal/identity2/getFaceAuthResult/------->" + requestBody);
             //签名校验
             String nonce = String.format("%04d", new Random().nextInt(9999));
-            nonce = System.currentTimeMillis() / 1000 + nonce;//随机数
-            String yuanwen = SignatureUtil.getYuanWenStringV2("/openapi/v2/realName/personal/identity2/getFaceAuthResult/", nonce, developerId, requestBody);
+            String rtick = System.currentTimeMillis() / 1000 + nonce;
+            String yuanwen = SignatureUtil.getYuanWenStringV2("/openapi/v2/realName/personal/identity2/getFaceAuthResult/", rtick, developerId, requestBody);
             String signString = SignatureUtil.signV2(yuanwen, privateKey);
-            String bodyContent = SignatureUtil.getOriginalStringV2(nonce, developerId);
-            String requestUrl = Constant.ONLINE_SIGN_URL + "realName/personal/identity2/getFaceAuthResult/" + bodyContent + "&sign=" + signString;
+            String queryString = SignatureUtil.getOriginalStringV2(rtick, developerId);
+            String requestUrl = Constant.ONLINE_SIGN_URL + "realName/personal/identity2/getFaceAuthResult/" + queryString + "&sign=" + signString;
 
 
             Request request = MyOkHttpClientHelper.getInstance().postRequest(requestUrl, requestBody);
@@ -666,13 +666,13 @@ public class SignUpUpSignServiceV4 {
 
 
             String nonce = String.format("%04d", new Random().nextInt(9999));
-            nonce = System.currentTimeMillis() / 1000 + nonce;//随机数
+            String rtick = System.currentTimeMillis() / 1000 + nonce;
 
-            String yuanwen = SignatureUtil.getYuanWenStringV2("/openapi/v2/contract/getInfo/", nonce, developerId, requestBody);
+            String yuanwen = SignatureUtil.getYuanWenStringV2("/openapi/v2/contract/getInfo/", rtick, developerId, requestBody);
             String signString = SignatureUtil.signV2(yuanwen, privateKey);
             System.out.println("signString----------------->" + signString);
-            String bodyContent = SignatureUtil.getOriginalStringV2(nonce, developerId);
-            String requestUrl = Constant.ONLINE_SIGN_URL + "contract/getInfo/" + bodyContent + "&sign=" + signString;
+            String queryString = SignatureUtil.getOriginalStringV2(rtick, developerId);
+            String requestUrl = Constant.ONLINE_SIGN_URL + "contract/getInfo/" + queryString + "&sign=" + signString;
             Request request = MyOkHttpClientHelper.getInstance().postRequest(requestUrl, requestBody);
             OkHttpClient client = MyOkHttpClientHelper.getInstance().getOkHttpClient();
             okhttp3.Response response = client.newCall(request).execute();
@@ -719,37 +719,37 @@ public class SignUpUpSignServiceV4 {
         System.out.println("applyCertSubmit------flowId----------->" + flowId);
 
         try {
-            JSONObject jsonObject = new JSONObject();
-            jsonObject.put("identity", idNo);
-            jsonObject.put("identityType", "0");
-            jsonObject.put("contactMail", email);
-            jsonObject.put("contactMobile", phone);
-            jsonObject.put("province", SecureSharedPreferences.getString("province"));
-            jsonObject.put("city", SecureSharedPreferences.getString("city"));
-            jsonObject.put("address", SecureSharedPreferences.getString("district"));
+            JSONObject credential = new JSONObject();
+            credential.put("identity", idNo);
+            credential.put("identityType", "0");
+            credential.put("contactMail", email);
+            credential.put("contactMobile", phone);
+            credential.put("province", SecureSharedPreferences.getString("province"));
+            credential.put("city", SecureSharedPreferences.getString("city"));
+            credential.put("address", SecureSharedPreferences.getString("district"));
 
-            JSONObject jsonObject1 = new JSONObject();
-            jsonObject1.put("account", idNo);//用户账号，适用个人
-            jsonObject1.put("name", yfName);//个人姓名，适用个人
-            jsonObject1.put("userType", "1");
-            jsonObject1.put("mail", DBService.getCurrentAccount(activity).getEmail());
-            jsonObject1.put("mobile", phone);
-            jsonObject1.put("applyCert", "1");//1:需要申请证书（默认），0:不申请证书  无证书的默认是0:不需要申请证书
+            JSONObject requestJson = new JSONObject();
+            requestJson.put("account", idNo);//用户账号，适用个人
+            requestJson.put("name", yfName);//个人姓名，适用个人
+            requestJson.put("userType", "1");
+            requestJson.put("mail", DBService.getCurrentAccount(activity).getEmail());
+            requestJson.put("mobile", phone);
+            requestJson.put("applyCert", "1");//1:需要申请证书（默认），0:不申请证书  无证书的默认是0:不需要申请证书
 
-            jsonObject1.put("agreementId", agreementId);
-            jsonObject1.put("orderNo", orderNo);//订单编号
-            jsonObject1.put("flowId", flowId);
-            jsonObject1.put("credential", jsonObject);
+            requestJson.put("agreementId", agreementId);
+            requestJson.put("orderNo", orderNo);//订单编号
+            requestJson.put("flowId", flowId);
+            requestJson.put("credential", credential);
 
-            String requestBody = jsonObject1.toString();
+            String requestBody = requestJson.toString();
             System.out.println("regiesterPersonalUser------requestBody----------->" + requestBody);
             //签名校验
             String nonce = String.format("%04d", new Random().nextInt(9999));
-            nonce = System.currentTimeMillis() / 1000 + nonce;//随机数
-            String yuanwen = SignatureUtil.getYuanWenStringV2("/openapi/v2/user/reg/", nonce, developerId, requestBody);
+            String rtick = System.currentTimeMillis() / 1000 + nonce;
+            String yuanwen = SignatureUtil.getYuanWenStringV2("/openapi/v2/user/reg/", rtick, developerId, requestBody);
             String signString = SignatureUtil.signV2(yuanwen, privateKey);
-            String bodyContent = SignatureUtil.getOriginalStringV2(nonce, developerId);
-            String requestUrl = Constant.ONLINE_SIGN_URL + "user/reg/" + bodyContent + "&sign=" + signString;
+            String queryString = SignatureUtil.getOriginalStringV2(rtick, developerId);
+            String requestUrl = Constant.ONLINE_SIGN_URL + "user/reg/" + queryString + "&sign=" + signString;
 
             Request request = MyOkHttpClientHelper.getInstance().postRequest(requestUrl, requestBody);
             OkHttpClient client = MyOkHttpClientHelper.getInstance().getOkHttpClient();
@@ -758,15 +758,15 @@ public class SignUpUpSignServiceV4 {
 
             try {
                 System.out.println("applyCertSubmit user/reg/----------------->" + jsonResult);
-                JSONObject jsonObject2 = new JSONObject(jsonResult);
-                if (jsonObject2.has("errno") && jsonObject2.getInt("errno") == 0) {
-                    JSONObject jsonData = jsonObject2.getJSONObject("data");
+                JSONObject resultJson = new JSONObject(jsonResult);
+                if (resultJson.has("errno") && resultJson.getInt("errno") == 0) {
+                    JSONObject jsonData = resultJson.getJSONObject("data");
                     if (jsonData.has("taskId")) {
                         taskId = jsonData.getString("taskId");
                         System.out.println("taskId-------------->" + taskId);
                         applyCertStatus(taskId);
                     } else {
-                        showErrorOnMain(jsonObject2.getString("errmsg"));
+                        showErrorOnMain(resultJson.getString("errmsg"));
                     }
                 } else {
                     if (activity instanceof BaseActivity) {
@@ -820,12 +820,12 @@ public class SignUpUpSignServiceV4 {
             System.out.println("delayExpireTime-------requestBody----------->" + requestBody);
 
             String nonce = String.format("%04d", new Random().nextInt(9999));
-            nonce = System.currentTimeMillis() / 1000 + nonce;//随机数
+            String rtick = System.currentTimeMillis() / 1000 + nonce;
 
-            String yuanwen = SignatureUtil.getYuanWenStringV2("/openapi/v2/contract/delayExpireTime/", nonce, developerId, requestBody);
+            String yuanwen = SignatureUtil.getYuanWenStringV2("/openapi/v2/contract/delayExpireTime/", rtick, developerId, requestBody);
             String signString = SignatureUtil.signV2(yuanwen, privateKey);
-            String bodyContent = SignatureUtil.getOriginalStringV2(nonce, developerId);
-            String requestUrl = Constant.ONLINE_SIGN_URL + "contract/delayExpireTime/" + bodyContent + "&sign=" + signString;
+            String queryString = SignatureUtil.getOriginalStringV2(rtick, developerId);
+            String requestUrl = Constant.ONLINE_SIGN_URL + "contract/delayExpireTime/" + queryString + "&sign=" + signString;
             Request request = MyOkHttpClientHelper.getInstance().postRequest(requestUrl, requestBody);
             OkHttpClient client = MyOkHttpClientHelper.getInstance().getOkHttpClient();
             okhttp3.Response response = client.newCall(request).execute();
@@ -864,11 +864,11 @@ public class SignUpUpSignServiceV4 {
             //签名校验
             System.out.println("getPreviewURL------requestBody----/openapi/v2/contract/getPreviewURL/------->" + requestBody);
             String nonce = String.format("%04d", new Random().nextInt(9999));
-            nonce = System.currentTimeMillis() / 1000 + nonce;//随机数
-            String yuanwen = SignatureUtil.getYuanWenStringV2("/openapi/v2/contract/getPreviewURL/", nonce, developerId, requestBody);
+            String rtick = System.currentTimeMillis() / 1000 + nonce;
+            String yuanwen = SignatureUtil.getYuanWenStringV2("/openapi/v2/contract/getPreviewURL/", rtick, developerId, requestBody);
             String signString = SignatureUtil.signV2(yuanwen, privateKey);
-            String bodyContent = SignatureUtil.getOriginalStringV2(nonce, developerId);
-            String requestUrl = Constant.ONLINE_SIGN_URL + "contract/getPreviewURL/" + bodyContent + "&sign=" + signString;
+            String queryString = SignatureUtil.getOriginalStringV2(rtick, developerId);
+            String requestUrl = Constant.ONLINE_SIGN_URL + "contract/getPreviewURL/" + queryString + "&sign=" + signString;
 
             Request request = MyOkHttpClientHelper.getInstance().postRequest(requestUrl, requestBody);
             OkHttpClient client = MyOkHttpClientHelper.getInstance().getOkHttpClient();
@@ -919,11 +919,11 @@ public class SignUpUpSignServiceV4 {
             String requestBody = jsonObject.toString();
             System.out.println("/openapi/v2/user/async/applyCert/status/-------requestBody----------->" + requestBody);
             String nonce = String.format("%04d", new Random().nextInt(9999));
-            nonce = System.currentTimeMillis() / 1000 + nonce;//随机数
-            String yuanwen = SignatureUtil.getYuanWenStringV2("/openapi/v2/user/async/applyCert/status/", nonce, developerId, requestBody);
+            String rtick = System.currentTimeMillis() / 1000 + nonce;
+            String yuanwen = SignatureUtil.getYuanWenStringV2("/openapi/v2/user/async/applyCert/status/", rtick, developerId, requestBody);
             String signString = SignatureUtil.signV2(yuanwen, privateKey);
-            String bodyContent = SignatureUtil.getOriginalStringV2(nonce, developerId);
-            String requestUrl = Constant.ONLINE_SIGN_URL + "user/async/applyCert/status/" + bodyContent + "&sign=" + signString;
+            String queryString = SignatureUtil.getOriginalStringV2(rtick, developerId);
+            String requestUrl = Constant.ONLINE_SIGN_URL + "user/async/applyCert/status/" + queryString + "&sign=" + signString;
             System.out.println("user/async/applyCert/status/   requestUrl----------------------->" + requestUrl);
             Request request = MyOkHttpClientHelper.getInstance().postRequest(requestUrl, requestBody);
             OkHttpClient client = MyOkHttpClientHelper.getInstance().getOkHttpClient();
@@ -980,38 +980,38 @@ public class SignUpUpSignServiceV4 {
         System.out.println("userReapplyCert------orderNo----------->" + orderNo);
         System.out.println("userReapplyCert------flowId----------->" + flowId);
         try {
-            JSONObject jsonObject = new JSONObject();
-            jsonObject.put("identity", idNo);
-            jsonObject.put("identityType", "0");//身份类型：0 身份证，2 港澳通行证，3 营业执照注册号，4其它，5 纳税人识别号，6 组织机构代码，7 香港居民身份证，8 台湾居民身份证，9 统一社会信用代码，10 外国人居留证，11 护照
-            jsonObject.put("contactMail", email);
-            jsonObject.put("contactMobile", phone);
-            jsonObject.put("province", SecureSharedPreferences.getString("province"));
-            jsonObject.put("city", SecureSharedPreferences.getString("city"));
-            jsonObject.put("address", SecureSharedPreferences.getString("district"));
+            JSONObject credential = new JSONObject();
+            credential.put("identity", idNo);
+            credential.put("identityType", "0");//身份类型：0 身份证，2 港澳通行证，3 营业执照注册号，4其它，5 纳税人识别号，6 组织机构代码，7 香港居民身份证，8 台湾居民身份证，9 统一社会信用代码，10 外国人居留证，11 护照
+            credential.put("contactMail", email);
+            credential.put("contactMobile", phone);
+            credential.put("province", SecureSharedPreferences.getString("province"));
+            credential.put("city", SecureSharedPreferences.getString("city"));
+            credential.put("address", SecureSharedPreferences.getString("district"));
 
 
-            JSONObject jsonObject1 = new JSONObject();
-            jsonObject1.put("account", idNo);//用户账号，适用个人
-            jsonObject1.put("name", yfName);//个人姓名，适用个人
-            jsonObject1.put("userType", "1");
-            jsonObject1.put("mail", DBService.getCurrentAccount(activity).getEmail());
-            jsonObject1.put("mobile", phone);
-            jsonObject1.put("applyCert", "1");//1:需要申请证书（默认）
+            JSONObject requestJson = new JSONObject();
+            requestJson.put("account", idNo);//用户账号，适用个人
+            requestJson.put("name", yfName);//个人姓名，适用个人
+            requestJson.put("userType", "1");
+            requestJson.put("mail", DBService.getCurrentAccount(activity).getEmail());
+            requestJson.put("mobile", phone);
+            requestJson.put("applyCert", "1");//1:需要申请证书（默认）
 
-            jsonObject1.put("agreementId", agreementId);
-            jsonObject1.put("orderNo", orderNo);
-            jsonObject1.put("flowId", flowId);
-            jsonObject1.put("credential", jsonObject);
+            requestJson.put("agreementId", agreementId);
+            requestJson.put("orderNo", orderNo);
+            requestJson.put("flowId", flowId);
+            requestJson.put("credential", credential);
 
-            String requestBody = jsonObject1.toString();
+            String requestBody = requestJson.toString();
             System.out.println("userReapplyCert------requestBody----------->" + requestBody);
             //签名校验
             String nonce = String.format("%04d", new Random().nextInt(9999));
-            nonce = System.currentTimeMillis() / 1000 + nonce;//随机数
-            String yuanwen = SignatureUtil.getYuanWenStringV2("/openapi/v2/user/reg/", nonce, developerId, requestBody);
+            String rtick = System.currentTimeMillis() / 1000 + nonce;
+            String yuanwen = SignatureUtil.getYuanWenStringV2("/openapi/v2/user/reg/", rtick, developerId, requestBody);
             String signString = SignatureUtil.signV2(yuanwen, privateKey);
-            String bodyContent = SignatureUtil.getOriginalStringV2(nonce, developerId);
-            String requestUrl = Constant.ONLINE_SIGN_URL + "user/reg/" + bodyContent + "&sign=" + signString;
+            String queryString = SignatureUtil.getOriginalStringV2(rtick, developerId);
+            String requestUrl = Constant.ONLINE_SIGN_URL + "user/reg/" + queryString + "&sign=" + signString;
             Request request = MyOkHttpClientHelper.getInstance().postRequest(requestUrl, requestBody);
             OkHttpClient client = MyOkHttpClientHelper.getInstance().getOkHttpClient();
             okhttp3.Response response = client.newCall(request).execute();
@@ -1019,8 +1019,8 @@ public class SignUpUpSignServiceV4 {
 
             try {
                 System.out.println("v4 userReapplyCert user/reg/----------------->" + jsonResult);
-                JSONObject jsonObject2 = new JSONObject(jsonResult);
-                if (jsonObject2.has("errno") && jsonObject2.getInt("errno") == 0) {
+                JSONObject resultJson = new JSONObject(jsonResult);
+                if (resultJson.has("errno") && resultJson.getInt("errno") == 0) {
                     if (signaturePositions == null || signaturePositions.equals("") ||
                             signaturePositions.equals("[]")) {
 
@@ -1051,7 +1051,7 @@ public class SignUpUpSignServiceV4 {
                     if (activity instanceof BaseActivity) {
                         ((BaseActivity) activity).dismissLoadingDialog();
                     }
-                    showErrorOnMain(jsonObject2.getString("errmsg"));
+                    showErrorOnMain(resultJson.getString("errmsg"));
                 }
 
             } catch (Exception e) {
@@ -1077,11 +1077,11 @@ public class SignUpUpSignServiceV4 {
             String requestBody = jsonObject.toString();
             System.out.println("/openapi/v2/signatureImage/user/create/-------requestBody----------->" + requestBody);
             String nonce = String.format("%04d", new Random().nextInt(9999));
-            nonce = System.currentTimeMillis() / 1000 + nonce;//随机数
-            String yuanwen = SignatureUtil.getYuanWenStringV2("/openapi/v2/signatureImage/user/create/", nonce, developerId, requestBody);
+            String rtick = System.currentTimeMillis() / 1000 + nonce;
+            String yuanwen = SignatureUtil.getYuanWenStringV2("/openapi/v2/signatureImage/user/create/", rtick, developerId, requestBody);
             String signString = SignatureUtil.signV2(yuanwen, privateKey);
-            String bodyContent = SignatureUtil.getOriginalStringV2(nonce, developerId);
-            String requestUrl = Constant.ONLINE_SIGN_URL + "signatureImage/user/create/" + bodyContent + "&sign=" + signString;
+            String queryString = SignatureUtil.getOriginalStringV2(rtick, developerId);
+            String requestUrl = Constant.ONLINE_SIGN_URL + "signatureImage/user/create/" + queryString + "&sign=" + signString;
             System.out.println("signatureImage/user/create   requestUrl----------------------->" + requestUrl);
             Request request = MyOkHttpClientHelper.getInstance().postRequest(requestUrl, requestBody);
             OkHttpClient client = MyOkHttpClientHelper.getInstance().getOkHttpClient();
@@ -1145,11 +1145,11 @@ public class SignUpUpSignServiceV4 {
             System.out.println("/contract/setSignerConfig/-------requestBody----------->" + requestBody);
             //签名校验
             String nonce = String.format("%04d", new Random().nextInt(9999));
-            nonce = System.currentTimeMillis() / 1000 + nonce;//随机数
-            String yuanwen = SignatureUtil.getYuanWenStringV2("/openapi/v2/contract/send/", nonce, developerId, requestBody);
+            String rtick = System.currentTimeMillis() / 1000 + nonce;
+            String yuanwen = SignatureUtil.getYuanWenStringV2("/openapi/v2/contract/send/", rtick, developerId, requestBody);
             String signString = SignatureUtil.signV2(yuanwen, privateKey);
-            String bodyContent = SignatureUtil.getOriginalStringV2(nonce, developerId);
-            String requestUrl = Constant.ONLINE_SIGN_URL + "contract/send/" + bodyContent + "&sign=" + signString;
+            String queryString = SignatureUtil.getOriginalStringV2(rtick, developerId);
+            String requestUrl = Constant.ONLINE_SIGN_URL + "contract/send/" + queryString + "&sign=" + signString;
 
             Request request = MyOkHttpClientHelper.getInstance().postRequest(requestUrl, requestBody);
             OkHttpClient client = MyOkHttpClientHelper.getInstance().getOkHttpClient();
@@ -1180,22 +1180,22 @@ public class SignUpUpSignServiceV4 {
      */
     private void getSignURL() {
         try {
-            long timestamp = System.currentTimeMillis() / 1000 + 7 * 24 * 60 * 60;//失效时间：七天
+            long expireTime = System.currentTimeMillis() / 1000 + 7 * 24 * 60 * 60;//失效时间：七天
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("account", idNo);
             jsonObject.put("contractId", contractId);
-            jsonObject.put("expireTime", timestamp);
+            jsonObject.put("expireTime", expireTime);
             jsonObject.put("dpi", 160);
 
             String requestBody = jsonObject.toString();
             System.out.println("/contract/getSignURL/-------requestBody----------->" + requestBody);
             //签名校验
             String nonce = String.format("%04d", new Random().nextInt(9999));
-            nonce = System.currentTimeMillis() / 1000 + nonce;//随机数
-            String yuanwen = SignatureUtil.getYuanWenStringV2("/openapi/v2/contract/getSignURL/", nonce, developerId, requestBody);
+            String rtick = System.currentTimeMillis() / 1000 + nonce;
+            String yuanwen = SignatureUtil.getYuanWenStringV2("/openapi/v2/contract/getSignURL/", rtick, developerId, requestBody);
             String signString = SignatureUtil.signV2(yuanwen, privateKey);
-            String bodyContent = SignatureUtil.getOriginalStringV2(nonce, developerId);
-            String requestUrl = Constant.ONLINE_SIGN_URL + "contract/getSignURL/" + bodyContent + "&sign=" + signString;
+            String queryString = SignatureUtil.getOriginalStringV2(rtick, developerId);
+            String requestUrl = Constant.ONLINE_SIGN_URL + "contract/getSignURL/" + queryString + "&sign=" + signString;
 
             Request request = MyOkHttpClientHelper.getInstance().postRequest(requestUrl, requestBody);
             OkHttpClient client = MyOkHttpClientHelper.getInstance().getOkHttpClient();

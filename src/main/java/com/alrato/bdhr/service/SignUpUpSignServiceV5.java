@@ -173,13 +173,12 @@ public class SignUpUpSignServiceV5 {
         String sign = "";
         try {
             // extend the contract by five years
-            long curTimeLong = System.currentTimeMillis() / 1000 + 60 * 60 * 24 * 365 * 5;
-            String signTimestamp = "" + curTimeLong;
+            String expireTime = "" + (System.currentTimeMillis() / 1000 + 60 * 60 * 24 * 365 * 5);
             JSONArray jsonArray = new JSONArray();
             jsonArray.put(contractId);
 
             JSONObject jsonObject = new JSONObject();
-            jsonObject.put("expireTime", signTimestamp);
+            jsonObject.put("expireTime", expireTime);
             jsonObject.put("contractIds", jsonArray);
             String requestBody = jsonObject.toString();
             System.out.println("delayExpireTime-------requestBody" + "----------->" + requestBody);
@@ -871,13 +870,13 @@ public class SignUpUpSignServiceV5 {
                         System.out.println("signMubanBianliangShoudong-------/contract/sendByTemplate/------------------>" + result);
                     }
                         try {
-                            JSONObject jsonObject1 = new JSONObject(result);
-                            if (jsonObject1.has("errno") && jsonObject1.getInt("errno") == 0) {
-                                if (jsonObject1.has("data")) {
-                                    JSONObject jsonObject2 = jsonObject1.getJSONObject("data");
-                                    if (jsonObject2.has("longUrl")) {
-                                        String shortUrl = jsonObject2.getString("shortUrl");
-                                        String longUrl = jsonObject2.getString("longUrl");
+                            JSONObject resultJson = new JSONObject(result);
+                            if (resultJson.has("errno") && resultJson.getInt("errno") == 0) {
+                                if (resultJson.has("data")) {
+                                    JSONObject data = resultJson.getJSONObject("data");
+                                    if (data.has("longUrl")) {
+                                        String shortUrl = data.getString("shortUrl");
+                                        String longUrl = data.getString("longUrl");
 
                                         System.out.println("shortUrl-------------------->" + shortUrl);
                                         System.out.println("longUrl-------------------->" + longUrl);
@@ -899,7 +898,7 @@ public class SignUpUpSignServiceV5 {
                                 if (activity instanceof BaseActivity) {
                                     ((BaseActivity) activity).dismissLoadingDialog();
                                 }
-                                showToastOnMain(jsonObject1.getString("errmsg"));
+                                showToastOnMain(resultJson.getString("errmsg"));
 
                             }
                         } catch (Exception e) {
@@ -938,16 +937,16 @@ public class SignUpUpSignServiceV5 {
             Request request = MyOkHttpClientHelper.getInstance().postRequest(requestUrl, requestBody);
             String jsonResult = MyOkHttpClientHelper.getInstance().getOkHttpClient().newCall(request).execute().body().string();
             try {
-                JSONObject jsonObject2 = new JSONObject(jsonResult);
-                if (jsonObject2.has("errno") && jsonObject2.getInt("errno") == 0) {
-                    if (jsonObject2.has("data")) {
-                        JSONObject jsonObject1 = jsonObject2.getJSONObject("data");
-                        if (jsonObject1.has("url")) {
+                JSONObject resultJson = new JSONObject(jsonResult);
+                if (resultJson.has("errno") && resultJson.getInt("errno") == 0) {
+                    if (resultJson.has("data")) {
+                        JSONObject data = resultJson.getJSONObject("data");
+                        if (data.has("url")) {
                             if (activity instanceof BaseActivity) {
                                 ((BaseActivity) activity).dismissLoadingDialog();
                             }
 
-                            String url = jsonObject1.getString("url");
+                            String url = data.getString("url");
                             System.out.println("longUrl-------------------->" + url);
 
                             Intent intent = new Intent(activity, SignWebViewNewActivity.class);
@@ -963,7 +962,7 @@ public class SignUpUpSignServiceV5 {
                         ((BaseActivity) activity).dismissLoadingDialog();
                     }
                     Looper.prepare();
-                    ToastUtils.show(jsonObject2.getString("errmsg"));
+                    ToastUtils.show(resultJson.getString("errmsg"));
                     Looper.loop();
 
                 }
@@ -1175,14 +1174,14 @@ public class SignUpUpSignServiceV5 {
 
     private void getSignURL() {
         try {
-            long expTime = 60 * 60 * 24 * 7;
+            long validSeconds = 60 * 60 * 24 * 7;
             long curTimeLong = System.currentTimeMillis() / 1000;
-            long signTimestamp = curTimeLong + expTime;
+            long expireTime = curTimeLong + validSeconds;
 
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("account", idNo);
             jsonObject.put("contractId", contractId);
-            jsonObject.put("expireTime", signTimestamp);
+            jsonObject.put("expireTime", expireTime);
             jsonObject.put("dpi", 160);
 
             String requestBody = jsonObject.toString();
@@ -1195,12 +1194,12 @@ public class SignUpUpSignServiceV5 {
             Request request = MyOkHttpClientHelper.getInstance().postRequest(requestUrl, requestBody);
             String jsonResult = MyOkHttpClientHelper.getInstance().getOkHttpClient().newCall(request).execute().body().string();
             try {
-                JSONObject jsonObject2 = new JSONObject(jsonResult);
-                if (jsonObject2.has("errno") && jsonObject2.getInt("errno") == 0) {
-                    if (jsonObject2.has("data")) {
-                        JSONObject jsonObject1 = jsonObject2.getJSONObject("data");
-                        if (jsonObject1.has("url")) {
-                            String url = jsonObject1.getString("url");
+                JSONObject resultJson = new JSONObject(jsonResult);
+                if (resultJson.has("errno") && resultJson.getInt("errno") == 0) {
+                    if (resultJson.has("data")) {
+                        JSONObject data = resultJson.getJSONObject("data");
+                        if (data.has("url")) {
+                            String url = data.getString("url");
                             System.out.println("url-------------------->" + url);
 
 
@@ -1223,7 +1222,7 @@ public class SignUpUpSignServiceV5 {
                         ((BaseActivity) activity).dismissLoadingDialog();
                     }
                     Looper.prepare();
-                    ToastUtils.show(jsonObject2.getString("errmsg"));
+                    ToastUtils.show(resultJson.getString("errmsg"));
                     Looper.loop();
 
                 }

@@ -96,9 +96,9 @@ public class DealDaiHezuoListActivity extends BaseActivity{
         // Defaults to 1 when the extra is absent.
         status = getIntent().getIntExtra("status", 1);
         if (status == 1) {
-            show1();
+            showXuyaoTab();
         } else {
-            show2();
+            showTigongTab();
         }
 
         // Order matters: initTop sets uuid and initview creates the adapter, and initLogic uses
@@ -110,14 +110,14 @@ public class DealDaiHezuoListActivity extends BaseActivity{
 
     }
 
-    private void show1() {
+    private void showXuyaoTab() {
         mView1.setVisibility(View.VISIBLE);
         mView2.setVisibility(View.INVISIBLE);
         mTvTigong.setAlpha(0.5f);
         mTvXuyao.setAlpha(1f);
     }
 
-    private void show2() {
+    private void showTigongTab() {
         mView2.setVisibility(View.VISIBLE);
         mView1.setVisibility(View.INVISIBLE);
         mTvXuyao.setAlpha(0.5f);
@@ -322,13 +322,13 @@ public class DealDaiHezuoListActivity extends BaseActivity{
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.lay_xuyao:
-                show1();
+                showXuyaoTab();
                 status = 1;
                 page = 1;
                 initLogic();
                 break;
             case R.id.lay_tigong:
-                show2();
+                showTigongTab();
                 status = 2;
                 page = 1;
                 initLogic();

@@ -144,17 +144,17 @@ public class DealXiangJiaruListActivity extends BaseActivity {
                 if (Constant.DEBUG) {
                     System.out.println("jsonObject==============" + jsonObject);
                 }
-                PublishServiceListBean partnerRecordsBean = new Gson().fromJson(jsonObject, PublishServiceListBean.class);
+                PublishServiceListBean response = new Gson().fromJson(jsonObject, PublishServiceListBean.class);
                 // The empty view is shown only when the response has no records and nothing is
                 // listed yet.
-                if ((partnerRecordsBean == null || partnerRecordsBean.getPartnerRecords() == null || partnerRecordsBean.getPartnerRecords().size() == 0) && list.size() == 0) {
+                if ((response == null || response.getPartnerRecords() == null || response.getPartnerRecords().size() == 0) && list.size() == 0) {
                     mShow.setVisibility(View.GONE);
                     mEmpty.setVisibility(View.VISIBLE);
                     mRefreshLayout.finishRefresh();
                     mRefreshLayout.finishLoadMoreWithNoMoreData();
                     return;
                 }
-                if (partnerRecordsBean == null || partnerRecordsBean.getPartnerRecords() == null) {
+                if (response == null || response.getPartnerRecords() == null) {
                     mRefreshLayout.finishRefresh();
                     mRefreshLayout.finishLoadMore();
                     return;
@@ -164,7 +164,7 @@ public class DealXiangJiaruListActivity extends BaseActivity {
                 if (page == 1) {
                     list.clear();
                 }
-                for (PublishServiceListBean.PartnerRecordsBean bean : partnerRecordsBean.getPartnerRecords()) {
+                for (PublishServiceListBean.PartnerRecordsBean bean : response.getPartnerRecords()) {
                     // Each row gets a random avatar from Constant.heads, so avatars change on
                     // every reload.
                     bean.setHead(Constant.heads[Util.randomGroup(1)[0]]);
@@ -189,7 +189,7 @@ public class DealXiangJiaruListActivity extends BaseActivity {
                     mRefreshLayout.finishRefresh();
                     // A response shorter than size (10) is treated as the last page; exactly 10
                     // records leaves more loading open.
-                    if (partnerRecordsBean.getPartnerRecords().size() < size) {
+                    if (response.getPartnerRecords().size() < size) {
                         mRefreshLayout.finishLoadMoreWithNoMoreData();
                     } else {
                         mRefreshLayout.finishLoadMore(true);

@@ -300,8 +300,7 @@ public class FindHehuorenListActivity extends BaseActivity {
                 }
                 for (UResumeListBean.ResumesBean bean : data.getResumes()) {
                     // 随机分配一个头像
-                    int i = Util.randomGroup(1)[0];
-                    bean.setHead(Constant.heads[i]);
+                    bean.setHead(Constant.heads[Util.randomGroup(1)[0]]);
                     list.add(bean);
                 }
                 mEmpty.setVisibility(View.GONE);
@@ -363,26 +362,26 @@ public class FindHehuorenListActivity extends BaseActivity {
                 hide();
                 break;
             case R.id.select_diqu:
-                show(0);
+                show(POSITION_CATEGORY);
                 break;
             case R.id.select_leixing:
-                show(1);
+                show(POSITION_SORT);
                 break;
             case R.id.select_xueli:
-                show(2);
+                show(POSITION_FILTER);
                 break;
             case R.id.tv_reset:
                 // Reset and confirm only act while the education panel is the open one; its button
                 // bar is only made visible in showData3(). Reset marks "不限" and sets education
                 // back to 0, but does not reload. "不限" is only marked once the education list has loaded.
                 if (lastFilterPosition == POSITION_FILTER) {
-                    for (int i = 0; i < dictListTime.size(); i++) {
-                        for (int j = 0; j < dictListTime.get(i).getChildren().size(); j++) {
-                            dictListTime.get(i).getChildren().get(j).setStatus(0);
+                    for (int i = 0; i < educationDictList.size(); i++) {
+                        for (int j = 0; j < educationDictList.get(i).getChildren().size(); j++) {
+                            educationDictList.get(i).getChildren().get(j).setStatus(0);
                         }
                     }
-                    if (dictListTime.size() > 0) {
-                        dictListTime.get(0).getChildren().get(0).setStatus(1);
+                    if (educationDictList.size() > 0) {
+                        educationDictList.get(0).getChildren().get(0).setStatus(1);
                     }
                     section3 = 0;
                     position3 = 0;
@@ -396,7 +395,7 @@ public class FindHehuorenListActivity extends BaseActivity {
                     if (section3 == 0 && position3 == 0) {
                         mTvSelectXueli.setText("学历");
                     } else {
-                        mTvSelectXueli.setText(dictListTime.get(section3).getChildren().get(position3).getName());
+                        mTvSelectXueli.setText(educationDictList.get(section3).getChildren().get(position3).getName());
                     }
                     hide();
                     page = 1;
@@ -541,7 +540,7 @@ public class FindHehuorenListActivity extends BaseActivity {
      */
     public void changeTabColor(int position, boolean isSelected) {
         switch (position) {
-            case 0:
+            case POSITION_CATEGORY:
                 if (isSelected) {
                     mTvSelectDiqu.setTextColor(mContext.getResources().getColor(R.color.clanse));
                     mIvSelectDiqu.setImageResource(R.drawable.hehuoren_uplan);
@@ -550,7 +549,7 @@ public class FindHehuorenListActivity extends BaseActivity {
                     mIvSelectDiqu.setImageResource(R.drawable.hehuoren_down_hui);
                 }
                 break;
-            case 1:
+            case POSITION_SORT:
                 if (isSelected) {
                     mTvSelectLeixing.setTextColor(mContext.getResources().getColor(R.color.clanse));
                     mIvSelectLeixing.setImageResource(R.drawable.hehuoren_uplan);
@@ -559,7 +558,7 @@ public class FindHehuorenListActivity extends BaseActivity {
                     mIvSelectLeixing.setImageResource(R.drawable.hehuoren_down_hui);
                 }
                 break;
-            case 2:
+            case POSITION_FILTER:
                 if (isSelected) {
                     mTvSelectXueli.setTextColor(mContext.getResources().getColor(R.color.clanse));
                     mIvSelectXueli.setImageResource(R.drawable.hehuoren_uplan);
@@ -610,7 +609,7 @@ public class FindHehuorenListActivity extends BaseActivity {
 
     private List<DictType> localParentList = new ArrayList<>();
     private List<DictType> dictList2 = new ArrayList<>();
-    private List<DictType> dictListTime = new ArrayList<>();
+    private List<DictType> educationDictList = new ArrayList<>();
 
     private void showData3() {
         mLayBt.setVisibility(View.VISIBLE);
@@ -665,13 +664,13 @@ public class FindHehuorenListActivity extends BaseActivity {
                     dictList2.add(dictTypep);
 
                     for (int i = 0; i < localParentList.size(); i++) {
-                        final int finalI1 = i;
+                        final int parentIndex = i;
                         HttpInterface.getInstance().getDictData(localParentList.get(i).getCode(), new Action1<DictTypeRes>() {
                             @Override
                             public void call(DictTypeRes dictTypeRes) {
                                 List<DictType> childrenChildrenList = new ArrayList<>();
                                 childrenChildrenList.addAll(dictTypeRes.getDictType());
-                                DBService.saveLocalChildDicByCode(localParentList.get(finalI1).getCode(), childrenChildrenList);
+                                DBService.saveLocalChildDicByCode(localParentList.get(parentIndex).getCode(), childrenChildrenList);
                                 List<DictType.Children> childrenList = new ArrayList<>();
                                 DictType.Children children = null;
                                 for (int i = 0; i < childrenChildrenList.size(); i++) {
@@ -681,7 +680,7 @@ public class FindHehuorenListActivity extends BaseActivity {
                                     childrenList.add(children);
                                 }
                                 DictType dictTypec = new DictType();
-                                dictTypec.setName(localParentList.get(finalI1).getName());
+                                dictTypec.setName(localParentList.get(parentIndex).getName());
                                 dictTypec.setChildren(childrenList);
                                 // Each section is appended when its own response arrives. The
                                 // order of sections therefore follows arrival, not the order of
@@ -725,7 +724,6 @@ public class FindHehuorenListActivity extends BaseActivity {
             dictTypep.setChildren(listFirst);
             dictList2.add(dictTypep);
             for (int i = 0; i < localParentList.size(); i++) {
-                final int finalI1 = i;
                 List<DictType> childrenChildrenList = DBService.getLocalChildDicByCode(localParentList.get(i).getCode());
                 List<DictType.Children> childrenList = new ArrayList<>();
                 DictType.Children children = null;
@@ -736,7 +734,7 @@ public class FindHehuorenListActivity extends BaseActivity {
                     childrenList.add(children);
                 }
                 DictType dictTypec = new DictType();
-                dictTypec.setName(localParentList.get(finalI1).getName());
+                dictTypec.setName(localParentList.get(i).getName());
                 dictTypec.setChildren(childrenList);
                 dictList2.add(dictTypec);
             }
@@ -773,7 +771,7 @@ public class FindHehuorenListActivity extends BaseActivity {
                     }
                     dictTypep.setName("学历");
                     dictTypep.setChildren(listFirst);
-                    dictListTime.add(dictTypep);
+                    educationDictList.add(dictTypep);
                     // Builds the adapter as soon as the data arrives, before the panel is first
                     // opened.
                     initAdapter3();
@@ -830,7 +828,7 @@ public class FindHehuorenListActivity extends BaseActivity {
      * here; the new value is sent with the next load, normally started by confirm.
      */
     private void initAdapter3() {
-        adapter3 = new RecyclerSectionAdapter(mContext, dictListTime);
+        adapter3 = new RecyclerSectionAdapter(mContext, educationDictList);
         mRecyclerView3.setAdapter(adapter3);
         GridLayoutManager manager = new GridLayoutManager(mContext, 4);
         manager.setSpanSizeLookup(new SectionedSpanSizeLookup(adapter3, manager));
@@ -840,15 +838,15 @@ public class FindHehuorenListActivity extends BaseActivity {
             public void onItemClick(View view, int section, int position) {
                 section3 = section;
                 position3 = position;
-                for (int i = 0; i < dictListTime.size(); i++) {
-                    for (int j = 0; j < dictListTime.get(i).getChildren().size(); j++) {
-                        dictListTime.get(i).getChildren().get(j).setStatus(0);
+                for (int i = 0; i < educationDictList.size(); i++) {
+                    for (int j = 0; j < educationDictList.get(i).getChildren().size(); j++) {
+                        educationDictList.get(i).getChildren().get(j).setStatus(0);
                     }
                 }
-                dictListTime.get(section3).getChildren().get(position3).setStatus(1);
+                educationDictList.get(section3).getChildren().get(position3).setStatus(1);
                 adapter3.notifyDataSetChanged();
-                education = Integer.parseInt(dictListTime.get(section3).getChildren().get(position3).getCode());
-                mTvSelectXueli.setText(dictListTime.get(section3).getChildren().get(position3).getName());
+                education = Integer.parseInt(educationDictList.get(section3).getChildren().get(position3).getCode());
+                mTvSelectXueli.setText(educationDictList.get(section3).getChildren().get(position3).getName());
             }
         });
     }

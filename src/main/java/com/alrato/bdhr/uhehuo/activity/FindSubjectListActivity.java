@@ -174,7 +174,7 @@ public class FindSubjectListActivity extends BaseActivity {
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 JianbianLinePagerIndicator indicator = new JianbianLinePagerIndicator(context);
-                indicator.setMode(2);
+                indicator.setMode(JianbianLinePagerIndicator.MODE_EXACTLY);
                 // Sizes are given in dp and converted to pixels. For example, 4 dp on a
                 // 3.0-density screen gives a 12 px line.
                 indicator.setLineHeight(UIUtil.dip2px(context, 4));

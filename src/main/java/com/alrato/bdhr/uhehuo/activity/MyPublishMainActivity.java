@@ -49,13 +49,13 @@ public class MyPublishMainActivity extends BaseActivity {
         index = intent.getIntExtra("index", 0);
         // Only index 2 opens the 提供 tab. Any other value, including a missing extra (0), opens 需要.
         if (index == 2) {//提供资源的发布
-            show2();
+            showTigongTab();
         } else {//需要资源的发布
-            show1();
+            showXuyaoTab();
         }
     }
 
-    private void show1() {
+    private void showXuyaoTab() {
         mView1.setVisibility(View.VISIBLE);
         mView2.setVisibility(View.INVISIBLE);
         mTvTigong.setAlpha(0.5f);
@@ -63,25 +63,25 @@ public class MyPublishMainActivity extends BaseActivity {
         // Both tabs share the container R.id.fragment_xuyao. Every switch builds a fresh fragment,
         // so the list is reloaded rather than kept. The container is added to when empty and
         // replaced otherwise.
-        FragmentManager fm1 = getFragmentManager();
-        FragmentTransaction transaction = fm1.beginTransaction();
+        FragmentManager fm = getFragmentManager();
+        FragmentTransaction transaction = fm.beginTransaction();
         MyPublishSubjectFragment myPublishSubjectFragment = new MyPublishSubjectFragment();
-        if (fm1.findFragmentById(R.id.fragment_xuyao) == null) {
+        if (fm.findFragmentById(R.id.fragment_xuyao) == null) {
             transaction.add(R.id.fragment_xuyao, myPublishSubjectFragment);
         } else {
             transaction.replace(R.id.fragment_xuyao, myPublishSubjectFragment);
         }
         transaction.commit();
     }
-    private void show2() {
+    private void showTigongTab() {
         mView2.setVisibility(View.VISIBLE);
         mView1.setVisibility(View.INVISIBLE);
         mTvXuyao.setAlpha(0.5f);
         mTvTigong.setAlpha(1f);
-        FragmentManager fm2 = getFragmentManager();
-        FragmentTransaction transaction = fm2.beginTransaction();
+        FragmentManager fm = getFragmentManager();
+        FragmentTransaction transaction = fm.beginTransaction();
         MyPublishWorkFragment myPublishWorkFragment = new MyPublishWorkFragment();
-        if (fm2.findFragmentById(R.id.fragment_xuyao) == null) {
+        if (fm.findFragmentById(R.id.fragment_xuyao) == null) {
             transaction.add(R.id.fragment_xuyao, myPublishWorkFragment);
         } else {
             transaction.replace(R.id.fragment_xuyao, myPublishWorkFragment);
@@ -91,10 +91,10 @@ public class MyPublishMainActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.lay_xuyao:
-                show1();
+                showXuyaoTab();
                 break;
             case R.id.lay_tigong:
-                show2();
+                showTigongTab();
                 break;
         }
     }

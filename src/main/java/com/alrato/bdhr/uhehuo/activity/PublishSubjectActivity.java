@@ -302,45 +302,45 @@ public class PublishSubjectActivity extends BaseActivity {
         skills_parnet.clear();
         skills_parnet.addAll(DBService.getSkills(mActivity));
 
-        StringBuffer sb1=new StringBuffer();
-        StringBuffer sb2=new StringBuffer();
-        StringBuffer sb3=new StringBuffer();
-        StringBuffer sb4=new StringBuffer();
+        StringBuffer oneTypeCodes=new StringBuffer();
+        StringBuffer oneTypeNames=new StringBuffer();
+        StringBuffer twoTypeCodes=new StringBuffer();
+        StringBuffer twoTypeNames=new StringBuffer();
 
         // Parent codes and names get a trailing comma, and child codes and names get a leading
-        // one. Example: parents a1 (children c1, c2) and b1 (child d1) give sb1 "a1,b1," and sb3
+        // one. Example: parents a1 (children c1, c2) and b1 (child d1) give oneTypeCodes "a1,b1," and twoTypeCodes
         // ",c1,c2,d1". A parent named "不限" stops the loop, and entries appended before it stay in
         // the buffers.
         if (skills_parnet.size()>0){
             for (int i = 0; i < skills_parnet.size(); i++) {
                 if ("不限".equals(skills_parnet.get(i).getName())){
-                    sb1.append("0");
-                    sb2.append("不限");
-                    sb3.append("0");
-                    sb4.append("不限");
+                    oneTypeCodes.append("0");
+                    oneTypeNames.append("不限");
+                    twoTypeCodes.append("0");
+                    twoTypeNames.append("不限");
                     break;
                 }else{
                     for (int j = 0; j < skills_parnet.get(i).getChildren().size(); j++) {
-                        sb3.append(","+skills_parnet.get(i).getChildren().get(j).getCode());
-                        sb4.append(","+skills_parnet.get(i).getChildren().get(j).getName());
+                        twoTypeCodes.append(","+skills_parnet.get(i).getChildren().get(j).getCode());
+                        twoTypeNames.append(","+skills_parnet.get(i).getChildren().get(j).getName());
                     }
 
-                    sb1.append(skills_parnet.get(i).getCode()+",");
-                    sb2.append(skills_parnet.get(i).getName()+",");
+                    oneTypeCodes.append(skills_parnet.get(i).getCode()+",");
+                    oneTypeNames.append(skills_parnet.get(i).getName()+",");
                 }
             }
         }else{
-            sb1.append("0");
-            sb2.append("不限");
-            sb3.append("0");
-            sb4.append("不限");
+            oneTypeCodes.append("0");
+            oneTypeNames.append("不限");
+            twoTypeCodes.append("0");
+            twoTypeNames.append("不限");
         }
 
         // Each buffer is passed through replaceStartAndEndDouhao before use.
-        oneTypeCode= Util.replaceStartAndEndDouhao(sb1.toString());
-        oneTypeName= Util.replaceStartAndEndDouhao(sb2.toString());
-        twoTypeCode= Util.replaceStartAndEndDouhao(sb3.toString());
-        twoTypeName= Util.replaceStartAndEndDouhao(sb4.toString());
+        oneTypeCode= Util.replaceStartAndEndDouhao(oneTypeCodes.toString());
+        oneTypeName= Util.replaceStartAndEndDouhao(oneTypeNames.toString());
+        twoTypeCode= Util.replaceStartAndEndDouhao(twoTypeCodes.toString());
+        twoTypeName= Util.replaceStartAndEndDouhao(twoTypeNames.toString());
 
         if (Constant.DEBUG){
             System.out.println("oneTypeCode=============="+oneTypeCode);

@@ -340,15 +340,15 @@ public class PublishWorkActivity extends BaseActivity {
         // The current account's name and phone prefill the contact fields. A name longer than 50
         // characters is shown as its first 49 plus "...", so a 60-character name becomes 52
         // characters.
-        String showNameEnc = DBService.getCurrentAccount(mActivity).getShowName();
-        String phoneEnc = DBService.getCurrentAccount(mActivity).getPhone();
+        String showName = DBService.getCurrentAccount(mActivity).getShowName();
+        String phone = DBService.getCurrentAccount(mActivity).getPhone();
 
-        if (showNameEnc.length() > 50) {
-            mEtLianxiren.setText(showNameEnc.substring(0, 49) + "...");
+        if (showName.length() > 50) {
+            mEtLianxiren.setText(showName.substring(0, 49) + "...");
         } else {
-            mEtLianxiren.setText(showNameEnc);
+            mEtLianxiren.setText(showName);
         }
-        mEtPhone.setText(phoneEnc);
+        mEtPhone.setText(phone);
 
         // Gaining focus rewrites the same text, so a shortened name stays shortened. Losing focus
         // applies the same 50-character rule as the prefill.

@@ -92,10 +92,10 @@ public class SubjectDetailForPublisherActivity extends BaseActivity {
         if (entity == null) {
             return;
         }
-        BottomShareDialogFragment editNameDialog = new BottomShareDialogFragment();
+        BottomShareDialogFragment moreDialog = new BottomShareDialogFragment();
         // The listener is attached after show(). It is read only when a dialog button is tapped.
-        editNameDialog.show(mActivity.getFragmentManager(), "dialogment");
-        editNameDialog.setOnCallBackLitener(new BottomShareDialogFragment.OnCallBackLitener() {
+        moreDialog.show(mActivity.getFragmentManager(), "dialogment");
+        moreDialog.setOnCallBackLitener(new BottomShareDialogFragment.OnCallBackLitener() {
             @Override
             public void OnEditClick() {
                 Intent intent = new Intent(mActivity, SubjectDetailForPublisherEditActivity.class);
@@ -219,20 +219,16 @@ public class SubjectDetailForPublisherActivity extends BaseActivity {
                         for (int i = 0; i < 10; i++) {
                             CircleImageView view = (CircleImageView) LayoutInflater.from(mActivity)
                                     .inflate(R.layout.item_praise, mPileLayout, false);
-                            int[] heads;
                             // Only the first value is used, as an index into Constant.heads. The
                             // avatars are picked at random and do not belong to the wishers.
-                            heads = Util.randomGroup(1);
-                            view.setImageResource(Constant.heads[heads[0]]);
+                            view.setImageResource(Constant.heads[Util.randomGroup(1)[0]]);
                             mPileLayout.addView(view);
                         }
                     } else {
                         for (int i = 0; i < wishJoinNum; i++) {
                             CircleImageView view = (CircleImageView) LayoutInflater.from(mActivity)
                                     .inflate(R.layout.item_praise, mPileLayout, false);
-                            int[] heads;
-                            heads = Util.randomGroup(1);
-                            view.setImageResource(Constant.heads[heads[0]]);
+                            view.setImageResource(Constant.heads[Util.randomGroup(1)[0]]);
                             mPileLayout.addView(view);
                         }
 
@@ -264,18 +260,18 @@ public class SubjectDetailForPublisherActivity extends BaseActivity {
                 // This is emptied on each load so that a reload does not append the type names a
                 // second time.
                 strings.clear();
-                String oldString = SubjectDetailForPublisherActivity.this.entity.getTwoTypeName();
+                String twoTypeName = SubjectDetailForPublisherActivity.this.entity.getTwoTypeName();
 
                 // A comma-separated value becomes one tag per part, so "a,b" gives two tags. A
                 // value without a comma is shown whole as a single tag.
-                if (oldString.contains(",")) {
-                    String[] items = oldString.split(",");
+                if (twoTypeName.contains(",")) {
+                    String[] items = twoTypeName.split(",");
 
                     for (int i = 0; i < items.length; i++) {
                         strings.add(items[i]);
                     }
                 } else {
-                    strings.add(oldString);
+                    strings.add(twoTypeName);
                 }
                 addFlowItemsCenter(mFlowLayoutCenter, strings);
             }

@@ -140,11 +140,11 @@ public class SubjectDetailForPublisherEditActivity extends BaseActivity {
         mEtName.setText(bean.getDemandDesc());
         // The cost is cut at the decimal point with no rounding, so "150.00" shows as "150" and
         // "99.9" shows as "99". getServiceCost must not return null here.
-        String mcost =bean.getServiceCost();
-        if(mcost.contains(".")){
-            mcost = mcost.substring(0,mcost.indexOf("."));
+        String cost =bean.getServiceCost();
+        if(cost.contains(".")){
+            cost = cost.substring(0,cost.indexOf("."));
         }
-        mEtCost.setText(mcost);
+        mEtCost.setText(cost);
         mTvDate.setText(bean.getEffectiveDate());
         mTvDetail.setText(bean.getServiceExplain());
         mCityCode = bean.getServiceAddr();
@@ -259,8 +259,7 @@ public class SubjectDetailForPublisherEditActivity extends BaseActivity {
         mFlowLayout.setOnItemClickListener(new FlowLayout.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
-                String skill_id = skills.get(position).getCode();
-                DBService.deleteSkillByCode(mActivity, skill_id);
+                DBService.deleteSkillByCode(mActivity, skills.get(position).getCode());
                 skills_parnet.remove(skills.get(position));
                 skills.remove(position);
                 if (skills.size() == 1 && skills.get(0).getStatus() == 1) {

@@ -153,8 +153,8 @@ public class UhehuoHomePageActivity extends BaseActivity {
                     mTvTitle.setText(title);
                 } else {
                     Util.initBlackStatusBar(getWindow(),mActivity);
-                    mTopRoot.setBackgroundColor(Color.argb(255, 255, 255, 255));
-                    mTvTitle.setTextColor(Color.argb(255, 0, 0, 0));
+                    mTopRoot.setBackgroundColor(Color.WHITE);
+                    mTvTitle.setTextColor(Color.BLACK);
                     mTvTitle.setText(title);
                     setNavigationIcon(R.drawable.back_grey);
                 }

@@ -208,9 +208,9 @@ public class UhehuoHomePageForCustomerActivity extends BaseActivity {
         String inViteTimeByUuid = DBService.getInViteTimeByUuid(uuid, DBService.getCurrentAccount(mActivity).getUuid());
         Date d = new Date();
         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd");
-        String format = df.format(d);
+        String today = df.format(d);
         // Today goes first and the stored invite time second, both as yyyy-MM-dd.
-        if (checkDateAfter7Days(format, inViteTimeByUuid)) {
+        if (checkDateAfter7Days(today, inViteTimeByUuid)) {
             mLayJujue.setVisibility(View.GONE);
             mLayHezuo.setText("邀请TA");
         } else {
@@ -226,7 +226,7 @@ public class UhehuoHomePageForCustomerActivity extends BaseActivity {
      * the latest name. 87dp is the scroll distance over which the top bar fades in.
      */
     private void addListener(String name) {
-        int dip2px = DensityUtil.dip2px(mContext, 87);
+        int fadeDistance = DensityUtil.dip2px(mContext, 87);
         mScrollView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
             @Override
             public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
@@ -236,19 +236,19 @@ public class UhehuoHomePageForCustomerActivity extends BaseActivity {
                     mTopRoot.setBackgroundColor(getResources().getColor(R.color.transparent));
                     setNavigationIcon(R.drawable.back_white);
                     mTvTitle.setText("");
-                } else if (scrollY > 0 && scrollY <= dip2px) { //滑动小于头部的高度的时候
+                } else if (scrollY > 0 && scrollY <= fadeDistance) { //滑动小于头部的高度的时候
                     Util.initBlackStatusBar(getWindow(), mActivity);
                     // Alpha grows linearly with scroll. At half of the 87dp distance, 0.5 * 255 =
                     // 127.5, truncated to 127.
-                    int linear = (int) (((float) scrollY / dip2px) * 255);
-                    mTopRoot.setBackgroundColor(Color.argb(linear, 255, 255, 255));
-                    mTvTitle.setTextColor(Color.argb(linear, 0, 0, 0));
+                    int alpha = (int) (((float) scrollY / fadeDistance) * 255);
+                    mTopRoot.setBackgroundColor(Color.argb(alpha, 255, 255, 255));
+                    mTvTitle.setTextColor(Color.argb(alpha, 0, 0, 0));
                     setNavigationIcon(R.drawable.back_grey);
                     mTvTitle.setText(name + "的主页");
                 } else {    //滑动超过头部高度时设置普通颜色
                     Util.initBlackStatusBar(getWindow(), mActivity);
-                    mTopRoot.setBackgroundColor(Color.argb(255, 255, 255, 255));
-                    mTvTitle.setTextColor(Color.argb(255, 0, 0, 0));
+                    mTopRoot.setBackgroundColor(Color.WHITE);
+                    mTvTitle.setTextColor(Color.BLACK);
                     mTvTitle.setText(name + "的主页");
                     setNavigationIcon(R.drawable.back_grey);
                 }
@@ -388,8 +388,7 @@ public class UhehuoHomePageForCustomerActivity extends BaseActivity {
                         if (microResume == null || "".equals(birthday) || birthday == null) {
                             mTvAge.setText("出生日期");
                         } else {
-                            String substring = birthday;
-                            mTvAge.setText(substring);
+                            mTvAge.setText(birthday);
                         }
                         education = microResume.getEducation();
                         // The literal text "null" counts as missing, as do null and empty.
@@ -450,17 +449,17 @@ public class UhehuoHomePageForCustomerActivity extends BaseActivity {
     }
 
     //根据日期推后7天，只精确到天
-    public boolean checkDateAfter7Days(String time1, String time2) {
+    public boolean checkDateAfter7Days(String today, String lastInviteDate) {
         //是否超过7天，可以邀请合作，否则就邀请TA不可用
-        if ("".equals(time2)) {
+        if ("".equals(lastInviteDate)) {
             // No stored invite time means there was never an invite, so inviting is allowed.
             return true;
         } else {
-            // Otherwise this is true only when time1 (today) is at least 7 whole days after time2
-            // (the last invite). An empty time1, or a date that fails to parse, gives false.
-            // Example: time2 day N and time1 day N+7 give 7 and true; day N+6 gives false; a time1
-            // before time2 gives a negative count and false.
-            if ("".equals(time1) || "".equals(time2)) {
+            // Otherwise this is true only when today is at least 7 whole days after
+            // lastInviteDate. An empty today, or a date that fails to parse, gives false.
+            // Example: lastInviteDate day N and today day N+7 give 7 and true; day N+6 gives
+            // false; a today before lastInviteDate gives a negative count and false.
+            if ("".equals(today) || "".equals(lastInviteDate)) {
                 return false;
             }
             // Parsed in the default time zone, with day precision only.
@@ -468,8 +467,8 @@ public class UhehuoHomePageForCustomerActivity extends BaseActivity {
             int daysBetween = 0;
             Date date1 = null;
             try {
-                date1 = format_date_local.parse(time1);
-                Date date2 = format_date_local.parse(time2);
+                date1 = format_date_local.parse(today);
+                Date date2 = format_date_local.parse(lastInviteDate);
                 daysBetween = daysBetween(date2, date1);
             } catch (ParseException e) {
                 e.printStackTrace();
@@ -795,14 +794,14 @@ public class UhehuoHomePageForCustomerActivity extends BaseActivity {
             System.out.println("appUserUUID================" + appUserUUID);
             System.out.println("本地账号appUserUUID================" + DBService.getCurrentAccount(mActivity).getUuid());
         }
-        String format;
+        String today;
         // The 7-day window is checked again at click time, since the stored invite time may have
         // changed after the page loaded.
         String inViteTimeByUuid = DBService.getInViteTimeByUuid(uuid, DBService.getCurrentAccount(mActivity).getUuid());
         Date d = new Date();
         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd");
-        format = df.format(d);
-        if (checkDateAfter7Days(format, inViteTimeByUuid)) { //不在7天内
+        today = df.format(d);
+        if (checkDateAfter7Days(today, inViteTimeByUuid)) { //不在7天内
             // receivePerson and receiveClientID are still empty strings if the resume has not
             // loaded yet.
             Intent intent = new Intent(mActivity, InviteToCooperateActivity.class);

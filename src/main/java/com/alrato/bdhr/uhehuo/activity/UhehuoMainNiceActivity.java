@@ -61,7 +61,6 @@ import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -144,10 +143,10 @@ public class UhehuoMainNiceActivity extends BaseActivity {
         // toolbar back post event 1040, and makes the hardware back key need a double press.
         gexingdinghziStatus = DBService.getCustomizeByUuid(DBService.getCurrentAccount(UhehuoMainNiceActivity.this).getUuid());
 
-        // Order matters. show1 matches the default type 0, and initView must create the adapters
+        // Order matters. showXuyaoTab matches the default type 0, and initView must create the adapters
         // before initData's callbacks call notifyDataSetChanged on them.
         initActivity();
-        show1();
+        showXuyaoTab();
         initBaseData();
         initTop();
         initView();
@@ -385,12 +384,12 @@ public class UhehuoMainNiceActivity extends BaseActivity {
                     // Title alpha scales with the remaining title margin. When d equals
                     // TV_TITLE_MAX_TOP_MARGIN, alpha is about 127. At twice that it reaches 0 and
                     // is held there, though the title margin itself keeps falling.
-                    float mAlpha = 255 * (titletopMargin) / TV_TITLE_MAX_TOP_MARGIN;
-                    if (mAlpha < 0) {
-                        mAlpha = 0;
+                    float alpha = 255 * (titletopMargin) / TV_TITLE_MAX_TOP_MARGIN;
+                    if (alpha < 0) {
+                        alpha = 0;
                     }
 
-                    mTvTitle.setTextColor(mTvTitle.getTextColors().withAlpha((int) (mAlpha)));
+                    mTvTitle.setTextColor(mTvTitle.getTextColors().withAlpha((int) (alpha)));
 
                     titleLayoutParams.topMargin = (int) (titletopMargin);
                     searchLayoutParams.topMargin = (int) (topMargin);
@@ -425,7 +424,7 @@ public class UhehuoMainNiceActivity extends BaseActivity {
     /**
      * 需要
      */
-    private void show1() {
+    private void showXuyaoTab() {
         // Both tab rows, the in-page one and the copy in the collapsing bar, are updated together
         // so they always show the same selection.
         mView1.setVisibility(View.VISIBLE);
@@ -449,7 +448,7 @@ public class UhehuoMainNiceActivity extends BaseActivity {
     /**
      * 提供
      */
-    private void show2() {
+    private void showTigongTab() {
         mView2.setVisibility(View.VISIBLE);
         mView1.setVisibility(View.INVISIBLE);
 
@@ -512,14 +511,14 @@ public class UhehuoMainNiceActivity extends BaseActivity {
             // counter.
             case R.id.lay_xuyao:
             case R.id.lay_xuyao1:
-                show1();
+                showXuyaoTab();
                 type = 0;
                 page = 1;
                 initData();
                 break;
             case R.id.lay_tigong:
             case R.id.lay_tigong1:
-                show2();
+                showTigongTab();
                 type = 1;
                 page = 1;
                 initData();
@@ -566,9 +565,8 @@ public class UhehuoMainNiceActivity extends BaseActivity {
                     return;
                 }
                 Intent intent = new Intent(mActivity, SubjectDetailForCustomerActivity.class);
-                // The item is passed as Serializable, so NoDemandsBean must implement it or the
-                // cast throws.
-                intent.putExtra("bean", (Serializable) list.get(position));
+                // The item is passed as Serializable, so NoDemandsBean must implement it.
+                intent.putExtra("bean", list.get(position));
                 intent.putExtra("jumpType", 1);
                 mActivity.startActivity(intent);
             }

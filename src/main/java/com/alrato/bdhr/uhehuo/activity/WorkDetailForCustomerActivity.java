@@ -125,8 +125,7 @@ public class WorkDetailForCustomerActivity extends BaseActivity {
 
         UMImage image = new UMImage(mActivity, R.drawable.icon);
 
-        String content = entity.getIntroduction();
-        String ss = Util.replaceAllBlank(content);
+        String introduction = Util.replaceAllBlank(entity.getIntroduction());
         // Only title and content are URL-encoded. Content is the introduction with blanks removed,
         // then cut to 40 characters: a 55-character text keeps its first 40, a 30-character text
         // stays whole.
@@ -135,7 +134,7 @@ public class WorkDetailForCustomerActivity extends BaseActivity {
                 recruitUUID +
                 "&appUserUUID="+ DBService.getCurrentAccount(mActivity).getUuid() + "&phone=" + DBService.getCurrentAccount(mActivity).getPhone() +
                 "&title="+ URLEncoder.encode(entity.getDemandDesc()) +
-                "&content=" + URLEncoder.encode(ss.length() > 40 ? ss.substring(0, 40) : ss);
+                "&content=" + URLEncoder.encode(introduction.length() > 40 ? introduction.substring(0, 40) : introduction);
 
         UMWeb web = new UMWeb(src);
         web.setTitle(Util.replaceAllBlank(entity.getDemandDesc()));//标题
@@ -189,8 +188,7 @@ public class WorkDetailForCustomerActivity extends BaseActivity {
                 // hidden.
                 if (entity.getSalary() != null && !entity.getSalary().equals("") && !entity.getSalary().equals("0-0") && !"面议".equals(entity.getSalaryUnit()) && !entity.getSalary().equals("面议")) {
                     mUnit.setVisibility(View.VISIBLE);
-                    String simple_xinzi = Util.getSimpleXinzi(entity.getSalary() + "");
-                    mPrice.setText(simple_xinzi + "");
+                    mPrice.setText(Util.getSimpleXinzi(entity.getSalary() + ""));
                     mUnit.setText(entity.getSalaryUnit());
                 } else {
                     mPrice.setText("面议");

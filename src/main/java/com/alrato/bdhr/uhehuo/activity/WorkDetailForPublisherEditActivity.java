@@ -508,8 +508,8 @@ public class WorkDetailForPublisherEditActivity extends BaseActivity {
                     // field's tag, which publish reads while the field is unfocused.
                     mEtLianxiren.setTag(lianxiren);
                     if (lianxiren.length() > 5) {//超过五个字
-                        String mName = lianxiren.substring(0, 4) + "...";//只显示前四个字即可
-                        mEtLianxiren.setText(mName);
+                        String shortName = lianxiren.substring(0, 4) + "...";//只显示前四个字即可
+                        mEtLianxiren.setText(shortName);
                     } else {//不超过五个字
                         mEtLianxiren.setText(lianxiren);//直接显示不变
                     }
@@ -549,13 +549,13 @@ public class WorkDetailForPublisherEditActivity extends BaseActivity {
     }
 
     private void getService() {
-        final List<String> serviceUUIDStemps = new ArrayList<>();
+        final List<String> savedServiceUUIDs = new ArrayList<>();
         // The saved services arrive as one comma-separated uuid string. Their checkboxes are
         // pre-checked below.
         if (entity.getServiceUUIDS() != null) {
             String[] serviceUUIDS = entity.getServiceUUIDS().split(",");
             for (int i = 0; i < serviceUUIDS.length; i++) {
-                serviceUUIDStemps.add(serviceUUIDS[i]);
+                savedServiceUUIDs.add(serviceUUIDS[i]);
             }
         }
         addDisposable(HttpInterface.getInstance().getServiceByTag(2, new Action1<ServiceBean>() {
@@ -577,7 +577,7 @@ public class WorkDetailForPublisherEditActivity extends BaseActivity {
                     name.setText("".equals(box_list.get(i).getName()) ? "暂无说明" : box_list.get(i).getName());
                     tip.setText("".equals(box_list.get(i).getSummary()) ? "暂无说明" : box_list.get(i).getSummary());
 
-                    for (String str : serviceUUIDStemps) {
+                    for (String str : savedServiceUUIDs) {
                         if (str.equals(box_list.get(i).getUuid())) {
                             checkBox.setChecked(true);
                         }
@@ -770,10 +770,10 @@ public class WorkDetailForPublisherEditActivity extends BaseActivity {
         skills_parnet.clear();
         skills_parnet.addAll(DBService.getSkills(mActivity));
 
-        StringBuffer codes = new StringBuffer();
-        StringBuffer names = new StringBuffer();
-        StringBuffer codes2 = new StringBuffer();
-        StringBuffer names2 = new StringBuffer();
+        StringBuffer oneTypeCodes = new StringBuffer();
+        StringBuffer oneTypeNames = new StringBuffer();
+        StringBuffer twoTypeCodes = new StringBuffer();
+        StringBuffer twoTypeNames = new StringBuffer();
         // A parent named "不限" sends code "0" and name "不限" at both levels. Otherwise parent codes
         // get a trailing comma and child codes a leading one. For example, parents A(a1, a2) and
         // B(b1) give "A,B," and ",a1,a2,b1" before Util.replaceStartAndEndDouhao. An empty store
@@ -781,29 +781,29 @@ public class WorkDetailForPublisherEditActivity extends BaseActivity {
         if (skills_parnet.size() > 0) {
             for (int i = 0; i < skills_parnet.size(); i++) {
                 if ("不限".equals(skills_parnet.get(i).getName())) {
-                    codes.append("0");
-                    names.append("不限");
-                    codes2.append("0");
-                    names2.append("不限");
+                    oneTypeCodes.append("0");
+                    oneTypeNames.append("不限");
+                    twoTypeCodes.append("0");
+                    twoTypeNames.append("不限");
                     break;
                 }
                 for (int j = 0; j < skills_parnet.get(i).getChildren().size(); j++) {
-                    codes2.append("," + skills_parnet.get(i).getChildren().get(j).getCode());
-                    names2.append("," + skills_parnet.get(i).getChildren().get(j).getName());
+                    twoTypeCodes.append("," + skills_parnet.get(i).getChildren().get(j).getCode());
+                    twoTypeNames.append("," + skills_parnet.get(i).getChildren().get(j).getName());
                 }
-                codes.append(skills_parnet.get(i).getCode() + ",");
-                names.append(skills_parnet.get(i).getName() + ",");
+                oneTypeCodes.append(skills_parnet.get(i).getCode() + ",");
+                oneTypeNames.append(skills_parnet.get(i).getName() + ",");
             }
         } else {
-            codes.append("0");
-            names.append("不限");
-            codes2.append("0");
-            names2.append("不限");
+            oneTypeCodes.append("0");
+            oneTypeNames.append("不限");
+            twoTypeCodes.append("0");
+            twoTypeNames.append("不限");
         }
-        oneTypeCode = Util.replaceStartAndEndDouhao(codes.toString());
-        oneTypeName = Util.replaceStartAndEndDouhao(names.toString());
-        twoTypeCode = Util.replaceStartAndEndDouhao(codes2.toString());
-        twoTypeName = Util.replaceStartAndEndDouhao(names2.toString());
+        oneTypeCode = Util.replaceStartAndEndDouhao(oneTypeCodes.toString());
+        oneTypeName = Util.replaceStartAndEndDouhao(oneTypeNames.toString());
+        twoTypeCode = Util.replaceStartAndEndDouhao(twoTypeCodes.toString());
+        twoTypeName = Util.replaceStartAndEndDouhao(twoTypeNames.toString());
         String name = (mEtLianxiren.hasFocus() || mEtLianxiren.getTag() == null
                 ? mEtLianxiren.getText().toString() : mEtLianxiren.getTag().toString()).trim();
         if (name.length() == 0) {
@@ -841,15 +841,15 @@ public class WorkDetailForPublisherEditActivity extends BaseActivity {
             serviceNames = entity.getServiceNames();
         } else if (ensure == 1) {
             StringBuffer uuids = new StringBuffer();
-            StringBuffer names3 = new StringBuffer();
+            StringBuffer serviceNameBuf = new StringBuffer();
             for (int i = 0; i < box_list.size(); i++) {
                 if (checkBoxList.get(i).isChecked() == true) {
                     uuids.append(box_list.get(i).getUuid() + ",");
-                    names3.append(box_list.get(i).getName() + ",");
+                    serviceNameBuf.append(box_list.get(i).getName() + ",");
                 }
             }
             serviceUUIDS = Util.replaceStartAndEndDouhao(uuids.toString());
-            serviceNames = Util.replaceStartAndEndDouhao(names3.toString());
+            serviceNames = Util.replaceStartAndEndDouhao(serviceNameBuf.toString());
         } else {
             serviceUUIDS = "";
             serviceNames = "";

@@ -43,14 +43,12 @@ public class FindHehuorenListAdapter extends RecyclerView.Adapter<RecyclerView.V
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.vlayout_adapter_item_list2, parent, false);
-        final ListViewHolder viewHolder = new ListViewHolder(view);
-        return viewHolder;
+        return new ListViewHolder(view);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        final UResumeListBean.ResumesBean entity = mDatas.get(position);
-        bindList((ListViewHolder) holder, entity, position);
+        bindList((ListViewHolder) holder, mDatas.get(position), position);
     }
 
     private void bindList(final ListViewHolder viewHolder, final UResumeListBean.ResumesBean entity, final int position) {

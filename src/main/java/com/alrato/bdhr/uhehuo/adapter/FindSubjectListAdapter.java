@@ -43,14 +43,12 @@ public class FindSubjectListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.find_hehuoren_list_item, parent, false);
-        final ListViewHolder viewHolder = new ListViewHolder(view);
-        return viewHolder;
+        return new ListViewHolder(view);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        final PartnerListBean.NoDemandsBean entity = mDatas.get(position);
-        bindList((ListViewHolder) holder, entity, position);
+        bindList((ListViewHolder) holder, mDatas.get(position), position);
     }
 
     private void bindList(final ListViewHolder viewHolder, final PartnerListBean.NoDemandsBean entity, final int position) {

@@ -126,17 +126,17 @@ public class MyPublishSubjectAdapter extends RecyclerView.Adapter<RecyclerView.V
             // still reads 25.
             if (demandsBean.getPeopleNum()>10) {
                 for (int i = 0; i < 10; i++) {
-                    CircleImageView cb_contacter_chioce = (CircleImageView) inflater.inflate(R.layout.item_praise, viewHolder.mPileLayout, false);
+                    CircleImageView avatarView = (CircleImageView) inflater.inflate(R.layout.item_praise, viewHolder.mPileLayout, false);
                     // The avatar image comes from Constant.heads at the index returned by
                     // Util.randomGroup(1), not from the people counted.
-                    cb_contacter_chioce.setImageResource(Constant.heads[Util.randomGroup(1)[0]]);
-                    viewHolder.mPileLayout.addView(cb_contacter_chioce);
+                    avatarView.setImageResource(Constant.heads[Util.randomGroup(1)[0]]);
+                    viewHolder.mPileLayout.addView(avatarView);
                 }
             }else {
                 for (int i = 0; i < demandsBean.getPeopleNum(); i++) {
-                    CircleImageView cb_contacter_chioce = (CircleImageView) inflater.inflate(R.layout.item_praise, viewHolder.mPileLayout, false);
-                    cb_contacter_chioce.setImageResource(Constant.heads[Util.randomGroup(1)[0]]);
-                    viewHolder.mPileLayout.addView(cb_contacter_chioce);
+                    CircleImageView avatarView = (CircleImageView) inflater.inflate(R.layout.item_praise, viewHolder.mPileLayout, false);
+                    avatarView.setImageResource(Constant.heads[Util.randomGroup(1)[0]]);
+                    viewHolder.mPileLayout.addView(avatarView);
                 }
             }
             // Above 3 people the text gains the "等" prefix and shrinks to 11sp. For example, 5

@@ -183,15 +183,15 @@ public class MyPublishWorkAdapter extends RecyclerView.Adapter<RecyclerView.View
             // text "14人待合作 ,去处理".
             if (agileRecruitsBean.getInvitationNum()>10) {
                 for (int i = 0; i < 10; i++) {
-                    CircleImageView cb_contacter_chioce = (CircleImageView) inflater.inflate(R.layout.item_praise, viewHolder.mPileLayout, false);
-                    cb_contacter_chioce.setImageResource(Constant.heads[Util.randomGroup(1)[0]]);
-                    viewHolder.mPileLayout.addView(cb_contacter_chioce);
+                    CircleImageView avatarView = (CircleImageView) inflater.inflate(R.layout.item_praise, viewHolder.mPileLayout, false);
+                    avatarView.setImageResource(Constant.heads[Util.randomGroup(1)[0]]);
+                    viewHolder.mPileLayout.addView(avatarView);
                 }
             }else {
                 for (int i = 0; i < agileRecruitsBean.getInvitationNum(); i++) {
-                    CircleImageView cb_contacter_chioce = (CircleImageView) inflater.inflate(R.layout.item_praise, viewHolder.mPileLayout, false);
-                    cb_contacter_chioce.setImageResource(Constant.heads[Util.randomGroup(1)[0]]);
-                    viewHolder.mPileLayout.addView(cb_contacter_chioce);
+                    CircleImageView avatarView = (CircleImageView) inflater.inflate(R.layout.item_praise, viewHolder.mPileLayout, false);
+                    avatarView.setImageResource(Constant.heads[Util.randomGroup(1)[0]]);
+                    viewHolder.mPileLayout.addView(avatarView);
                 }
             }
             viewHolder.tv_count.setText(agileRecruitsBean.getInvitationNum()+"人待合作 ,去处理");

@@ -36,7 +36,6 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -215,7 +214,7 @@ public class FindSubjectListFragment extends Fragment {
                 Intent intent = new Intent(mContext, SubjectDetailForCustomerActivity.class);
                 // The position indexes list directly, which is the same list the inner adapter
                 // shows.
-                intent.putExtra("bean", (Serializable) list.get(position));
+                intent.putExtra("bean", list.get(position));
                 intent.putExtra("jumpType", 1);
                 mContext.startActivity(intent);
             }

@@ -42,7 +42,6 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -239,8 +238,7 @@ public class MyPublishSubjectFragment extends Fragment {
             @Override
             public void onItemClick(View view, int position) {
                 Intent intent = new Intent(mContext,SubjectDetailForPublisherActivity.class);
-                    // The cast makes the Serializable overload of putExtra be used.
-                    intent.putExtra("bean"  , (Serializable) list.get(position));
+                    intent.putExtra("bean"  , list.get(position));
                     mContext.startActivity(intent);
             }
 

@@ -42,7 +42,6 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -253,14 +252,14 @@ public class MyPublishWorkFragment extends Fragment {
             public void onItemClick(View view, int position) {
                 Intent intent = new Intent(mContext, WorkDetailForPublisherActivity.class);
                 // The item is passed as a Serializable extra under "bean".
-                intent.putExtra("bean",(Serializable) list.get(position));
+                intent.putExtra("bean",list.get(position));
                 mContext.startActivity(intent);
             }
 
             @Override
             public void onImageClick(View view, int position) {
                 Intent intent = new Intent(mContext, DealDaiHezuoListActivity.class);
-                intent.putExtra("bean",(Serializable)list.get(position));
+                intent.putExtra("bean",list.get(position));
                 // Besides the item, status 1 is passed to DealDaiHezuoListActivity.
                 intent.putExtra("status",1);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
