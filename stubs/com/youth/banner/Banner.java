@@ -2,6 +2,7 @@
 package com.youth.banner;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
@@ -110,7 +111,7 @@ public class Banner extends FrameLayout {
         for (int i = 0; i < mDots.getChildCount(); i++) {
             GradientDrawable d = new GradientDrawable();
             d.setShape(GradientDrawable.OVAL);
-            d.setColor(i == mPager.getCurrentItem() ? 0xFFFFFFFF : 0x88FFFFFF);
+            d.setColor(i == mPager.getCurrentItem() ? Color.WHITE : 0x88FFFFFF);
             mDots.getChildAt(i).setBackground(d);
         }
     }

@@ -23,7 +23,7 @@ import cn.qqtheme.framework.entity.Province;
 public class AddressPicker extends WheelPicker {
     private final List<Province> mProvinces = new ArrayList<>();
     private boolean mHideProvince, mHideCounty;
-    private int mP, mC, mT;
+    private int mProvinceIndex, mCityIndex, mCountyIndex;
     private OnAddressPickListener mListener;
     private NumberPicker mCityWheel, mCountyWheel;
 
@@ -44,9 +44,9 @@ public class AddressPicker extends WheelPicker {
 
     /** 按名称预选，名称可省略“省/市/区”等后缀（如 "江苏","南京","鼓楼"） */
     public void setSelectedItem(String province, String city, String county) {
-        mP = find(mProvinces, province);
-        mC = find(cities(), city);
-        mT = find(counties(), county);
+        mProvinceIndex = find(mProvinces, province);
+        mCityIndex = find(cities(), city);
+        mCountyIndex = find(counties(), county);
     }
 
     public void setOnAddressPickListener(OnAddressPickListener listener) {
@@ -64,12 +64,12 @@ public class AddressPicker extends WheelPicker {
     }
 
     private List<City> cities() {
-        return mP < mProvinces.size() ? mProvinces.get(mP).getCities() : new ArrayList<City>();
+        return mProvinceIndex < mProvinces.size() ? mProvinces.get(mProvinceIndex).getCities() : new ArrayList<City>();
     }
 
     private List<County> counties() {
         List<City> cities = cities();
-        return mC < cities.size() ? cities.get(mC).getCounties() : new ArrayList<County>();
+        return mCityIndex < cities.size() ? cities.get(mCityIndex).getCounties() : new ArrayList<County>();
     }
 
     private static List<String> names(List<? extends Area> list) {
@@ -87,9 +87,9 @@ public class AddressPicker extends WheelPicker {
         NumberPicker provinceWheel = newWheel();
         mCityWheel = newWheel();
         mCountyWheel = newWheel();
-        fill(provinceWheel, names(mProvinces), mP);
-        fill(mCityWheel, names(cities()), mC);
-        fill(mCountyWheel, names(counties()), mT);
+        fill(provinceWheel, names(mProvinces), mProvinceIndex);
+        fill(mCityWheel, names(cities()), mCityIndex);
+        fill(mCountyWheel, names(counties()), mCountyIndex);
         if (!mHideProvince) {
             layout.addView(provinceWheel, wheelParams());
         }
@@ -100,9 +100,9 @@ public class AddressPicker extends WheelPicker {
         provinceWheel.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
             @Override
             public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
-                mP = newVal;
-                mC = 0;
-                mT = 0;
+                mProvinceIndex = newVal;
+                mCityIndex = 0;
+                mCountyIndex = 0;
                 fill(mCityWheel, names(cities()), 0);
                 fill(mCountyWheel, names(counties()), 0);
             }
@@ -110,15 +110,15 @@ public class AddressPicker extends WheelPicker {
         mCityWheel.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
             @Override
             public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
-                mC = newVal;
-                mT = 0;
+                mCityIndex = newVal;
+                mCountyIndex = 0;
                 fill(mCountyWheel, names(counties()), 0);
             }
         });
         mCountyWheel.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
             @Override
             public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
-                mT = newVal;
+                mCountyIndex = newVal;
             }
         });
         return layout;
@@ -131,8 +131,8 @@ public class AddressPicker extends WheelPicker {
             return;
         }
         List<County> counties = counties();
-        County county = mHideCounty || counties.isEmpty() ? null : counties.get(Math.min(mT, counties.size() - 1));
-        mListener.onAddressPicked(mProvinces.get(mP), cities.get(Math.min(mC, cities.size() - 1)), county);
+        County county = mHideCounty || counties.isEmpty() ? null : counties.get(Math.min(mCountyIndex, counties.size() - 1));
+        mListener.onAddressPicked(mProvinces.get(mProvinceIndex), cities.get(Math.min(mCityIndex, cities.size() - 1)), county);
     }
 
     public interface OnAddressPickListener {

@@ -141,7 +141,7 @@ public abstract class WheelPicker {
         NumberPicker np = new NumberPicker(mActivity);
         np.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
         np.setWrapSelectorWheel(false);
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             np.setTextColor(mTextColor);
         }
         try { // 选中行的分隔线颜色：框架没有公开的设置方法

@@ -74,23 +74,23 @@ public class DateUtils {
 
 
     /**
-     * An empty cctime counts as over. Future times return false. True only when more than sm hours
-     * have passed: 90 minutes elapsed gives 1.5, which is over an sm of 1.
+     * An empty cctime counts as over. Future times return false. True only when more than
+     * {@code hours} hours have passed: 90 minutes elapsed gives 1.5, which is over {@code hours} = 1.
      */
-    public static boolean isOverDate(String cctime,Integer sm) throws Exception{
+    public static boolean isOverDate(String cctime,Integer hours) throws Exception{
 
 
         if("".equals(cctime)){
             return true;
         }
-        String s1=getCurrentTime();
+        String nowText=getCurrentTime();
 
         // "yyyy-M-d" also reads two-digit months and days. Now is formatted to seconds and
         // reparsed, so milliseconds are dropped before the difference is taken.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-M-d HH:mm:ss");
 
         Date d1 = simpleDateFormat.parse(cctime);
-        Date d2 = simpleDateFormat.parse(s1);
+        Date d2 = simpleDateFormat.parse(nowText);
 
 
 
@@ -106,7 +106,7 @@ public class DateUtils {
         double result = diff * 1.0 / (1000 * 60 * 60);
 
         System.out.println("result-->"+result);
-        if(result<=sm){
+        if(result<=hours){
             return false;
         }else{
             return true;
@@ -117,43 +117,43 @@ public class DateUtils {
 
     /********* 时间戳 转换为 字符串 yyyy-MM-dd HH:mm:ss ******/
 
-    public static String formatTime(long date1){
+    public static String formatTime(long millis){
         // If formatting throws, the raw number is returned as text.
         final SimpleDateFormat sdf = new SimpleDateFormat(
                 "yyyy-MM-dd HH:mm:ss");
         String time = null;
         try {
-            final Timestamp t = new Timestamp(date1);
+            final Timestamp t = new Timestamp(millis);
             time = sdf.format(t);
         } catch (Exception e) {
             e.printStackTrace();
-            return String.valueOf(date1);
+            return String.valueOf(millis);
         }
         return time;
     }
 
     /************* 2017-01-16 10:26:22 转换为10后 ***********/
-    public static String getYearToJiLingHou(String level){
+    public static String getYearToJiLingHou(String birthday){
 
-        if(level.equals("")){
-            return level;
+        if(birthday.equals("")){
+            return birthday;
         }
 
-        if(level.contains("-")){
+        if(birthday.contains("-")){
             try {
-                level = level.substring(0,level.indexOf("-"));
-                if(level.length() == 4){
-                    level = Integer.parseInt(level.substring(2)) / 10 + "0" + "后";
+                birthday = birthday.substring(0,birthday.indexOf("-"));
+                if(birthday.length() == 4){
+                    birthday = Integer.parseInt(birthday.substring(2)) / 10 + "0" + "后";
                 }
 
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        }else if(level.contains(".")){
+        }else if(birthday.contains(".")){
             try {
-                level = level.substring(0,level.indexOf("."));
-                if(level.length() == 4){
-                    level = Integer.parseInt(level.substring(2)) / 10 + "0" + "后";
+                birthday = birthday.substring(0,birthday.indexOf("."));
+                if(birthday.length() == 4){
+                    birthday = Integer.parseInt(birthday.substring(2)) / 10 + "0" + "后";
                 }
 
             } catch (Exception e) {
@@ -163,7 +163,7 @@ public class DateUtils {
 
 
 
-        return level;
+        return birthday;
     }
 
 
@@ -374,10 +374,10 @@ public class DateUtils {
             try {
                 Date date = format.parse(timeStr);
 
-                String s =format.format(new Date());
-                Date s1 = format.parse(s);
+                String nowText =format.format(new Date());
+                Date now = format.parse(nowText);
 
-                long dur = s1.getTime() - date.getTime();
+                long dur = now.getTime() - date.getTime();
                 result = dur/(24*3600*1000);
 
             } catch (Exception e) {
@@ -448,8 +448,8 @@ public class DateUtils {
         if (d!=null)
             time.setTime(d);
         long current = c.getTimeInMillis();
-        long today = time.getTimeInMillis();
-        long minute = (current - today)/1000/60;
+        long timeMillis = time.getTimeInMillis();
+        long minute = (current - timeMillis)/1000/60;
         long hour = minute/60;
         // A minute count of 0 or less, such as under a minute ago or a future time, falls through
         // to the date branch.
@@ -503,9 +503,9 @@ public class DateUtils {
                         // Reached for dates older than two days. c1 now sits two days back, so the
                         // year test uses that date. In the same year "yyyy-MM-dd HH:mm" becomes
                         // "MM-dd HH:mm", and other years are returned whole.
-                        String yesterday = time.get(Calendar.YEAR)+"-";
+                        String yearPrefix = time.get(Calendar.YEAR)+"-";
                         String year = c1.get(Calendar.YEAR)+"-";
-                        if((time.get(Calendar.YEAR) == c1.get(Calendar.YEAR))&&yesterday!="昨天"&&yesterday!="前天"){
+                        if((time.get(Calendar.YEAR) == c1.get(Calendar.YEAR))&&yearPrefix!="昨天"&&yearPrefix!="前天"){
                             return dateStr.replace(time.get(Calendar.YEAR)+"-", "");
                         }else if(time.get(Calendar.YEAR) != c1.get(Calendar.YEAR)) {
                             return dateStr;

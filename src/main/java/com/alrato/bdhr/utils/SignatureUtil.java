@@ -59,8 +59,7 @@ public class SignatureUtil {
 		byte[] encodedKey = writer.toString().getBytes();
 		encodedKey = Base64.decode(bysKey);
 		// The key bytes are the Base64-decoded X.509 SubjectPublicKeyInfo of bysKey.
-		PublicKey pubKey = keyFactory.generatePublic(new X509EncodedKeySpec(encodedKey));
-		return pubKey;
+		return keyFactory.generatePublic(new X509EncodedKeySpec(encodedKey));
 	}
 	/**
 	 *

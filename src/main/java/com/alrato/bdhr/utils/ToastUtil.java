@@ -67,9 +67,9 @@ public class ToastUtil {
         // Relies on the default toast view being a LinearLayout. The image is added after the
         // text.
         LinearLayout toastView = (LinearLayout) toast.getView();
-        ImageView imageCodeProject = new ImageView(context);
-        imageCodeProject.setImageResource(imageResources);
-        toastView.addView(imageCodeProject);
+        ImageView imageView = new ImageView(context);
+        imageView.setImageResource(imageResources);
+        toastView.addView(imageView);
         toast.show();
     }
 	

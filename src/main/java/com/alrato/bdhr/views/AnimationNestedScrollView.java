@@ -57,7 +57,7 @@ public class AnimationNestedScrollView extends NestedScrollView {
     }
 
     public interface OnAnimationScrollChangeListener {
-        void onScrollChanged(float dy);
+        void onScrollChanged(float scrollY);
 
         void onScrolling();
 

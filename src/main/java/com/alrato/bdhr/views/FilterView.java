@@ -506,9 +506,9 @@ public class FilterView extends LinearLayout {
 
     public interface OnItemClickLitener {
         /**
-         * @param view 列：0 地区、1 能力要求、2 时间段、3 性别
+         * @param column 列：0 地区、1 能力要求、2 时间段、3 性别
          */
-        void onItemClick(int view, int section, int position, String name, String code);
+        void onItemClick(int column, int section, int position, String name, String code);
     }
 
     public interface OnItemCategoryClickListener {

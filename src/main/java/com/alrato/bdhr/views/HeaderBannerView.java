@@ -101,11 +101,11 @@ public class HeaderBannerView extends AbsHeaderView<List<UhrBannerEntity.Banners
 
     private synchronized void setWelfareData() {
         try {
-            Field mField ;
-            mField = ViewPager.class.getDeclaredField("mScroller");
-            mField.setAccessible(true);
+            Field scrollerField ;
+            scrollerField = ViewPager.class.getDeclaredField("mScroller");
+            scrollerField.setAccessible(true);
             mScroller = new FixedSpeedScroller(mActivity, new AccelerateInterpolator());
-            mField.set(viewPager, mScroller);
+            scrollerField.set(viewPager, mScroller);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -170,13 +170,13 @@ public class HeaderBannerView extends AbsHeaderView<List<UhrBannerEntity.Banners
                                     intent.putExtra("refuseReason", refuseReason);
                                     mActivity.startActivity(intent);
                                 } else {
-                                    Intent intent5 = new Intent(mActivity, WebViewActivity.class);
+                                    Intent webIntent = new Intent(mActivity, WebViewActivity.class);
                                     // applyUUID(uuid),状态(state),类型(type),拒绝原因(refuseReason),标题(titleStr)
-                                    intent5.putExtra("url", Util.pingjieurl(bannersBean.getLinkUrl()) + "applyUUID=" + account.getUuid() + "&state=" + status + "&type=2&refuseReason=" + URLEncoder.encode(refuseReason) + "&titleStr=加入合伙人");
-                                    intent5.putExtra("title", "加入合伙人");
-                                    intent5.putExtra("hideActionBar", 1);
-                                    intent5.putExtra("showBtn", true);
-                                    mActivity.startActivity(intent5);
+                                    webIntent.putExtra("url", Util.pingjieurl(bannersBean.getLinkUrl()) + "applyUUID=" + account.getUuid() + "&state=" + status + "&type=2&refuseReason=" + URLEncoder.encode(refuseReason) + "&titleStr=加入合伙人");
+                                    webIntent.putExtra("title", "加入合伙人");
+                                    webIntent.putExtra("hideActionBar", 1);
+                                    webIntent.putExtra("showBtn", true);
+                                    mActivity.startActivity(webIntent);
                                 }
                             }
                         }, new Action1<Throwable>() {

@@ -48,37 +48,37 @@ public class HeaderChannelView extends AbsHeaderView<List<TopItem>> {
     private int agreementStatus = 0;
     private String refuseReason = "";
     private int authInfoStatus = 0;
-    private int denwidth;
+    private int screenWidth;
 
     public HeaderChannelView(MainActivity context) {
         super(context);
         mContext = context;
-        // Screen width in pixels is read once here, and every tile width in initList12 is computed
+        // Screen width in pixels is read once here, and every tile width in addTiles is computed
         // from it.
-        denwidth = DensityUtil.getSceenWidth(context);
+        screenWidth = DensityUtil.getSceenWidth(context);
         account = DBService.getCurrentAccount(mContext);
     }
 
 
     @Override
-    protected void getView(List<TopItem> list1, ListView listView) {
+    protected void getView(List<TopItem> items, ListView listView) {
         // Inflating against the ListView with attachToRoot false gives the header the list's
         // layout params without adding it yet. addHeaderView does the adding.
         View view = mInflate.inflate(R.layout.header_channel_layout, listView, false);
-        // Binding must come before initList12, because mLayFourAdd is only set by the binder.
+        // Binding must come before addTiles, because mLayFourAdd is only set by the binder.
         ButterKnife.bind(this, view);
         listView.addHeaderView(view);
-        initList12(list1);
+        addTiles(items);
 
     }
 
 
-    private void initList12(final List<TopItem> listFour) {
+    private void addTiles(final List<TopItem> items) {
         // Cleared first so that a repeated call replaces the tiles instead of appending a second
         // set.
         mLayFourAdd.removeAllViews();
-        // An empty list adds no tiles and never reaches the division by listFour.size().
-        for (int i = 0; i < listFour.size(); i++) {
+        // An empty list adds no tiles and never reaches the division by items.size().
+        for (int i = 0; i < items.size(); i++) {
             View view = LayoutInflater.from(mContext).inflate(R.layout.bianxian_layfour_item, null);
             ImageView imageView = (ImageView) view.findViewById(R.id.img);
             TextView tv_name = (TextView) view.findViewById(R.id.name);
@@ -86,24 +86,24 @@ public class HeaderChannelView extends AbsHeaderView<List<TopItem>> {
 
             // The last tile hides its divider. INVISIBLE still keeps the space, so all tiles stay
             // the same width.
-            if (i == listFour.size() - 1) {
+            if (i == items.size() - 1) {
                 lineView.setVisibility(View.INVISIBLE);
             } else {
                 lineView.setVisibility(View.VISIBLE);
             }
             // The value is wrapped in an Integer, which Glide's load(Integer) treats as a drawable
             // resource id.
-            Glide.with(mContext).load(Integer.valueOf(listFour.get(i).getImg())).into(imageView);
-            tv_name.setText(listFour.get(i).getFuncName());
+            Glide.with(mContext).load(Integer.valueOf(items.get(i).getImg())).into(imageView);
+            tv_name.setText(items.get(i).getFuncName());
 
             mLayFourAdd.addView(view);
             // The params are read only after addView. The item was inflated with a null root, so
             // it only gets LinearLayout params once added.
-            ViewGroup.LayoutParams layPrace = view.getLayoutParams();
+            ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
             // Example: a 1080 px screen, 5 dp = 15 px at density 3, and 4 tiles give (1080 - 15) /
             // 4 = 266 px each, with the remainder dropped.
-            layPrace.width = (denwidth - DensityUtil.dp2px(mContext, 5)) / listFour.size();
-            view.setLayoutParams(layPrace);
+            layoutParams.width = (screenWidth - DensityUtil.dp2px(mContext, 5)) / items.size();
+            view.setLayoutParams(layoutParams);
 
             // Copied into a final local because the listener needs the index of this iteration.
             final int finalI = i;
@@ -115,7 +115,7 @@ public class HeaderChannelView extends AbsHeaderView<List<TopItem>> {
                         ToastUtils.show("没有网络!");
                         return;
                     }
-                    TopItem item = listFour.get(finalI);
+                    TopItem item = items.get(finalI);
                     if (item.getOrderNo() == 2) {
                         // When isLogin returns false, the tap does nothing further here. The same
                         // applies to order numbers 1, 4 and 5. Order number 3 opens without this
@@ -130,9 +130,9 @@ public class HeaderChannelView extends AbsHeaderView<List<TopItem>> {
                         if (!LoginService.getInstance().isLogin(mActivity)) {
                             return;
                         }
-                        int customizeUhehuoId = DBService.getCustomizeByUuid(DBService.getCurrentAccount(mActivity).getUuid());
+                        int customizeStatus = DBService.getCustomizeByUuid(DBService.getCurrentAccount(mActivity).getUuid());
                         // A stored value of 1 sends event 1041 instead of opening the activity.
-                        if (customizeUhehuoId == 1) {
+                        if (customizeStatus == 1) {
                             EventBus.getDefault().post(new MessageEvent(MessageEvent.CHANGE_TAB, ""));
                         } else {
                             intent = new Intent(mActivity, UhehuoMainNiceActivity.class);

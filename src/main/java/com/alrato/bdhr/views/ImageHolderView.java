@@ -23,11 +23,11 @@ public class ImageHolderView implements Holder<UhrBannerEntity.BannersBean> {
     @Override
     public View createView(Context context) {
         imageView = new AngleImageView(context);
-        LinearLayout.LayoutParams mParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.MATCH_PARENT);
         // FIT_XY stretches the image to fill the view, ignoring its aspect ratio.
         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-        imageView.setLayoutParams(mParams);
+        imageView.setLayoutParams(layoutParams);
         return imageView;
     }
 

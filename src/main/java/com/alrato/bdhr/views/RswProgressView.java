@@ -28,11 +28,11 @@ public class RswProgressView extends View {
     private static final int COLOR_3 = R.color.color3;
     private static final int COLOR_4 = R.color.color4;
     private static final int COLOR_5 = R.color.color5;
-    private ValueAnimator scaleAnim;
+    private ValueAnimator bounceAnim;
     private Context mContext;
     private float[] translateYFloats;
     private List<ValueAnimator> animators = new ArrayList<>();
-    private float[] countNum;
+    private float[] dotSteps;
     private String progressText = "";
 
     public RswProgressView(Context context) {
@@ -62,17 +62,17 @@ public class RswProgressView extends View {
 
         // Indexes 0 to 5 follow the order of the RswProgressView styleable; missing colours fall
         // back to resources.
-        int color1 = a.getColor(0, mContext.getResources().getColor(COLOR_1));
-        int color2 = a.getColor(1, mContext.getResources().getColor(COLOR_2));
-        int color3 = a.getColor(2, mContext.getResources().getColor(COLOR_3));
-        int color4 = a.getColor(3, mContext.getResources().getColor(COLOR_4));
-        int color5 = a.getColor(4, mContext.getResources().getColor(COLOR_5));
-        progressText = a.getString(5);
+        int color1 = a.getColor(R.styleable.RswProgressView_rswColor1, mContext.getResources().getColor(COLOR_1));
+        int color2 = a.getColor(R.styleable.RswProgressView_rswColor2, mContext.getResources().getColor(COLOR_2));
+        int color3 = a.getColor(R.styleable.RswProgressView_rswColor3, mContext.getResources().getColor(COLOR_3));
+        int color4 = a.getColor(R.styleable.RswProgressView_rswColor4, mContext.getResources().getColor(COLOR_4));
+        int color5 = a.getColor(R.styleable.RswProgressView_rswColor5, mContext.getResources().getColor(COLOR_5));
+        progressText = a.getString(R.styleable.RswProgressView_rswProgressText);
         if (progressText == null) progressText = "";
         a.recycle();
         COLORS = new int[]{color1, color2, color3, color4, color5};
         translateYFloats = new float[COLORS.length];
-        countNum = new float[]{6, 6, 6, 6, 6};
+        dotSteps = new float[]{6, 6, 6, 6, 6};
     }
 
 
@@ -104,20 +104,20 @@ public class RswProgressView extends View {
     protected void onDraw(final Canvas canvas) {
         float DISTANCEBETWEENPOINT = DensityUtil.dp2px(mContext, 10);  //小圆点之间的距离
         int width = getWidth();
-        float holeX = width / 2;
+        float centerX = width / 2;
         for (int i = 0; i < POINT_NUM; i++) {
             mPaint.setColor(COLORS[i]);
             canvas.save();
-            // The (2 - i) factor centres dot 2 on holeX, with one diameter plus the gap between
+            // The (2 - i) factor centres dot 2 on centerX, with one diameter plus the gap between
             // neighbouring centres.
-            canvas.translate((2 - i) * (mPointRadius * 2 + DISTANCEBETWEENPOINT) + holeX, translateYFloats[i]);//带上偏移量
+            canvas.translate((2 - i) * (mPointRadius * 2 + DISTANCEBETWEENPOINT) + centerX, translateYFloats[i]);//带上偏移量
             canvas.drawCircle(0, mHeight, mPointRadius, mPaint);
             canvas.restore();
         }
         mPaint.setTextSize(DensityUtil.dp2px(mContext, 16));
         mPaint.setColor(mContext.getResources().getColor(R.color.c44));
         int textPy = DensityUtil.dp2px(mContext, 40);
-        canvas.drawText(progressText, holeX - (int) mPaint.measureText(progressText) / 2, mHeight + textPy, mPaint);
+        canvas.drawText(progressText, centerX - (int) mPaint.measureText(progressText) / 2, mHeight + textPy, mPaint);
     }
 
     public void startAnimation() {
@@ -129,12 +129,12 @@ public class RswProgressView extends View {
         cancelAnimators();
         for (int i = 0; i < POINT_NUM; i++) {
             final int finalI = i;
-            scaleAnim = ValueAnimator.ofFloat(0f, -YHeight, 0f);
-            animators.add(scaleAnim);
-            scaleAnim.setDuration(500);
-            scaleAnim.setRepeatCount(ValueAnimator.INFINITE);
-            scaleAnim.setStartDelay(silenceTime[i]);
-            scaleAnim.addUpdateListener(
+            bounceAnim = ValueAnimator.ofFloat(0f, -YHeight, 0f);
+            animators.add(bounceAnim);
+            bounceAnim.setDuration(500);
+            bounceAnim.setRepeatCount(ValueAnimator.INFINITE);
+            bounceAnim.setStartDelay(silenceTime[i]);
+            bounceAnim.addUpdateListener(
                     new ValueAnimator.AnimatorUpdateListener() {
                         @Override
                         public void onAnimationUpdate(ValueAnimator animation) {
@@ -142,14 +142,14 @@ public class RswProgressView extends View {
                             // The animated value is never read; each frame moves the dot by its
                             // own 6px step. With a 4dp radius at density 2 (8px), YHeight is 64px:
                             // 11 frames up to -66, 11 back to 0.
-                            translateYFloats[finalI] = translateYFloats[finalI] - countNum[finalI];
+                            translateYFloats[finalI] = translateYFloats[finalI] - dotSteps[finalI];
                             // Reverses at or past YHeight, so the peak can overshoot by up to one
                             // step.
-                            if (Math.abs(translateYFloats[finalI]) >= YHeight) countNum[finalI] = -countNum[finalI];
+                            if (Math.abs(translateYFloats[finalI]) >= YHeight) dotSteps[finalI] = -dotSteps[finalI];
                             // Offsets stay whole multiples of 6, so the return to exactly 0 is
                             // caught by this equality.
                             if (Math.abs(translateYFloats[finalI]) == 0) {
-                                countNum[finalI] = -countNum[finalI]; //回到初始位置：反转方向并暂停1200毫秒
+                                dotSteps[finalI] = -dotSteps[finalI]; //回到初始位置：反转方向并暂停1200毫秒
                                 // Pause and later resume the animator that drives this dot.
                                 final ValueAnimator current = animation;
                                 current.pause();
@@ -165,7 +165,7 @@ public class RswProgressView extends View {
                         }
                     });
 
-            scaleAnim.start();
+            bounceAnim.start();
         }
     }
 

@@ -3,6 +3,7 @@ package com.alrato.bdhr.widget;
 import android.content.Context;
 import android.os.Build;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.PopupWindow;
 
@@ -63,13 +64,13 @@ public class FixPopWindow extends PopupWindow
     @Override
     public void showAsDropDown(View anchor)
     {
-        if (Build.VERSION.SDK_INT == 24)
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N)
         {
             int[] location = new int[2];
             anchor.getLocationInWindow(location);
             // Gravity 0 puts the popup at x 0, just below the anchor. An anchor top of 200 px with
             // height 48 px gives y 248.
-            showAtLocation(anchor, 0, 0, location[1] + anchor.getHeight() + 0);
+            showAtLocation(anchor, Gravity.NO_GRAVITY, 0, location[1] + anchor.getHeight() + 0);
         }
         else
         {
@@ -80,13 +81,13 @@ public class FixPopWindow extends PopupWindow
     @Override
     public void showAsDropDown(View anchor, int xoff, int yoff)
     {
-        if (Build.VERSION.SDK_INT == 24)
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N)
         {
             int[] location = new int[2];
             anchor.getLocationInWindow(location);
             // x is xoff alone, not offset from the anchor's own x. yoff is added below the
             // anchor's bottom edge.
-            showAtLocation(anchor, 0, xoff, location[1] + anchor.getHeight() + yoff);
+            showAtLocation(anchor, Gravity.NO_GRAVITY, xoff, location[1] + anchor.getHeight() + yoff);
         }
         else
         {

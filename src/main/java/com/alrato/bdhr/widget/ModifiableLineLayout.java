@@ -43,7 +43,7 @@ public class ModifiableLineLayout extends LinearLayout {
         // Index 0 is the first attribute of the ModifiableLineLayout styleable, read as the label.
         // With null attrs it yields null, and no label is set.
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.ModifiableLineLayout);
-        String label = ta.getString(0);
+        String label = ta.getString(R.styleable.ModifiableLineLayout_lable);
         ta.recycle();
 
         this.setOrientation(LinearLayout.VERTICAL);
@@ -122,10 +122,9 @@ public class ModifiableLineLayout extends LinearLayout {
                 et_text.setFocusable(true);
                 et_text.setFocusableInTouchMode(true);
                 et_text.requestFocus();
-                String textFromTv = et_text.getEditableText().toString();
-                if (!TextUtils.isEmpty(textFromTv)) {
-                    int length = textFromTv.length();
-                    et_text.setSelection(length);
+                String currentText = et_text.getEditableText().toString();
+                if (!TextUtils.isEmpty(currentText)) {
+                    et_text.setSelection(currentText.length());
                 }
             }
         });

@@ -2,6 +2,7 @@ package com.alrato.bdhr.host;
 
 import android.app.Activity;
 import android.app.DialogFragment;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -67,7 +68,7 @@ public final class AppDriver {
 
     /** A fresh install's storage: no stored settings, no local account. */
     public static void clearPrefsAndAccount() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("bdhr_secure_prefs", 0).edit().clear().commit();
+        RuntimeEnvironment.getApplication().getSharedPreferences("bdhr_secure_prefs", Context.MODE_PRIVATE).edit().clear().commit();
         DBService.deleteCurrentAccount(null);
     }
 

@@ -86,7 +86,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Group G: screens, dialogs and parts that nothing in the app starts, each run from an Intent (the host's part). */
+/** Screens, dialogs and parts that nothing in the app starts, each run from an Intent (the host's part). */
 @RunWith(RobolectricTestRunner.class)
 public class UnreachedScreensTest {
     private static final String PWD = "pw123456";
@@ -333,7 +333,7 @@ public class UnreachedScreensTest {
     public void receiverServiceAndBindFilter() throws Exception {
         assertTrue(shadowOf(app()).getReceiversForIntent(new Intent(ConnectivityManager.CONNECTIVITY_ACTION)).stream()
                 .anyMatch(r -> r instanceof NetworkConnectChangedReceiver));
-        app().sendBroadcast(new Intent(android.net.wifi.WifiManager.WIFI_STATE_CHANGED_ACTION).putExtra(android.net.wifi.WifiManager.EXTRA_WIFI_STATE, 3));
+        app().sendBroadcast(new Intent(android.net.wifi.WifiManager.WIFI_STATE_CHANGED_ACTION).putExtra(android.net.wifi.WifiManager.EXTRA_WIFI_STATE, android.net.wifi.WifiManager.WIFI_STATE_ENABLED));
         shadowOf(Looper.getMainLooper()).idle();
 
         String phone = register();
