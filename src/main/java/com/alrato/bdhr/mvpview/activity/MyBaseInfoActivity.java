@@ -152,7 +152,7 @@ public class MyBaseInfoActivity extends BaseActivity {
         });
 
     }
-    public void onConstellationPicker() {
+    public void onEducationPicker() {
         List<String> educationNames = new ArrayList<String>();
         for (int i = 0; i < dictTypes.size(); i++) {
             educationNames.add(dictTypes.get(i).getName());
@@ -185,7 +185,7 @@ public class MyBaseInfoActivity extends BaseActivity {
         });
         picker.show();
     }
-    public void onDeadLinePicker() {
+    public void onBirthdayPicker() {
 
         // 获取时间
         Calendar ca = Calendar.getInstance();
@@ -244,10 +244,10 @@ public class MyBaseInfoActivity extends BaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.lay_xueli:
-                onConstellationPicker();
+                onEducationPicker();
                 break;
             case R.id.lay_bothday:
-                onDeadLinePicker();
+                onBirthdayPicker();
                 break;
             case R.id.boy:
                 sex=1;

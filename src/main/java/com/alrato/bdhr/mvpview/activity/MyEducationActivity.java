@@ -170,18 +170,18 @@ public class MyEducationActivity extends BaseActivity {
                 break;
             case R.id.lay_edu_time:
                 //毕业时间选择
-                onDeadLinePicker();
+                onEduTimePicker();
                 break;
             case R.id.lay_education:
                 //学历
-                onConstellationPicker(view);
+                onEducationPicker(view);
                 break;
         }
 
     }
 
     //日期控件选着日期
-    public void onDeadLinePicker() {
+    public void onEduTimePicker() {
         Calendar calendar = Calendar.getInstance();
         int years = calendar.get(Calendar.YEAR);
         // Calendar.MONTH counts from 0, so 1 is added: a value of 2 becomes month 3.
@@ -240,7 +240,7 @@ public class MyEducationActivity extends BaseActivity {
     }
 
     //学历选择控件
-    public void onConstellationPicker(View view) {
+    public void onEducationPicker(View view) {
         // Names are added in dictTypes order, so the picked index maps straight back to dictTypes
         // at the pick callback.
         List<String> list = new ArrayList();

@@ -151,7 +151,7 @@ public class MyExperienceActivity extends BaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.lay_year://点击选择年限
-                onConstellationPicker(view);
+                onWorkYearsPicker(view);
                 break;
         }
 
@@ -159,7 +159,7 @@ public class MyExperienceActivity extends BaseActivity {
 
 
     //工作年限选择控件
-    public void onConstellationPicker(View view) {
+    public void onWorkYearsPicker(View view) {
         // Nothing opens until the dictionary has loaded.
         if (dictTypes.size() == 0) {
             return;

@@ -1517,7 +1517,7 @@ public class EmployeeEntryActivity extends BaseActivity {
                 listener.setOnClickListener(new OnClickEventListener.OnClickListener() {
                     @Override
                     public void OnClickEventListener() {
-                        onConstellationPicker(view);
+                        onEducationPicker(view);
                     }
                 });
                 break;
@@ -1995,7 +1995,7 @@ public class EmployeeEntryActivity extends BaseActivity {
     /**
      * 学历选择
      */
-    public void onConstellationPicker(View view) {
+    public void onEducationPicker(View view) {
         List<String> list = new ArrayList<>();
         for (int i = 0; i < list_education.size(); i++) {
             list.add(list_education.get(i).getName());
