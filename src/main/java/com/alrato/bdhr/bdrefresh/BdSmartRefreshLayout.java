@@ -41,12 +41,10 @@ public class BdSmartRefreshLayout extends SmartRefreshLayout {
 
     @Override
     public RefreshLayout finishLoadMore(boolean success) {
-        // This local shadows the mLastOpenTime field and holds the milliseconds elapsed since that
-        // time.
-        long mLastOpenTime = System.currentTimeMillis() - this.mLastOpenTime;
+        long elapsedMillis = System.currentTimeMillis() - mLastOpenTime;
         // On success the finish waits 300 ms minus the elapsed time, kept within 0..300; for
         // example, 120 ms elapsed gives 180 << 16. On failure it finishes at once.
-        return finishLoadMore(success ? Math.min(Math.max(0, 300 - (int) mLastOpenTime), 300) << 16 : 0, success, false);
+        return finishLoadMore(success ? Math.min(Math.max(0, 300 - (int) elapsedMillis), 300) << 16 : 0, success, false);
     }
 
     @Override

@@ -799,8 +799,8 @@ public class SignUpUpSignServiceV2 {
                         if (dataObject.has("contractId")) {
                             contractId = dataObject.getString("contractId");
                             //1用工协议 2合伙人协议 3劳务协议
-                            String uuid = String.format("%04d", new Random().nextInt(9999));
-                            String timeStamp = System.currentTimeMillis() / 1000 + uuid;//时间戳
+                            String contractNonce = String.format("%04d", new Random().nextInt(9999));
+                            String timeStamp = System.currentTimeMillis() / 1000 + contractNonce;//时间戳
                             int contractType;
                             if (title.equals("用工协议")) {
                                 authUUID = busUUID;
