@@ -53,7 +53,8 @@ public class InfoMationSeaActivity$$ViewBinder<T extends InfoMationSeaActivity> 
     }
 
     /**
-     * Nulls every field set in bind. After this, show1 and show2 would fail on the view fields.
+     * Nulls every field set in bind. After this, showTigongTab and showXuyaoTab would fail on the
+     * view fields.
      */
     @Override
     public void unbind(T target) {

@@ -43,9 +43,9 @@ public class InfoMationSeaActivity extends AppCompatActivity {
         mActivity = this;
         index = getIntent().getIntExtra("index", -1);
         if (index == 1) {
-            show1();
+            showTigongTab();
         } else {
-            show2();
+            showXuyaoTab();
         }
     }
 
@@ -66,9 +66,9 @@ public class InfoMationSeaActivity extends AppCompatActivity {
         if (mPendingShow) {
             mPendingShow = false;
             if (index == 1) {
-                show1();
+                showTigongTab();
             } else {
-                show2();
+                showXuyaoTab();
             }
         }
     }
@@ -82,7 +82,7 @@ public class InfoMationSeaActivity extends AppCompatActivity {
      * Shows mView2 and dims mTvXuyao. Each call builds a new ServiceFragment, even if one is
      * already shown.
      */
-    private void show1() {
+    private void showTigongTab() {
         mView2.setVisibility(View.VISIBLE);
         mView1.setVisibility(View.GONE);
         mTvXuyao.setAlpha(0.5f);
@@ -102,10 +102,10 @@ public class InfoMationSeaActivity extends AppCompatActivity {
     }
 
     /**
-     * Mirror of show1: shows mView1, dims mTvTigong and puts a new FragmentBlue in the same
-     * container.
+     * Mirror of showTigongTab: shows mView1, dims mTvTigong and puts a new FragmentBlue in the
+     * same container.
      */
-    private void show2() {
+    private void showXuyaoTab() {
         mView1.setVisibility(View.VISIBLE);
         mView2.setVisibility(View.GONE);
         mTvTigong.setAlpha(0.5f);
@@ -123,17 +123,17 @@ public class InfoMationSeaActivity extends AppCompatActivity {
     }
 
     /**
-     * lay_xuyao calls show2 and lay_tigong calls show1. This matches index 1 showing show1 in
-     * onCreate.
+     * lay_xuyao calls showXuyaoTab and lay_tigong calls showTigongTab. This matches index 1
+     * showing showTigongTab in onCreate.
      */
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.lay_xuyao:
-                show2();
+                showXuyaoTab();
 
                 break;
             case R.id.lay_tigong:
-                show1();
+                showTigongTab();
 
                 break;
             case R.id.back_lay:

@@ -102,7 +102,7 @@ public class ShouyeActivity extends BaseActivity implements View.OnClickListener
     private float TV_TITLE_MAX_TOP_MARGIN;
     private CommonDialogFragment mDialogFragment;
     private String siestaHour;
-    private ViewGroup viewAdder;
+    private ViewGroup mExceptionView;
     private int size = 10;
     private int page = 1;
     private RecyclerAdapterWithHF mAdapter = null;
@@ -1509,8 +1509,8 @@ public class ShouyeActivity extends BaseActivity implements View.OnClickListener
                             } else
                             {
                                 type = 1;
-                                viewAdder = (ViewGroup) LayoutInflater.from(mContext).inflate(R.layout.new_report_alert_item, null);
-                                RadioGroup gd = (RadioGroup) viewAdder.findViewById(R.id.radioGroup);
+                                mExceptionView = (ViewGroup) LayoutInflater.from(mContext).inflate(R.layout.new_report_alert_item, null);
+                                RadioGroup gd = (RadioGroup) mExceptionView.findViewById(R.id.radioGroup);
                                 gd.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener()
                                 {
                                     @Override
@@ -1518,7 +1518,7 @@ public class ShouyeActivity extends BaseActivity implements View.OnClickListener
                                     {
                                         int radioButtonId = group.getCheckedRadioButtonId();
                                         // 根据ID获取RadioButton的实例
-                                        RadioButton rb = (RadioButton) viewAdder.findViewById(radioButtonId);
+                                        RadioButton rb = (RadioButton) mExceptionView.findViewById(radioButtonId);
 
                                         if ("日报".equals(rb.getText().toString()))
                                         {
@@ -1540,7 +1540,7 @@ public class ShouyeActivity extends BaseActivity implements View.OnClickListener
                                 mDialogFragment.setTopTitleText("请选择汇报类型");
                                 mDialogFragment.setOkText("确定");
                                 mDialogFragment.setCancelText("取消");
-                                mDialogFragment.addHeaderView(viewAdder);
+                                mDialogFragment.addHeaderView(mExceptionView);
 
                                 mDialogFragment.setOnItemClickListener(new CommonDialogFragment.OnItemClickListener()
                                 {
