@@ -76,6 +76,8 @@ import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
 import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
@@ -92,8 +94,9 @@ public interface HttpApi {
      * @param pwd 密码
      * @return
      */
+    @FormUrlEncoded
     @POST("loginApp")
-    Observable<BaseBean> login(@Query("clientId") String clientid, @Query("loginName") String loginName, @Query("pwd") String pwd);
+    Observable<BaseBean> login(@Query("clientId") String clientid, @Query("loginName") String loginName, @Field("pwd") String pwd);
 
     /**
      * 登录
@@ -101,8 +104,9 @@ public interface HttpApi {
      * @param pwd 密码
      * @return
      */
+    @FormUrlEncoded
     @POST("loginApp")
-    Observable<BaseBean> login(@Query("clientId") String clientid, @Query("loginName") String loginName, @Query("pwd") String pwd, @Query("openid") String openid);
+    Observable<BaseBean> login(@Query("clientId") String clientid, @Query("loginName") String loginName, @Field("pwd") String pwd, @Query("openid") String openid);
 
     /**
      * 微信绑定用户
@@ -116,9 +120,10 @@ public interface HttpApi {
      * 注册:
      * @return
      */
+    @FormUrlEncoded
     @POST("registApp")
     Observable<BaseBean> registApp(@Query("usercode") String appUsercode, @Query("tel") String appPhone,
-                                   @Query("password") String appPwd, @Query("inputcode") String appCode,
+                                   @Field("password") String appPwd, @Query("inputcode") String appCode,
                                    @Query("openid") String openid,@Query("inviteAppUserUUID") String inviteAppUserUUID
     );
 
@@ -144,9 +149,10 @@ public interface HttpApi {
      * @param phoneNum
      * @return
      */
+    @FormUrlEncoded
     @POST("forgetPwd")
     Observable<BaseBean> forgetPwd(@Query("identity") String identity,
-                                   @Query("phoneNum") String phoneNum, @Query("inputCode") String inputCode, @Query("newPwd") String newPwd
+                                   @Query("phoneNum") String phoneNum, @Query("inputCode") String inputCode, @Field("newPwd") String newPwd
     );
 
     /**
@@ -154,8 +160,9 @@ public interface HttpApi {
      * @param phoneNum
      * @return
      */
+    @FormUrlEncoded
     @POST("forgetPwd")
-    Observable<BaseBean> forgetPwd(@Query("phoneNum") String phoneNum, @Query("inputCode") String inputCode, @Query("newPwd") String newPwd
+    Observable<BaseBean> forgetPwd(@Query("phoneNum") String phoneNum, @Query("inputCode") String inputCode, @Field("newPwd") String newPwd
     );
 
     /**
@@ -172,8 +179,9 @@ public interface HttpApi {
      * @param userPwd 用户密码
      * @return
      */
+    @FormUrlEncoded
     @POST("updatePwd")
-    Observable<BaseBean> updatePwd(@Query("oldPwd") String originalPwd, @Query("newPwd") String userPwd
+    Observable<BaseBean> updatePwd(@Field("oldPwd") String originalPwd, @Field("newPwd") String userPwd
     );
 
 

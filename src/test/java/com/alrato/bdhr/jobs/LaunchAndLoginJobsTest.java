@@ -43,6 +43,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.time.Duration;
 import java.util.Random;
 
@@ -210,8 +212,19 @@ public class LaunchAndLoginJobsTest {
         type(login, R.id.et_phone, phone);
         type(login, R.id.et_pwd, "pw1234");
         click(login, R.id.image_check);
-        click(login, R.id.lay_login);
-        MTabActivity host = build(next(login));
+        PrintStream out = System.out;
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(printed, true));
+        MTabActivity host;
+        try {
+            click(login, R.id.lay_login);
+            host = build(next(login));
+        } finally {
+            System.setOut(out);
+        }
+        // the client prints each request URL: the login's is there, the password is not (it goes in the form body)
+        assertTrue(printed.toString().contains("loginApp?"));
+        assertFalse(printed.toString().contains("pw1234"));
         assertTrue(login.isFinishing());
         assertFalse(SecureSharedPreferences.getString("taken").isEmpty());
         assertEquals(phone, SecureSharedPreferences.getString("username"));
