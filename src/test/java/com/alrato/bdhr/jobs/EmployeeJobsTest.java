@@ -317,7 +317,7 @@ public class EmployeeJobsTest {
         Intent salary = menu(home, "薪资查询");
         assertEquals(SalaryWebViewActivity.class.getName(), salary.getComponent().getClassName());
         String url = salary.getStringExtra("url");
-        assertEquals("http://payslip.hrservice.example/pages/salay/index/index?empName=" + me.getShowName() + "&idCard=" + me.getIdCard()
+        assertEquals("https://payslip.hrservice.example/pages/salay/index/index?empName=" + me.getShowName() + "&idCard=" + me.getIdCard()
                 + "&appUUID=" + me.getUuid() + "&empUUID=" + me.getEmpUUID(), url);
         assertTrue(me.getShowName().startsWith("员工"));
         SalaryWebViewActivity page = Robolectric.buildActivity(SalaryWebViewActivity.class, salary).setup().get();

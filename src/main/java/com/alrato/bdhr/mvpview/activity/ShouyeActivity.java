@@ -1209,7 +1209,7 @@ public class ShouyeActivity extends BaseActivity implements View.OnClickListener
                                     DBService.saveAccount(ShouyeActivity.this, account);
                                     ShouyeActivity.this.account = DBService.getCurrentAccount(ShouyeActivity.this);
                                     Intent intent = new Intent(mActivity, SalaryWebViewActivity.class);
-                                    intent.putExtra("url", "http://payslip.hrservice.example/pages/salay/index/index" + "?empName="
+                                    intent.putExtra("url", "https://payslip.hrservice.example/pages/salay/index/index" + "?empName="
                                             + ShouyeActivity.this.account.getShowName() + "&idCard=" + ShouyeActivity.this.account.getIdCard() + "&appUUID="
                                             + ShouyeActivity.this.account.getUuid() + "&empUUID=" + ShouyeActivity.this.account.getEmpUUID());
                                     intent.putExtra("hro", 1);
@@ -2294,7 +2294,7 @@ public class ShouyeActivity extends BaseActivity implements View.OnClickListener
             if (resultCode == RESULT_OK)
             {
                 Intent intent = new Intent(mActivity, SalaryWebViewActivity.class);
-                intent.putExtra("url", "http://payslip.hrservice.example/pages/salay/index/index" + "?empName=" + account.getShowName() + "&idCard="
+                intent.putExtra("url", "https://payslip.hrservice.example/pages/salay/index/index" + "?empName=" + account.getShowName() + "&idCard="
                         + account.getIdCard() + "&appUUID=" + account.getUuid() + "&empUUID=" + account.getEmpUUID());
                 intent.putExtra("hro", 1);
                 intent.putExtra("title", "薪资查询");
