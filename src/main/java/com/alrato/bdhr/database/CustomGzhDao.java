@@ -984,8 +984,9 @@ public class CustomGzhDao extends AbstractDao {
     public void saveTopItem(String indexId, List<TopItem> topItems) {
         Cursor cursor = null;
         for (int i = 0; i < topItems.size(); i++) {
-            //按照indexId查
-            cursor = query("select indexId from topItem where indexId = ? ", new String[]{indexId});
+            //按照indexId和orderNo查
+            cursor = query("select indexId from topItem where indexId = ? and orderNo = ? ",
+                    new String[]{indexId, String.valueOf(topItems.get(i).getOrderNo())});
             if (cursor == null) continue;
             try {
                 if (!cursor.moveToFirst()) {
@@ -1016,8 +1017,8 @@ public class CustomGzhDao extends AbstractDao {
                     values.put("uuid", topItems.get(i).getUuid());
                     values.put("funcTypeName", topItems.get(i).getFuncTypeName());
 
-                    super.update("topItem", values, "indexId = ?",
-                            new String[]{indexId});
+                    super.update("topItem", values, "indexId = ? and orderNo = ?",
+                            new String[]{indexId, String.valueOf(topItems.get(i).getOrderNo())});
                 }
             } catch (Exception e) {
                 e.printStackTrace();

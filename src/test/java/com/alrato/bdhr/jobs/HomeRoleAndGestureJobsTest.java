@@ -11,6 +11,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alrato.bdhr.R;
+import com.alrato.bdhr.bean.TopItem;
+import com.alrato.bdhr.database.CustomGzhDao;
 import com.alrato.bdhr.database.DBService;
 import com.alrato.bdhr.host.AppDriver;
 import com.alrato.bdhr.host.AppHost;
@@ -34,10 +36,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
 import static com.alrato.bdhr.host.AppDriver.build;
 import static com.alrato.bdhr.host.AppDriver.byText;
@@ -239,6 +246,27 @@ public class HomeRoleAndGestureJobsTest {
     /** Registers a new phone with the backend (SMS code, then registApp). */
     private static String register() {
         return AppDriver.register("136", PWD);
+    }
+
+    // Rule: the home menu cache keeps every tile of one index; saving a tile again replaces only that tile.
+    @Test
+    public void homeMenuCacheKeepsEachTileOfAnIndex() {
+        CustomGzhDao dao = new CustomGzhDao(RuntimeEnvironment.getApplication());
+        dao.deleteTopItemByIndexId("home");
+        List<TopItem> tiles = new ArrayList<>();
+        for (int i = 1; i <= 2; i++) {
+            TopItem tile = new TopItem();
+            tile.setOrderNo(i);
+            tile.setFuncName("tile" + i);
+            tiles.add(tile);
+        }
+        dao.saveTopItem("home", tiles);
+        tiles.get(1).setFuncName("tile2b");
+        dao.saveTopItem("home", tiles);
+        List<String> names = new ArrayList<>();
+        for (TopItem tile : dao.getTopItemByIndexId("home")) names.add(tile.getFuncName());
+        Collections.sort(names);
+        assertEquals(Arrays.asList("tile1", "tile2b"), names);
     }
 
     /** A new user whom HR hired and the operator approved after onboarding (AppDriver.employee). */
