@@ -63,12 +63,11 @@ public class CityShowListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 	}
 
 	private void addFlowItems(ViewHolder viewHolder, List<DictType.Children> list){
-		// An empty child list returns before the clear below, so the layout keeps whatever
-		// children it already had.
+		// Clearing first stops a recycled row from appending a second set of tags, or from
+		// keeping another section's tags when this one has no children.
+		viewHolder.flowLayout.removeAllViews();
 		if(list.size() == 0)return;
 		
-		// Clearing first stops a recycled row from appending a second set of tags.
-		viewHolder.flowLayout.removeAllViews();
 		for (int i = 0; i < list.size(); i++) {
 			// Each tag is 28dp tall with wrapping width, a 10dp left margin and 10dp/5dp
 			// horizontal/vertical padding.

@@ -12,6 +12,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.FrameLayout;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -19,6 +20,8 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.alrato.bdhr.R;
+import com.alrato.bdhr.adapter.CityShowListAdapter;
+import com.alrato.bdhr.bean.DictType;
 import com.alrato.bdhr.bean.BusPartnerAgileRecruit;
 import com.alrato.bdhr.bean.CompaignDetail;
 import com.alrato.bdhr.bean.ContentIssue;
@@ -57,6 +60,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -64,6 +68,7 @@ import org.robolectric.shadows.ShadowView;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -253,6 +258,22 @@ public class JobMarketJobsTest {
         assertFalse(titles(rv).contains(a));
         tap(row(rv, b));
         assertEquals(WorkDetailForPublisherActivity.class.getName(), started(hourly).getComponent().getClassName());
+    }
+
+    // The skill filter's rows: a row that showed a section's tags, bound again to a section with no children, shows none.
+    @Test
+    public void skillFilterRowOfAnEmptySectionShowsNoTags() {
+        DictType.Children tag = new DictType.Children();
+        tag.setName("电工");
+        DictType withTags = new DictType();
+        withTags.setChildren(new ArrayList<>(Arrays.asList(tag)));
+        DictType empty = new DictType();
+        empty.setChildren(new ArrayList<DictType.Children>());
+        CityShowListAdapter adapter = new CityShowListAdapter(RuntimeEnvironment.getApplication(), Arrays.asList(withTags, empty));
+        RecyclerView.ViewHolder row = adapter.onCreateViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), 0);
+        adapter.onBindViewHolder(row, 0);
+        adapter.onBindViewHolder(row, 1);
+        assertEquals(0, ((ViewGroup) row.itemView.findViewById(R.id.flowLayout)).getChildCount());
     }
 
     // U机会 from the home — two cities, a one-day range and a picked skill, then a preset (萌萌女神 = women) → SearchPositionListActivity.
