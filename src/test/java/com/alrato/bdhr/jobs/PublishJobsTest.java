@@ -107,6 +107,9 @@ public class PublishJobsTest {
         clickAgain(form, R.id.lay_mark);
         assertEquals("薪资下限不能大于薪资上限", ShadowToast.getTextOfLatestToast());
         assertEquals("", ((EditText) form.findViewById(R.id.et_xinzi)).getText().toString());
+        ((EditText) form.findViewById(R.id.et_xinzi)).setText("150.5");
+        clickAgain(form, R.id.lay_mark);
+        assertEquals("请填写正确的薪资", ShadowToast.getTextOfLatestToast());
         ((EditText) form.findViewById(R.id.et_xinzi)).setText("150");
         clickAgain(form, R.id.lay_mark);
         assertEquals("请选择保障服务", ShadowToast.getTextOfLatestToast());
@@ -238,6 +241,10 @@ public class PublishJobsTest {
         contact.requestFocus();
         contact.setText("张三丰测试名");
         jobEdit.findViewById(R.id.et_address).requestFocus();
+        ((EditText) jobEdit.findViewById(R.id.et_xinzi_2)).setText(" 200");
+        clickAgain(jobEdit, R.id.lay_mark);
+        assertEquals("请填写正确的薪资", ShadowToast.getTextOfLatestToast());
+        ((EditText) jobEdit.findViewById(R.id.et_xinzi_2)).setText("200");
         clickAgain(jobEdit, R.id.lay_mark);
         waitAsTimePasses("job saved", () -> get("api/getAgileRecruits?page=1&size=10").getAsJsonArray("agileRecruits").get(0)
                 .getAsJsonObject().get("demandDesc").getAsString().equals(job + "改"));

@@ -287,6 +287,10 @@ public class UnreachedScreensTest {
         AppHost.waitUntil("job", () -> "周末促销员".equals(text(job, R.id.title)));
         tap(job.findViewById(R.id.iv_right));
         YonggongDetailEditActivity jobEdit = Robolectric.buildActivity(YonggongDetailEditActivity.class, next(job, "job edit")).setup().get();
+        ((EditText) jobEdit.findViewById(R.id.et_xinzi_2)).setText("20000000000");
+        tap(jobEdit.findViewById(R.id.commit));
+        assertEquals("请填写正确的薪资", ShadowToast.getTextOfLatestToast());
+        ((EditText) jobEdit.findViewById(R.id.et_xinzi_2)).setText("200");
         ((EditText) jobEdit.findViewById(R.id.et_gaikuo)).setText("周末促销员（商场）");
         tap(jobEdit.findViewById(R.id.commit));
         AppHost.waitUntil("job saved", () -> "周末促销员（商场）".equals(api("getAgileRecruitInfo", null, "recruitUUID", recruit)

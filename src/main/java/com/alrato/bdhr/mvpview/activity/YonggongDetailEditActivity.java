@@ -367,10 +367,16 @@ public class YonggongDetailEditActivity extends BaseActivity {
                 ToastUtil.makeToast(mActivity, "请填写薪资上限");
                 return;
             }
-            // Both bounds must parse as int. Equal bounds pass. Bounds of 3000 and 5000 are sent
-            // as "3000-5000".
-            int salaryMin = Integer.parseInt(mEtXinzi.getText().toString());
-            int salaryMax = Integer.parseInt(mEtXinzi2.getText().toString());
+            // Both bounds must parse as int, else a toast asks for a correct salary. Equal bounds
+            // pass. Bounds of 3000 and 5000 are sent as "3000-5000".
+            int salaryMin, salaryMax;
+            try {
+                salaryMin = Integer.parseInt(mEtXinzi.getText().toString());
+                salaryMax = Integer.parseInt(mEtXinzi2.getText().toString());
+            } catch (NumberFormatException e) {
+                ToastUtil.makeToast(mActivity, "请填写正确的薪资");
+                return;
+            }
             if (salaryMin > salaryMax) {
                 ToastUtil.makeToast(mActivity, "薪资下限不能大于薪资上限");
                 // Only the lower bound is cleared and focused; the upper bound is kept.

@@ -549,12 +549,17 @@ public class PublishWorkActivity extends BaseActivity {
                 ToastUtil.makeToast(mActivity, "请填写薪资上限");
                 return;
             }
-            // Compares the two bounds as integers. For example, lower "300" with upper "200"
-            // clears the lower field and focuses it; equal bounds pass.
-            if (Integer.parseInt(mEtXinzi.getText().toString()) > Integer.parseInt(mEtXinzi2.getText().toString())) {
-                ToastUtil.makeToast(mActivity, "薪资下限不能大于薪资上限");
-                mEtXinzi.setText("");
-                mEtXinzi.requestFocus();
+            // Compares the two bounds as integers; a bound that isn't one gets a toast. For example,
+            // lower "300" with upper "200" clears the lower field and focuses it; equal bounds pass.
+            try {
+                if (Integer.parseInt(mEtXinzi.getText().toString()) > Integer.parseInt(mEtXinzi2.getText().toString())) {
+                    ToastUtil.makeToast(mActivity, "薪资下限不能大于薪资上限");
+                    mEtXinzi.setText("");
+                    mEtXinzi.requestFocus();
+                    return;
+                }
+            } catch (NumberFormatException e) {
+                ToastUtil.makeToast(mActivity, "请填写正确的薪资");
                 return;
             }
             // Sent as "lower-upper", e.g. "100-200"; a negotiable salary sends an empty string.

@@ -737,9 +737,9 @@ public class WorkDetailForPublisherEditActivity extends BaseActivity {
             return;
         }
         String salary = "";
-        // A range is required only while the salary view is visible. A lower bound above the upper
-        // bound clears the lower field. The value is sent as "low-high", the same form initView
-        // parses.
+        // A range is required only while the salary view is visible. A bound that isn't an integer
+        // gets a toast, and a lower bound above the upper bound clears the lower field. The value is
+        // sent as "low-high", the same form initView parses.
         if (mViewXinzi.getVisibility() == View.VISIBLE) {
             if (mEtXinzi.getText().toString().trim().length() == 0) {
                 ToastUtil.makeToast(mActivity, "请填写薪资下限");
@@ -749,10 +749,15 @@ public class WorkDetailForPublisherEditActivity extends BaseActivity {
                 ToastUtil.makeToast(mActivity, "请填写薪资上限");
                 return;
             }
-            if (Integer.parseInt(mEtXinzi.getText().toString()) > Integer.parseInt(mEtXinzi2.getText().toString())) {
-                ToastUtil.makeToast(mActivity, "薪资下限不能大于薪资上限");
-                mEtXinzi.setText("");
-                mEtXinzi.requestFocus();
+            try {
+                if (Integer.parseInt(mEtXinzi.getText().toString()) > Integer.parseInt(mEtXinzi2.getText().toString())) {
+                    ToastUtil.makeToast(mActivity, "薪资下限不能大于薪资上限");
+                    mEtXinzi.setText("");
+                    mEtXinzi.requestFocus();
+                    return;
+                }
+            } catch (NumberFormatException e) {
+                ToastUtil.makeToast(mActivity, "请填写正确的薪资");
                 return;
             }
             salary = mEtXinzi.getText().toString() + "-" + mEtXinzi2.getText().toString();
