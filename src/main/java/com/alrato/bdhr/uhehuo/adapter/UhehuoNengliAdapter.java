@@ -88,8 +88,8 @@ public class UhehuoNengliAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
 
         viewHolder.itemView.setOnClickListener(null);
-        // When an add listener is set, a status 1 item calls onAddClick. Other items here get the
-        // same item listener that the block below also sets.
+        // When an add listener is set, a status 1 item calls onAddClick and other items get the
+        // item listener.
         if (mOnAddClickLitener != null) {
             if (1 == bean.getStatus()) {
                 viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -110,10 +110,8 @@ public class UhehuoNengliAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             }
         }
 
-        // This block runs after the one above, so where both apply, this listener is the one kept.
-        // With an item listener set, a status 1 item not named "不限" ends up calling onItemClick
-        // instead of onAddClick.
-        if (mOnItemClickLitener != null && !"不限".equals(bean.getName())) {
+        // Without an add listener, the item listener is set here for every item not named "不限".
+        if (mOnAddClickLitener == null && mOnItemClickLitener != null && !"不限".equals(bean.getName())) {
             viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
