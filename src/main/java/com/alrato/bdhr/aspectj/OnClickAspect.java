@@ -14,6 +14,7 @@ import org.aspectj.lang.annotation.Pointcut;
 public class OnClickAspect {
 
     //列表条目点击的切点
+    @Pointcut("execution(@com.alrato.bdhr.aspectj.OnclickJ * *(..))")
     public void onItemClickMethod() {
     }
     @Around("onItemClickMethod()")
