@@ -41,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -206,10 +207,13 @@ public class PartnerMarketJobsTest {
             t.setInviteTime(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(System.currentTimeMillis() - daysAgo * 86_400_000L)));
             DBService.saveInViteTime(t);
         }
-        UhehuoHomePageForCustomerActivity page = Robolectric.buildActivity(UhehuoHomePageForCustomerActivity.class, new Intent()
-                .putExtra("appUserUUID", "u002").putExtra("uuid", "mr002").putExtra("head", R.drawable.icon)).setup().get();
+        ActivityController<UhehuoHomePageForCustomerActivity> opened = Robolectric.buildActivity(UhehuoHomePageForCustomerActivity.class, new Intent()
+                .putExtra("appUserUUID", "u002").putExtra("uuid", "mr002").putExtra("head", R.drawable.icon)).setup();
+        UhehuoHomePageForCustomerActivity page = opened.get();
         waitAsTimePasses("profile", () -> findShown(page, "李四") != null);
-        return ((TextView) page.findViewById(R.id.lay_hezuo)).getText().toString();
+        String button = ((TextView) page.findViewById(R.id.lay_hezuo)).getText().toString();
+        opened.destroy(); // the page's other replies are cut off, so none lands after the test
+        return button;
     }
 
     /**
